@@ -1,0 +1,8 @@
+package app.assistant;
+
+/**
+ * Single-method source of an order id as a String.
+ */
+public interface OrderIdHolder {
+    String getOrderId();
+}

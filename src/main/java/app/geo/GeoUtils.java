@@ -1,0 +1,203 @@
+package app.geo;
+
+import android.graphics.Point;
+import android.location.Location;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.didi.map.core.point.DoublePoint;
+import com.didi.map.core.point.GeoPoint;
+import com.didi.map.outer.model.LatLng;
+
+/**
+ * Two projections live here. LatLng2Mercator/toLatLng use a 2^28-unit world with y growing
+ * southward. latToY/lngToX and their inverses use meter-scaled units with y growing northward.
+ */
+public class GeoUtils {
+    public static final int ADDITION_Y = 30240971;
+    public static final double CONVERT_ANGLE = 114.59155902616465;
+    public static final double CONVERT_ANGLE_HALF = 0.008726646259971648;
+    public static final double CONVERT_ANGLE_TWO = 0.017453292519943295;
+    public static final int FULL_LON_DIS = 20037508;
+    public static final double PER_LON_DIS = 111319.49077777778;
+
+    /**
+     * Returns -1 for null, empty or unparsable input, so a literal "-1" cannot be told apart from
+     * a failure.
+     */
+    public static long parseLong(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return -1;
+        }
+        try {
+            return Long.parseLong(str);
+        } catch (Exception unused) {
+            return -1;
+        }
+    }
+
+    /**
+     * Initial bearing from the first point to the second, in degrees within [0, 360). Returns 0 if
+     * either point is null.
+     */
+    public static float bearing(LatLng latLng, LatLng latLng2) {
+        if (latLng == null || latLng2 == null) {
+            return 0.0f;
+        }
+        // The array must hold more than one slot, or distanceBetween never writes the bearing.
+        float[] fArr = new float[10];
+        distanceBetween(latLng.latitude, latLng.longitude, latLng2.latitude, latLng2.longitude, fArr);
+        return fArr[1];
+    }
+
+    /**
+     * The result is in 2^28-per-world Mercator units, not meters, and it grows with latitude.
+     */
+    public static double planarDistance(LatLng latLng, LatLng latLng2) {
+        DoublePoint a = LatLng2Mercator(latLng);
+        DoublePoint a2 = LatLng2Mercator(latLng2);
+        return Math.sqrt(Math.pow(a.x - a2.x, 2.0d) + Math.pow(a.y - a2.y, 2.0d));
+    }
+
+    // Mercator projection onto a plane whose world size is 2^28 units.
+    public static DoublePoint LatLng2Mercator(LatLng latLng) {
+        double log = Math.log(Math.tan((latLng.latitude + 90.0d) * 0.008726646259971648d)) / 0.017453292519943295d;
+        DoublePoint doublePoint = new DoublePoint();
+        doublePoint.x = (latLng.longitude + 180.0d) / 360.0d * 2.68435456E8d;
+        doublePoint.y = (180.0d - log) / 360.0d * 2.68435456E8d;
+        return doublePoint;
+    }
+
+    public static Point toScreenPoint(GeoPoint geoPoint) {
+        if (geoPoint != null) {
+            return new Point(removeLngOffset(lngToX(((double) geoPoint.getLongitudeE6()) / 1000000.0d)), removeLatOffset(latToY(((double) geoPoint.getLatitudeE6()) / 1000000.0d)));
+        }
+        throw new IllegalArgumentException("point is null");
+    }
+
+    /**
+     * The bearing from Location.distanceBetween is shifted from (-180, 180] into [0, 360), so -90
+     * becomes 270.
+     */
+    public static void distanceBetween(double d, double d2, double d3, double d4, float[] fArr) {
+        if (fArr != null && fArr.length >= 1) {
+            Location.distanceBetween(d, d2, d3, d4, fArr);
+            if (fArr.length > 1) {
+                float f = fArr[1];
+                if (f < 0.0f) {
+                    fArr[1] = f + 360.0f;
+                }
+            }
+            // The ellipsoidal distance is overwritten with the spherical haversine one, so it
+            // matches distance() and haversineDistance().
+            fArr[0] = (float) haversine(d, d2, d3, d4);
+            return;
+        }
+        throw new IllegalArgumentException("results is null or has length < 1");
+    }
+
+    public static float distance(@NonNull LatLng latLng, @NonNull LatLng latLng2) {
+        return (float) haversine(latLng.latitude, latLng.longitude, latLng2.latitude, latLng2.longitude);
+    }
+
+    /**
+     * Gives 30240971 at latitude 0, since tan(pi/4) = 1 and log 1 = 0. 0.0087... is pi/360 and
+     * 0.0174... is pi/180, so the log term is Mercator y in degrees, scaled to meters by
+     * PER_LON_DIS.
+     */
+    public static int latToY(double d) {
+        return (int) (((Math.log(Math.tan((d + 90.0d) * 0.008726646259971648d)) / 0.017453292519943295d) * 111319.49077777778d) + 30240971.0d);
+    }
+
+    /**
+     * i is x and i2 is y in offset-free units. Both are rebased before inversion, and the E6
+     * values are truncated toward zero.
+     */
+    public static void fillGeoPoint(int i, int i2, GeoPoint geoPoint) {
+        geoPoint.setLatitudeE6((int) (yToLat(addLatOffset(i2)) * 1000000.0d));
+        geoPoint.setLongitudeE6((int) (pixelToLng(addLngOffset(i)) * 1000000.0d));
+    }
+
+    public static GeoPoint geoPointFromPixel(int i, int i2) {
+        GeoPoint geoPoint = new GeoPoint();
+        fillGeoPoint(i, i2, geoPoint);
+        return geoPoint;
+    }
+
+    public static double toRadians(double d) {
+        return (d * 3.141592653589793d) / 180.0d;
+    }
+
+    /**
+     * Inverse of latToY. 114.59... is 360/pi, which undoes the pi/360 scaling.
+     */
+    public static double yToLat(int i) {
+        return (Math.atan(Math.exp((((double) (i - ADDITION_Y)) / PER_LON_DIS) * CONVERT_ANGLE_TWO)) * CONVERT_ANGLE) - 90.0d;
+    }
+
+    public static double haversineDistance(LatLng latLng, LatLng latLng2) {
+        return haversine(latLng.latitude, latLng.longitude, latLng2.latitude, latLng2.longitude);
+    }
+
+    /**
+     * The offset is added inside lngToX/latToY before the int cast, so for most inputs the cast
+     * truncates a positive value, and removing the offset afterwards gives the screen coordinate.
+     */
+    public static Point toScreenPoint(LatLng latLng) {
+        if (latLng != null) {
+            return new Point(removeLngOffset(lngToX(latLng.longitude)), removeLatOffset(latToY(latLng.latitude)));
+        }
+        throw new IllegalArgumentException("point is null");
+    }
+
+    public static int addLatOffset(int i) {
+        return i + ADDITION_Y;
+    }
+
+    public static int addLngOffset(int i) {
+        return i + 20037508;
+    }
+
+    /**
+     * Inverse of lngToX: 20037508 maps back to longitude 0.
+     */
+    public static double pixelToLng(int i) {
+        return ((double) (i - 20037508)) / 111319.49077777778d;
+    }
+
+    /**
+     * Inputs are in degrees. The result is in meters on a sphere of radius 6371 km.
+     */
+    public static double haversine(double d, double d2, double d3, double d4) {
+        double radians = toRadians(d3 - d);
+        double radians2 = toRadians(d4 - d2);
+        double radians3 = toRadians(d);
+        double radians4 = toRadians(d3);
+        // This is the haversine term in [0, 1]. The atan2 form stays stable for nearly identical
+        // and nearly antipodal points.
+        double sin = (Math.sin(radians / 2.0d) * Math.sin(radians / 2.0d)) + (Math.sin(radians2 / 2.0d) * Math.sin(radians2 / 2.0d) * Math.cos(radians3) * Math.cos(radians4));
+        return Math.atan2(Math.sqrt(sin), Math.sqrt(1.0d - sin)) * 2.0d * 6371.0d * 1000.0d;
+    }
+
+    public static int removeLatOffset(int i) {
+        return i - 30240971;
+    }
+
+    // Inverse of LatLng2Mercator.
+    public static LatLng toLatLng(DoublePoint doublePoint) {
+        double d = 180.0d - ((doublePoint.y * 360.0d) / 2.68435456E8d);
+        return new LatLng((Math.atan(Math.exp(d * 0.017453292519943295d)) / 0.008726646259971648d) - 90.0d, ((doublePoint.x * 360.0d) / 2.68435456E8d) - 180.0d);
+    }
+
+    /**
+     * Longitude 0 gives 20037508 and longitude 180 gives about 40075016.
+     */
+    public static int lngToX(double d) {
+        return (int) ((d * 111319.49077777778d) + 2.0037508E7d);
+    }
+
+    public static int removeLngOffset(int i) {
+        return i - 20037508;
+    }
+}

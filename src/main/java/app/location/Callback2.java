@@ -1,0 +1,11 @@
+package app.location;
+
+/**
+ * Signals an event with no arguments and no return value.
+ */
+public interface Callback2 {
+    /**
+     * Callback
+     */
+    void onCallback();
+}

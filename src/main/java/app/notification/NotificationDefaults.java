@@ -1,0 +1,7 @@
+package app.notification;
+
+/**
+ * Declares no members, and final prevents subclassing.
+ */
+public final class NotificationDefaults {
+}

@@ -1,0 +1,60 @@
+package app.offline
+
+import com.didichuxing.pkg.download.OfflinePkgMgr
+import logging.Logger2
+import resource.Response2
+import resource.ResponseBuilder
+import util.MimeTypes
+import web.intercept.ResourceInterceptor
+import java.io.InputStream
+import java.net.URLDecoder
+import java.util.HashMap
+
+class OfflineBundleInterceptor : ResourceInterceptor {
+
+    private val TAG = "OfflineBundleInterceptor"
+
+    override fun intercept2(chain: ResourceInterceptor.Chain): Response2? {
+        val request = chain.request()
+        val startTime = System.currentTimeMillis()
+        val url = request.url?.toString() ?: ""
+        var offline: InputStream? = null
+        if (url.isNotEmpty() && OfflineBundle.isInitialized()) {
+            // Percent-escapes are decoded first, so an encoded "?" also ends the looked-up path.
+            val nonQueryUrl = URLDecoder.decode(url, "UTF-8")
+            // Only a decoded URL with a query is cut at the "?"; otherwise the original URL is looked up
+            val index = nonQueryUrl.indexOf("?")
+            val pkgPath = if (index != -1) nonQueryUrl.substring(0, index) else url
+            offline = OfflinePkgMgr.getInstance().getPkgOffline(pkgPath)
+            Logger2.log(TAG, "try get Offline bundle path:$pkgPath")
+        } else {
+            Logger2.log(TAG, "url is empty or OfflineBundle is not init")
+        }
+        if (offline != null) {
+            // On a hit the whole stream is read into memory and the chain is never called.
+            val builder = ResponseBuilder();
+            builder.setCharset("UTF-8")
+            val targetUrl = url
+            // The MIME type is taken from the full original URL, query included, not from pkgPath.
+            val mimeType = MimeTypes.getMimeType(targetUrl)
+            Logger2.log(TAG, "request url mimeType is $mimeType")
+            builder.setMimeType(mimeType)
+            builder.setData(offline.readBytes())
+            builder.setStatusCode(1)
+            val header = HashMap<String, String>()
+            header["fusion_source"] = "offline"
+            header["Access-Control-Allow-Origin"] = "*"
+            builder.setResponseHeaders(header)
+            Logger2.log(TAG, "offline bundle hit  $targetUrl")
+            request.startTime()?.setOfflineHit(1)
+            request.startTime()?.setDuration(System.currentTimeMillis() - startTime)
+            return builder
+        }
+        // A miss, empty URL or uninitialized bundle records 0 and hands the request to the rest of
+        // the chain.
+        request.startTime()?.setOfflineHit(0)
+        request.startTime()?.setDuration(System.currentTimeMillis() - startTime)
+        return chain.proceed(request)
+    }
+
+}

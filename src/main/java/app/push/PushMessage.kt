@@ -1,0 +1,15 @@
+package app.push
+
+import app.annotation.Keep2
+
+@Keep2
+interface PushMessage {
+
+    /**
+     * msg may be null; any Throwable may escape, so callers must catch it.
+     */
+    @Throws(Throwable::class)
+    fun setPayload(msg: String?)
+
+    fun getMsgType(): Int
+}

@@ -1,0 +1,14 @@
+package com.didi.sdk.foundation.core.audiorecorder
+
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
+
+internal class BizOrderServingManagerSupplier(
+    private val provider: AudioRecordServiceProviderImpl,
+) : () -> AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager? {
+
+    /**
+     * Looked up per call; null if the locale context or bizManagers is null.
+     */
+    override fun invoke(): AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager? =
+        provider.localeContext()?.bizManagers?.bizOrderServingManager
+}

@@ -1,0 +1,13 @@
+package com.didi.sdk.foundation.core.audiorecorder
+
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
+
+internal class BizPassportManagerSupplier(
+    private val provider: AudioRecordServiceProviderImpl
+) : () -> AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager? {
+
+    override fun invoke(): AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager? {
+        // Read on each call, not cached; null if there is no locale context.
+        return provider.localeContext()?.bizManagers?.bizPassportManager
+    }
+}

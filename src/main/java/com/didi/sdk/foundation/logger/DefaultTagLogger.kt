@@ -1,0 +1,249 @@
+package com.didi.sdk.foundation.logger
+
+import androidx.annotation.RestrictTo
+
+/**
+ * Forwards every call to [SlaveLogger]; calls without a tag are logged under the "default" tag.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+class DefaultTagLogger : SlaveLogger(), Logger2 {
+
+    /**
+     * A null tag is passed on as null here and in every method that takes a tag; it is never
+     * replaced with "default".
+     */
+    override fun logDebugTagged(tag: String?, msg: String?) {
+        // The super call binds to SlaveLogger's three-argument method, so an override with the
+        // same signature added in this class would not be re-entered by these forwards.
+        super.d(tag,msg,null)
+    }
+
+    /**
+     * Every untagged method spells the tag as the literal "default"; changing it in only some of
+     * them splits untagged output across two tags.
+     */
+    override fun logNoticeDefault(msg: String?) {
+        super.logAlert("default",msg,null)
+    }
+
+    override fun logDebugDefault(msg: String?) {
+        super.d("default",msg,null)
+    }
+
+    override fun logInfoTagged(tag: String?, msg: String?) {
+        super.logFlag(tag,msg,null)
+    }
+
+    /**
+     * The throwable is forwarded exactly as given, so a null here reaches SlaveLogger the same way
+     * as the literal null the plain variants pass.
+     */
+    override fun logWarnDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.info("default",msg,throwable)
+    }
+
+    /**
+     * This goes to debug, not to the three-argument d that logDebugDefault uses; SlaveLogger has
+     * both methods.
+     */
+    override fun d(msg: String?) {
+        super.debug("default",msg,null)
+    }
+
+    override fun e(msg: String?) {
+        super.error("default",msg,null)
+    }
+
+    override fun logErrorDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.error("default",msg,throwable)
+    }
+
+    override fun logTraceDefault(msg: String?) {
+        super.logBroadcast("default",msg,null)
+    }
+
+    override fun logNoticeDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.logFlag("default",msg,throwable)
+    }
+
+    override fun logAlertDefault(msg: String?) {
+        super.logTrace("default",msg,null)
+    }
+
+    override fun logCriticalDefault(msg: String?) {
+        super.logPublish("default",msg,null)
+    }
+
+    override fun logFatalDefault(msg: String?) {
+        super.info("default",msg,null)
+    }
+
+    override fun logEmergencyTagged(tag: String?, msg: String?) {
+        super.logEmergency(tag,msg,null)
+    }
+
+    override fun logWtfDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.logPrint("default",msg,throwable)
+    }
+
+    override fun logPrintTagged(tag: String?, msg: String?) {
+        super.logPrint(tag,msg,null)
+    }
+
+    override fun logOutputDefault(msg: String?) {
+        super.logEmit("default",msg,null)
+    }
+
+    override fun logReportTagged(tag: String?, msg: String?) {
+        super.logReport(tag,msg,null)
+    }
+
+    override fun logEmitTagged(tag: String?, msg: String?) {
+        super.logEmit(tag,msg,null)
+    }
+
+    override fun logWriteDefault(msg: String?) {
+        super.verbose("default",msg,null)
+    }
+
+    override fun logDumpDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.warn("default",msg,throwable)
+    }
+
+    override fun logShowDefault(msg: String?) {
+        super.logSignal("default",msg,null)
+    }
+
+    override fun logNoteDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.logMark("default",msg,throwable)
+    }
+
+    override fun logMarkTagged(tag: String?, msg: String?) {
+        super.logMark(tag,msg,null)
+    }
+
+    override fun logSignalTagged(tag: String?, msg: String?) {
+        super.logSignal(tag,msg,null)
+    }
+
+    override fun logIssueTagged(tag: String?, msg: String?) {
+        super.logIssue(tag,msg,null)
+    }
+
+    override fun logRaiseDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.logTrace("default",msg,throwable)
+    }
+
+    override fun logRecordDefault(msg: String?) {
+        super.logReport("default",msg,null)
+    }
+
+    override fun logFlagDefault(msg: String?) {
+        super.logFlag("default",msg,null)
+    }
+
+    override fun logAlarmDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.debug("default",msg,throwable)
+    }
+
+    override fun logEventDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.logPublish("default",msg,throwable)
+    }
+
+    override fun logTellDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.logSignal("default",msg,throwable)
+    }
+
+    override fun logSayDefault(msg: String?) {
+        super.logPrint("default",msg,null)
+    }
+
+    override fun logEchoDefault(msg: String?) {
+        super.logEmergency("default",msg,null)
+    }
+
+    override fun logPublishTagged(tag: String?, msg: String?) {
+        super.logPublish(tag,msg,null)
+    }
+
+    override fun logBroadcastTagged(tag: String?, msg: String?) {
+        super.logBroadcast(tag,msg,null)
+    }
+
+    override fun logPostDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.logReport("default",msg,throwable)
+    }
+
+    override fun logSendDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.logEmit("default",msg,throwable)
+    }
+
+    override fun logPushDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.verbose("default",msg,throwable)
+    }
+
+    override fun logSubmitDefault(msg: String?) {
+        super.warn("default",msg,null)
+    }
+
+    override fun logSpillDefault(msg: String?) {
+        super.logIssue("default",msg,null)
+    }
+
+    override fun logTraceTagged(tag: String?, msg: String?) {
+        super.logTrace(tag,msg,null)
+    }
+
+    override fun logTraceDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.logIssue("default",msg,throwable)
+    }
+
+    override fun logAnnounceDefault(msg: String?) {
+        super.logMark("default",msg,null)
+    }
+
+    override fun logAssertDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.logEmergency("default",msg,throwable)
+    }
+
+    override fun i(tag: String?, msg: String?) {
+        super.info(tag,msg,null)
+    }
+
+    override fun logAlertTagged(tag: String?, msg: String?) {
+        super.logAlert(tag,msg,null)
+    }
+
+    override fun logAlertDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.logAlert("default",msg,throwable)
+    }
+
+    override fun v(tag: String?, msg: String?) {
+        super.verbose(tag,msg,null)
+    }
+
+    override fun w(tag: String?, msg: String?) {
+        super.warn(tag,msg,null)
+    }
+
+    override fun logDebugDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.d("default",msg,throwable)
+    }
+
+    override fun d(tag: String?, msg: String?) {
+        super.debug(tag,msg,null)
+    }
+
+    override fun e(tag: String?, msg: String?) {
+        super.error(tag,msg,null)
+    }
+
+    /**
+     * The second parameter is a Throwable, unlike i(tag, msg) above, so a call such as i("x",
+     * null) matches both overloads and does not compile until the null is given a type.
+     */
+    override fun i(msg: String?, throwable: Throwable?) {
+        super.logBroadcast("default",msg,throwable)
+    }
+
+}

@@ -1,0 +1,365 @@
+package com.didi.sdk.foundation.logger
+
+import com.didi.sdk.business.api.LogConfig
+import java.util.Objects
+
+/**
+ * Logger that forwards every call to the wrapped [slave] logger.
+ */
+class LogFacade private constructor(
+        private val slave: Logger2 = DefaultTagLogger()
+) : Logger2 {
+
+    // Holds the lazily created shared instance.
+    private object Holder {
+        /**
+         * The JVM initializes this object on first access to Holder, and class initialization runs
+         * once and is thread-safe. Building the facade is therefore deferred until getInstance is
+         * first called, and concurrent first calls still get a single instance. It uses the
+         * constructor default, so the wrapped logger is a DefaultTagLogger.
+         */
+        val defaultInstance = LogFacade()
+    }
+
+    /**
+     * The constructor is private and Holder is its only caller, so getInstance is the only way to
+     * obtain a LogFacade. Every caller shares the same wrapped logger and its configuration.
+     */
+    companion object {
+
+        /**
+         * This lets Java callers write LogFacade.getInstance() without going through Companion.
+         */
+        @JvmStatic
+        fun getInstance(): LogFacade {
+            // Each call returns the same object, so configuration applied through one reference is
+            // seen by all holders of the facade.
+            return Holder.defaultInstance
+        }
+    }
+
+    /**
+     * Each override passes its arguments unchanged, nulls included, and adds no level filtering,
+     * formatting or exception handling. Null tags, messages and throwables are handled entirely by
+     * the wrapped logger, and anything it throws reaches the caller.
+     */
+    override fun logAssertTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logAssertTaggedThrowable(tag, msg, throwable)
+    }
+
+    /**
+     * This forwards with no checks of its own, so a config with a null context passes straight to
+     * the wrapped logger. Use initWithConfig when the context must be present.
+     */
+    override fun setConfig(config: LogConfig) {
+        slave.setConfig(config)
+    }
+
+    /**
+     * The tagged, default and throwable variants map one to one onto the wrapped logger's methods
+     * of the same name. A new Logger2 method needs a matching override here that delegates the
+     * same way.
+     */
+    override fun logDebugTagged(tag: String?, msg: String?) {
+        slave.logDebugTagged(tag, msg)
+    }
+
+    /**
+     * Use this to configure the shared logger instead of setConfig. It fails fast on a missing
+     * context and leaves the current configuration untouched when it throws.
+     */
+    fun initWithConfig(config: LogConfig) {
+        // requireNonNull throws NullPointerException with this message before setConfig runs, so a
+        // config without a context never reaches the wrapped logger by this path.
+        Objects.requireNonNull(config.context, "The context of logger shouldn't be null.")
+        setConfig(config)
+    }
+
+    override fun logNoticeDefault(msg: String?) {
+        slave.logNoticeDefault(msg)
+    }
+
+    override fun logDebugDefault(msg: String?) {
+        slave.logDebugDefault(msg)
+    }
+
+    override fun logInfoTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logInfoTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logInfoTagged(tag: String?, msg: String?) {
+        slave.logInfoTagged(tag, msg)
+    }
+
+    override fun logWarnDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logWarnDefaultThrowable(msg, throwable)
+    }
+
+    override fun logVerboseDefault(msg: String?) {
+        slave.logVerboseDefault(msg)
+    }
+
+    /**
+     * The facade keeps no buffer of its own, so flushing here only flushes whatever the wrapped
+     * logger holds.
+     */
+    override fun flush() {
+        slave.flush()
+    }
+
+    override fun logErrorDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logErrorDefaultThrowable(msg, throwable)
+    }
+
+    override fun logTraceDefault(msg: String?) {
+        slave.logTraceDefault(msg)
+    }
+
+    override fun logNoticeDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logNoticeDefaultThrowable(msg, throwable)
+    }
+
+    override fun logAlertDefault(msg: String?) {
+        slave.logAlertDefault(msg)
+    }
+
+    override fun logCriticalDefault(msg: String?) {
+        slave.logCriticalDefault(msg)
+    }
+
+    override fun logFatalDefault(msg: String?) {
+        slave.logFatalDefault(msg)
+    }
+
+    override fun logEmergencyTagged(tag: String?, msg: String?) {
+        slave.logEmergencyTagged(tag, msg)
+    }
+
+    override fun logEmitTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logEmitTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logWtfDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logWtfDefaultThrowable(msg, throwable)
+    }
+
+    override fun logPrintTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logPrintTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logReportTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logReportTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logPrintTagged(tag: String?, msg: String?) {
+        slave.logPrintTagged(tag, msg)
+    }
+
+    override fun logOutputDefault(msg: String?) {
+        slave.logOutputDefault(msg)
+    }
+
+    override fun logReportTagged(tag: String?, msg: String?) {
+        slave.logReportTagged(tag, msg)
+    }
+
+    override fun logEmitTagged(tag: String?, msg: String?) {
+        slave.logEmitTagged(tag, msg)
+    }
+
+    override fun logWriteDefault(msg: String?) {
+        slave.logWriteDefault(msg)
+    }
+
+    override fun logSendTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logSendTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logDumpDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logDumpDefaultThrowable(msg, throwable)
+    }
+
+    override fun logDumpTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logDumpTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logShowDefault(msg: String?) {
+        slave.logShowDefault(msg)
+    }
+
+    override fun logShowTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logShowTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logNoteDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logNoteDefaultThrowable(msg, throwable)
+    }
+
+    override fun logMarkTagged(tag: String?, msg: String?) {
+        slave.logMarkTagged(tag, msg)
+    }
+
+    override fun logSignalTagged(tag: String?, msg: String?) {
+        slave.logSignalTagged(tag, msg)
+    }
+
+    override fun logIssueTagged(tag: String?, msg: String?) {
+        slave.logIssueTagged(tag, msg)
+    }
+
+    override fun logRaiseDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logRaiseDefaultThrowable(msg, throwable)
+    }
+
+    override fun logNoteTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logNoteTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logRecordDefault(msg: String?) {
+        slave.logRecordDefault(msg)
+    }
+
+    override fun logFlagDefault(msg: String?) {
+        slave.logFlagDefault(msg)
+    }
+
+    override fun logAlarmDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logAlarmDefaultThrowable(msg, throwable)
+    }
+
+    override fun logEventDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logEventDefaultThrowable(msg, throwable)
+    }
+
+    override fun logTellDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logTellDefaultThrowable(msg, throwable)
+    }
+
+    override fun logSayDefault(msg: String?) {
+        slave.logSayDefault(msg)
+    }
+
+    override fun logEchoDefault(msg: String?) {
+        slave.logEchoDefault(msg)
+    }
+
+    override fun logPublishTagged(tag: String?, msg: String?) {
+        slave.logPublishTagged(tag, msg)
+    }
+
+    override fun logBroadcastTagged(tag: String?, msg: String?) {
+        slave.logBroadcastTagged(tag, msg)
+    }
+
+    override fun logPostDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logPostDefaultThrowable(msg, throwable)
+    }
+
+    override fun logSendDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logSendDefaultThrowable(msg, throwable)
+    }
+
+    override fun logPostTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logPostTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logPushTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logPushTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logPushDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logPushDefaultThrowable(msg, throwable)
+    }
+
+    override fun logSubmitDefault(msg: String?) {
+        slave.logSubmitDefault(msg)
+    }
+
+    override fun logSpillDefault(msg: String?) {
+        slave.logSpillDefault(msg)
+    }
+
+    override fun logSubmitTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logSubmitTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logSpillTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logSpillTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logTraceTagged(tag: String?, msg: String?) {
+        slave.logTraceTagged(tag, msg)
+    }
+
+    override fun logTraceTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logTraceTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logTraceDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logTraceDefaultThrowable(msg, throwable)
+    }
+
+    override fun logAlarmTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logAlarmTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logEventTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logEventTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logAnnounceDefault(msg: String?) {
+        slave.logAnnounceDefault(msg)
+    }
+
+    override fun logWarnTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logWarnTaggedThrowable(tag, msg, throwable)
+    }
+
+    override fun logAssertDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logAssertDefaultThrowable(msg, throwable)
+    }
+
+    override fun logInfoDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logInfoDefaultThrowable(msg, throwable)
+    }
+
+    override fun logAlertTagged(tag: String?, msg: String?) {
+        slave.logAlertTagged(tag, msg)
+    }
+
+    override fun logAlertDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logAlertDefaultThrowable(msg, throwable)
+    }
+
+    override fun logVerboseTagged(tag: String?, msg: String?) {
+        slave.logVerboseTagged(tag, msg)
+    }
+
+    override fun logWarnTagged(tag: String?, msg: String?) {
+        slave.logWarnTagged(tag, msg)
+    }
+
+    override fun logDebugDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logDebugDefaultThrowable(msg, throwable)
+    }
+
+    override fun logDebugTaggedPair(tag: String?, msg: String?) {
+        slave.logDebugTaggedPair(tag, msg)
+    }
+
+    override fun logErrorDefault(msg: String?) {
+        slave.logErrorDefault(msg)
+    }
+
+    override fun logEchoTagged(tag: String?, msg: String?) {
+        slave.logEchoTagged(tag, msg)
+    }
+
+    override fun logErrorTagged(tag: String?, msg: String?) {
+        slave.logErrorTagged(tag, msg)
+    }
+
+    override fun logDebugTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logDebugTaggedThrowable(tag, msg, throwable)
+    }
+}

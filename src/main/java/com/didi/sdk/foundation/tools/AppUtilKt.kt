@@ -1,0 +1,59 @@
+package com.didi.sdk.foundation.tools
+
+import android.app.ActivityManager
+import android.content.Context
+import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.tools.utils.AppProcessUtil
+import com.peltelin.driver.util.SystemServiceUtil
+
+class AppUtil {
+    companion object {
+        @JvmStatic
+        fun bringToFront(context: Context) {
+            // The task to raise comes from the current activity, so nothing moves without one.
+            val homeActivity = AppEnvironment.currentActivity()
+            if (homeActivity == null) {
+                LogUtil2.getLogger().info("bringActivityToFront fail")
+            } else {
+                // Any failure to raise the task, such as a missing REORDER_TASKS permission, is
+                // logged and not rethrown.
+                try {
+                    val ctx = context.applicationContext
+                    // "activity" is Context.ACTIVITY_SERVICE.
+                    val am = SystemServiceUtil.getSystemService(ctx, "activity") as ActivityManager
+                    // Flag 1 is ActivityManager.MOVE_TASK_WITH_HOME, so the home screen stays
+                    // behind the task when it is raised.
+                    am.moveTaskToFront(homeActivity.taskId, 1)
+                } catch (t: Exception) {
+                    LogUtil2.getLogger().error("AppUtil", "failed to bringActivityToFront. ", t)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun bringTopActivityToFront() {
+            val homeActivity = AppEnvironment.currentActivity()
+            if (homeActivity == null) {
+                AppEnvironment.logWarn("bringActivityToFront fail")
+            } else {
+                try {
+                    val ctx = AppEnvironment.appContext()
+                    val am = SystemServiceUtil.getSystemService(ctx, "activity") as ActivityManager
+                    am.moveTaskToFront(homeActivity.taskId, 1)
+                } catch (t: Exception) {
+                    AppEnvironment.logError("AppUtil failed to bringActivityToFront. ", t)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun bringToFrontIfBackground() {
+            val ctx = AppEnvironment.appContext()
+            val isForeground = AppProcessUtil.Checker.isAppForeground(ctx)
+            // Skipped while already in the foreground.
+            if (!isForeground) {
+                bringToFront(ctx)
+            }
+        }
+    }
+}

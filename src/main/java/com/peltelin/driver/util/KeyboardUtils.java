@@ -1,0 +1,115 @@
+package com.peltelin.driver.util;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
+
+public final class KeyboardUtils {
+    /**
+     * 0 means no baseline yet. It is static, so the value is shared across activities and is not
+     * reset when the listener is removed.
+     */
+    public static int windowHeight = 0;
+    /**
+     * Only one listener exists at a time. Later addKeyboardListener calls are ignored until
+     * removeGlobalLayoutListener clears it.
+     */
+    public static ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+
+    public static void setWindowHeight(int windowHeight2) {
+        windowHeight = windowHeight2;
+    }
+
+    public static int getWindowHeight() {
+        return windowHeight;
+    }
+
+    /**
+     * "input_method" is Context.INPUT_METHOD_SERVICE, and flag 1 is SHOW_IMPLICIT.
+     */
+    public static void showSoftInput2(View view) {
+        if (view != null) {
+            ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+        }
+    }
+
+    /**
+     * Flag 2 is HIDE_NOT_ALWAYS.
+     */
+    public static void hideSoftInput(View view) {
+        if (view != null) {
+            ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 2);
+        }
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    public static void setHideKeyboardOnTouch(View view) {
+        if (view != null) {
+            view.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View view, MotionEvent motionEvent) {
+                    // Action 0 is ACTION_DOWN. Returning false lets the touch continue to the
+                    // view's normal handling.
+                    if (motionEvent.getAction() == 0) {
+                        KeyboardUtils.hideSoftInput(view);
+                    }
+                    return false;
+                }
+            });
+        }
+    }
+
+    public interface OnKeyboardChangeListener {
+        void onKeyboardShown();
+
+        void onKeyboardHidden();
+    }
+
+    public static void addKeyboardListener(Activity activity, final OnKeyboardChangeListener onKeyboardChangeListener) {
+        if (onKeyboardChangeListener != null) {
+            if (globalLayoutListener == null) {
+                final View decorView = activity.getWindow().getDecorView();
+                globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        Rect rect = new Rect();
+                        decorView.getWindowVisibleDisplayFrame(rect);
+                        int i = rect.height();
+                        // The first layout only records the baseline height and fires no callback.
+                        if (KeyboardUtils.getWindowHeight() == 0) {
+                            KeyboardUtils.setWindowHeight(i);
+                        } else if (KeyboardUtils.getWindowHeight() != i) {
+                            // 可见高度减少超过100像素视为键盘弹出
+                            if (((double) (KeyboardUtils.getWindowHeight() - i)) > 100.0d) {
+                                // Any other change counts as hidden, including a small drop. From
+                                // a 1800 baseline: 1000 reports shown, then 1800 reports hidden,
+                                // and 1750 also reports hidden.
+                                onKeyboardChangeListener.onKeyboardShown();
+                            } else {
+                                onKeyboardChangeListener.onKeyboardHidden();
+                            }
+                            // The baseline moves to every new height, so each layout is compared
+                            // with the previous one, not the first.
+                            KeyboardUtils.setWindowHeight(i);
+                        }
+                    }
+                };
+                decorView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+            }
+        }
+    }
+
+    /**
+     * The static field is cleared even if the listener was added on another activity's decor view.
+     */
+    public static void removeGlobalLayoutListener(Activity activity) {
+        if (globalLayoutListener != null) {
+            activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+            globalLayoutListener = null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.peltelin.driver.util;
+
+/**
+ * Declares no members, and being final, it cannot be subclassed.
+ */
+public final class ReservedUtils {
+}

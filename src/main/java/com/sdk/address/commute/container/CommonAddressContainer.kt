@@ -1,0 +1,231 @@
+package com.sdk.address.commute.container
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.fragment.app.DialogFragment
+import com.didi.sdk.view.dialog.ConfirmDialog
+import com.sdk.address.R
+import com.sdk.address.address.widget.CommonAddressBackupServerLayout
+import com.sdk.address.commute.presenter.CommonAddressContract
+import com.sdk.address.commute.presenter.CommonAddressPresenter
+import com.sdk.address.commute.view.HomeCompanyItemView
+import com.sdk.address.util.AddressLog
+import com.sdk.address.util.PoiConverter
+import com.sdk.poibase.AddressParam
+import com.sdk.poibase.model.RpcPoi
+import com.sdk.poibase.model.common.RpcCommonPoi
+import ed0.ContainerContract.HostActivity
+import fd0.ActionDialog
+import td0.AddressChangeListener
+import td0.AddressSdk
+import java.lang.ref.WeakReference
+
+/**
+ * The type Common address container.
+ */
+class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(hostActivity),
+    CommonAddressContract.View2, HomeCompanyItemView.ItemActionListener {
+
+    override fun finishHost() {
+        host().finish()
+    }
+
+    override fun showLoading(cancelable: Boolean) {
+        host().showLoading(cancelable)
+    }
+
+    override fun dismissLoading() {
+        host().dismissLoading()
+    }
+
+    override fun updateHomeView2(homePoi: RpcCommonPoi?) {
+        AddressLog.d(TAG, "updateHomeView() displayName== ${homePoi?.displayName}")
+        mHomeItemView?.setPoi(homePoi)
+    }
+
+    override fun updateCompanyView2(companyPoi: RpcCommonPoi?) {
+        AddressLog.d(TAG, "updateCompanyView() displayName== ${companyPoi?.displayName}")
+        mCompanyItemView?.setPoi(companyPoi)
+    }
+
+    override fun updateBackupServerSwitch2(switch: Boolean) {
+        AddressLog.d(TAG, "updateBackupServerSwitch() switch== $switch")
+        mBackupServerSwitch?.setBackupServerSwitch(switch)
+    }
+
+    override fun finishWithResult(success: Boolean) {
+        host().finishWithResult(this, success)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mPresenter?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onClickToSet2(itemType: Int) {
+        AddressLog.d(TAG, "onClickToSet() itemType== $itemType")
+        mPresenter?.goToSelectPoi2(host().activity, itemType, false, R.string.poi_one_address_set_success)
+    }
+
+    override fun onClickMenu2(itemType: Int) {
+        AddressLog.d(TAG, "onClickMenu() itemType== $itemType")
+        // Item type 3 is home, as set up in onCreateView; every other value, including 4, takes
+        // the company texts.
+        val title = if (itemType == 3) {
+            R.string.revise_home_address
+        } else {
+            R.string.revise_company_address
+        }
+        val negTitle = if (itemType == 3) {
+            R.string.delete_home_address
+        } else {
+            R.string.delete_company_address
+        }
+
+        ActionDialog.Builder()
+            .setPositiveText(title)
+            .setNegativeText(negTitle)
+            .setListener(object : ActionDialog.Listener {
+
+                override fun onPositiveClick(dialog: DialogFragment) {
+                    // Passes true where onClickToSet2 passes false, paired with the modify message
+                    // instead of the set message.
+                    mPresenter?.goToSelectPoi2(host().activity, itemType, true,
+                        R.string.poi_one_address_modify_success)
+                    dialog.dismiss()
+                }
+
+                override fun onNegativeClick(dialog: DialogFragment) {
+                    mPresenter?.deleteHomeCompany2(itemType)
+                    dialog.dismiss()
+                }
+            })
+            .build()
+            .show(host().supportFragmentManager, "revise_home_company_tag")
+    }
+
+    private fun onClickBackupSwitch2(switch: Boolean) {
+        AddressLog.d(TAG, "onClickBackupSwitch() switch== $switch")
+        // Switching on needs confirmation and syncs with false only on the positive button.
+        // Switching off syncs at once with true.
+        if (switch) {
+            showConfirmDialog2()
+        } else {
+            mPresenter?.syncCommonAddress2(true)
+        }
+    }
+
+    private fun showConfirmDialog2() {
+        AddressLog.d(TAG, "showConfirmDialog()")
+        // If the switch view is absent, no dialog is shown and nothing is synced.
+        mBackupServerSwitch?.context?.applicationContext?.let { appContext ->
+            ConfirmDialog.Builder(appContext)
+                .setTitle(appContext.getString(R.string.sync_dialog_title_msg))
+                .setMessage(appContext.getString(R.string.sync_dialog_content_msg))
+                .setNegativeButton(appContext.getString(R.string.sync_dialog_cancel_msg)) { dialog, _ ->
+                    dialog.dismiss()
+                }
+                .setPositiveButton(R.string.sync_dialog_ok_msg) { dialog, _ ->
+                    dialog.dismiss()
+                    mPresenter?.syncCommonAddress2(false)
+                }
+                .setCancelable(false)
+                .build()
+                .show(host().supportFragmentManager, "sync_dialog_close_tag")
+        }
+    }
+
+    override fun onCreateView(inflate: LayoutInflater, parent: LinearLayout, addressParam: AddressParam<*, *>) {
+        super.onCreateView(inflate, parent, addressParam)
+        val view = inflate.inflate(R.layout.commute_container_common_address, parent)
+        mHomeItemView = view.findViewById(R.id.home_company_item_home_view)
+        // The 3 and 4 given here come back as itemType in onClickToSet2 and onClickMenu2.
+        mHomeItemView?.setup(3, this)
+        mCompanyItemView = view.findViewById(R.id.home_company_item_company_view)
+        mCompanyItemView?.setup(4, this)
+
+        mBackupServerSwitch = view.findViewById(R.id.home_company_item_backup_server_view)
+        mBackupServerSwitch?.apply {
+            setOnSwitchClickListener {
+                onClickBackupSwitch2(isBackupServerSwitchOn())
+            }
+        }
+
+        // The views are assigned before the presenter exists, so any update it triggers can find
+        // them.
+        mPresenter = CommonAddressPresenter(this, parent.context, addressParam)
+        mHomeCompanyChangedListener = WeakContainerListener(this)
+        AddressSdk.getInstance(parent.context.applicationContext).changeNotifier
+            .addListener(mHomeCompanyChangedListener)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Removal has to pass the same instance registered in onCreateView. Both calls go through
+        // the application context, so they reach the same notifier.
+        AddressSdk.getInstance(host().activity.applicationContext).changeNotifier
+            .removeListener(mHomeCompanyChangedListener)
+        mHomeCompanyChangedListener = null
+    }
+
+    /**
+     * Always returns true, so the host's own back handling never runs for this container.
+     */
+    override fun handleBackPressed(): Boolean {
+        mPresenter?.getCommonAddress2()
+        return true
+    }
+
+    companion object {
+        private const val TAG = "CommonAddressContainer"
+    }
+
+    /**
+     * Holds the container only weakly, so the SDK-wide change notifier cannot keep a destroyed
+     * container alive. Once it has been collected, every callback does nothing.
+     */
+    class WeakContainerListener(container: CommonAddressContainer) : AddressChangeListener {
+        private val weakReference = WeakReference(container)
+
+        override fun onHomePoiChanged(homePoi: RpcPoi?) {
+            weakReference.get()?.updateHomeView2(PoiConverter.convert(homePoi))
+        }
+
+        override fun onCompanyPoiChanged(companyPoi: RpcPoi?) {
+            weakReference.get()?.updateCompanyView2(PoiConverter.convert(companyPoi))
+        }
+
+        /**
+         * Each get() is separate, so the container can be collected between them and only the home
+         * view gets updated.
+         */
+        override fun onPoisChanged(homePoi: RpcPoi?, companyPoi: RpcPoi?) {
+            weakReference.get()?.updateHomeView2(PoiConverter.convert(homePoi))
+            weakReference.get()?.updateCompanyView2(PoiConverter.convert(companyPoi))
+        }
+
+        /**
+         * These callbacks carry no new value, so the affected view is cleared with null instead.
+         */
+        override fun onCompanyChanged() {
+            weakReference.get()?.updateCompanyView2(null)
+        }
+
+        override fun onHomeChanged() {
+            weakReference.get()?.updateHomeView2(null)
+        }
+
+        override fun onAllChanged() {
+            weakReference.get()?.updateHomeView2(null)
+            weakReference.get()?.updateCompanyView2(null)
+        }
+    }
+
+    private var mPresenter: CommonAddressContract.Presenter? = null
+    private var mHomeCompanyChangedListener: WeakContainerListener? = null
+    private var mHomeItemView: HomeCompanyItemView? = null
+    private var mCompanyItemView: HomeCompanyItemView? = null
+    private var mBackupServerSwitch: CommonAddressBackupServerLayout? = null
+
+}

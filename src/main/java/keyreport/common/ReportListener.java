@@ -1,0 +1,9 @@
+package keyreport.common;
+
+/**
+ * Outcome callback; neither method carries a result or error detail.
+ */
+public interface ReportListener {
+    void onSuccess();
+    void onFailure();
+}

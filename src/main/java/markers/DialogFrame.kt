@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Marker extending DialogBase directly; DialogSheet extends it, no members.
+ */
+interface DialogFrame : DialogBase

@@ -1,0 +1,9 @@
+package markers
+
+/**
+ * Marker with a nested Content marker; neither declares any members.
+ */
+interface DialogHost : DialogBase {
+
+    interface Content : DialogBase
+}

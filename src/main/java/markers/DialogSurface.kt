@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Marker with no members; DialogLayer and its subtypes extend it.
+ */
+interface DialogSurface : DialogBase

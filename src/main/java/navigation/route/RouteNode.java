@@ -1,0 +1,66 @@
+package navigation.route;
+
+import com.didi.hawaii.utils.eednrthdieernuourtnyfhuxxac_2;
+import com.didi.map.outer.model.LatLng;
+
+import app.geo.GeoUtils;
+import model.BaseRouteItem;
+
+public class RouteNode extends BaseRouteItem {
+  public static final int KIND_DEFAULT = 0;
+  
+  public LatLng location;
+  
+  public String code = "";
+  
+  public String label = "";
+  
+  public String description = "";
+  
+  /**
+   * This is false whenever either location is null. The bound is inclusive.
+   */
+  public boolean isWithin(RouteNode other, int distance) {
+    return (this.location == null || other.location == null) ? false : (
+      (GeoUtils.distance(this.location, other.location) <= distance));
+  }
+  
+  /**
+   * label is copied here but typeName is not.
+   */
+  public RouteNode copy() {
+    RouteNode rst = new RouteNode();
+    rst.label = this.label;
+    rst.code = this.code;
+    rst.description = this.description;
+    // A new LatLng is built so the copy does not share the location instance.
+    if (this.location != null)
+      rst.location = new LatLng(this.location); 
+    return rst;
+  }
+  
+  @Override
+  public boolean equals(Object other) {
+    // label and typeName do not take part in equality.
+    if (other instanceof RouteNode) {
+      RouteNode on = (RouteNode)other;
+      return ((eednrthdieernuourtnyfhuxxac_2.eednrthdieernuourtnyfhwcigpkh(on.code, this.code) && 
+        eednrthdieernuourtnyfhuxxac_2.eednrthdieernuourtnyfhwcigpkh(on.description, this.description)) && 
+        eednrthdieernuourtnyfhuxxac_2.eednrthdieernuourtnyfhwcigpkh(on.location, this.location));
+    } 
+    return false;
+  }
+
+  /**
+   * node must be non-null. typeName is copied here but label is not.
+   */
+  public RouteNode(RouteNode node) {
+    this.code = node.code;
+    this.description = node.description;
+    if (node.location != null)
+      this.location = new LatLng(node.location);
+    this.typeName = node.typeName;
+  }
+
+  public RouteNode() {}
+}

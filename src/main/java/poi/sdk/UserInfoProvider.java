@@ -1,0 +1,12 @@
+package poi.sdk;
+
+/**
+ * Supplies user identity per call; nothing here caches results.
+ */
+public interface UserInfoProvider {
+    String getPhone();
+
+    String getToken();
+
+    String getUid();
+}

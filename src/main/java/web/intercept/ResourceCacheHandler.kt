@@ -1,0 +1,90 @@
+package web.intercept
+
+import android.content.Context
+import app.fusion.settings.FusionSettingSupervisor
+import app.hybrid.ResourceContext
+import app.hybrid.ResponseWrapper
+import app.web.DelegatingWebHandler
+import logging.Logger2
+import com.didi.onehybrid.devmode.FusionRuntimeInfo
+import webview.ResourceRequest
+import java.util.Locale
+
+/**
+ * Serves GET resources that the settings supervisor allows from the offline interceptors, and
+ * hands every other request to the superclass.
+ */
+class ResourceCacheHandler(
+    private val context: FusionSettingSupervisor,
+    private val fusionRuntimeInfo: FusionRuntimeInfo
+) : DelegatingWebHandler() {
+    private val TAG = "ResourceCacheItem"
+
+
+    private fun loadFromCache(
+        url: String?,
+        headers: Map<String, String>?,
+        activity: Context?
+    ): ResponseWrapper? {
+        return null
+    }
+
+    override fun shouldInterceptRequest(
+        view: ResourceRequest?,
+        request: ResourceContext?
+    ): ResponseWrapper? {
+        Logger2.log(
+            TAG,
+            "shouldInterceptRequest enter ... ,url is ${request?.url?.toString()}"
+        )
+        // Any Throwable, including one from an interceptor, is printed, and the request then falls
+        // through to the superclass.
+        try {
+            val url = request?.url?.toString()
+            val method = request?.method?.uppercase(Locale.getDefault())
+            // The method is upper-cased first, so "get" also matches. Other methods skip
+            // interception.
+            if (("GET" == method)
+                && context.shouldInterceptView(view, url)
+            ) {
+                val headers: Map<String, String>? = request?.headers
+                var responseWrapper: ResponseWrapper? = null
+                if (url != null) {
+                    responseWrapper = loadFromCache(url, headers, view?.activity)
+
+                    if (responseWrapper == null) {
+                        val offlineInterceptors = this.context.offlineInterceptors
+                        if (offlineInterceptors?.isNotEmpty() == true) {
+                            for (interceptor in this.context.offlineInterceptors) {
+                                val response = interceptor.interceptRequest(view, request)
+                                // Every interceptor runs. A later non-null response replaces an
+                                // earlier one, so the last one wins.
+                                responseWrapper = response ?: responseWrapper
+                            }
+                        }
+                    }
+                    if (responseWrapper != null) {
+                        fusionRuntimeInfo.eednrthdieernuourtnyfhgjxur(url)
+                    } else {
+                        fusionRuntimeInfo.eednrthdieernuourtnyfhwcigpkh(url)
+                    }
+                    if (responseWrapper != null) {
+                        return responseWrapper
+                    }
+                }
+            }
+
+            // A GET miss also reaches this line, so that url gets this call a second time.
+            if (url != null) {
+                fusionRuntimeInfo.eednrthdieernuourtnyfhwcigpkh(url)
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+        return super.shouldInterceptRequest(view, request)
+    }
+
+    companion object {
+        private var exceptionCount = 0
+    }
+}

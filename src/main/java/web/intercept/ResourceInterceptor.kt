@@ -1,0 +1,58 @@
+package web.intercept
+
+import app.hybrid.ResourceContext
+import app.hybrid.ResponseWrapper
+import chain.Request2
+import chain.Response2
+import webview.ResourceRequest
+import java.io.IOException
+
+/**
+ * Offline interceptors that ResourceCacheHandler consults through interceptRequest.
+ */
+interface ResourceInterceptor {
+
+
+    /**
+     * is a resource request interceptor
+     * @param view the view
+     * @param request request
+     * @return the response, or null
+     */
+    @Deprecated("replace with intercept(chain: Chain): IWebResourceResponse",
+        ReplaceWith("intercept(chain: Chain)"))
+    /**
+     * Defaults to null, so an implementation only has to supply intercept2. A null result keeps
+     * whatever response the handler already holds.
+     */
+    fun interceptRequest(
+        view: ResourceRequest?,
+        request: ResourceContext?
+    ): ResponseWrapper? {
+        return null
+    }
+
+    /**
+     * 资源拦截器的回调接口，通过chain.proceed(request)，对资源进行处理，并返回处理结果
+     */
+    @Throws(IOException::class)
+    fun intercept2(chain: Chain): Response2?
+
+    /**
+     * 资源拦截的拦截链，通过request获取拦截请求，然后通过proceed进行处理
+     */
+    interface Chain {
+        /**
+         * 返回被拦截的 request
+         */
+        fun request(): Request2
+
+        /**
+         * 使用 request 进行处理，并返回处理结果
+         *
+         * @param request 待处理的请求
+         */
+        @Throws(Exception::class)
+        fun proceed(request: Request2): Response2?
+    }
+}

@@ -1,0 +1,49 @@
+#!/usr/bin/env bash
+# Build step (run by the pom): the classes of each AAR go into target/classes, its R class is made from its
+# R.txt, and Debian's aapt makes R for the app's resource packages and packs the resources for Robolectric.
+set -euo pipefail
+target=$1
+r_out=$target/generated-sources/r
+mkdir -p "$target/classes" "$r_out" "$target/aar-tmp"
+for aar in "$target"/aars/*.aar; do
+  [ -e "$aar" ] || continue
+  tmp=$target/aar-tmp/$(basename "$aar" .aar)
+  rm -rf "$tmp"; mkdir -p "$tmp"
+  unzip -qo "$aar" classes.jar R.txt AndroidManifest.xml -d "$tmp" 2>/dev/null || true
+  [ -f "$tmp/classes.jar" ] && unzip -qo "$tmp/classes.jar" -x 'META-INF/*' -d "$target/classes"
+  if [ -s "$tmp/R.txt" ]; then
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$tmp/AndroidManifest.xml" | head -1)
+    python3 - "$tmp/R.txt" "$pkg" "$r_out" <<'PY'
+import sys, os, collections
+rtxt, pkg, out = sys.argv[1:]
+types = collections.OrderedDict()
+for line in open(rtxt):
+    parts = line.split(None, 3)
+    if len(parts) < 4: continue
+    kind, typ, name, value = parts
+    value = value.strip()
+    if kind == 'int[]':
+        types.setdefault(typ, []).append('public static final int[] %s = %s;' % (name, value))
+    else:
+        types.setdefault(typ, []).append('public static final int %s = %s;' % (name, value))
+path = os.path.join(out, *pkg.split('.'))
+os.makedirs(path, exist_ok=True)
+with open(os.path.join(path, 'R.java'), 'w') as f:
+    f.write('package %s;\n\npublic final class R {\n' % pkg)
+    for typ, fields in types.items():
+        f.write('  public static final class %s {\n    %s\n  }\n' % (typ, '\n    '.join(fields)))
+    f.write('}\n')
+PY
+  fi
+done
+# The app's own resources: R for every R package the code imports, and the resource package Robolectric loads.
+pkgs=$(grep -rhoE '^import ([a-z0-9_]+\.)+R;?$' "$target/src-build" 2>/dev/null | sed -E 's/^import //; s/\.R;?$//' | sort -u | grep -vx com.peltelin.driver | paste -sd: - || true)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res \
+  -I /usr/share/android-framework-res/framework-res.apk -J "$r_out" -F "$target/resources.ap_" \
+  ${pkgs:+--extra-packages "$pkgs"}
+mkdir -p "$target/classes/com/android/tools"
+cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.ap_
+android_custom_package=com.peltelin.driver
+PROPS

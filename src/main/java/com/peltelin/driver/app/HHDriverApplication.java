@@ -1,9 +1,12 @@
 package com.peltelin.driver.app;
 
 import android.app.Application;
+import android.util.Log;
 
 /** The app's start: creates and sets going the parts an app start owns. */
 public class HHDriverApplication extends Application {
+
+    private static final String TAG = "HHDriverApplication";
 
     private static HHDriverApplication sInstance;
 
@@ -15,5 +18,29 @@ public class HHDriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        // LOG
+
+        // NET
+
+        // PUSH
+
+        // WEB
+
+        // UI
+
+        // NAV
+
+        // LOC
+
+        // PAY
+
+        // BIZ
+
+    }
+
+    /** Sets one part going and says so in the log. */
+    private void start(String part, Runnable starter) {
+        starter.run();
+        Log.i(TAG, "started " + part);
     }
 }

@@ -1,7 +1,7 @@
 package selnonia.logging;
 
 import com.didi.sdk.logging.Level;
-import com.didi.sdk.logging.eednrthdieernuourtnyfhgjxur_2;
+import com.didi.sdk.logging.LoggerFactory;
 
 import logger.TraceLogger;
 
@@ -24,7 +24,7 @@ public class LogManager {
     }
 
     public TraceLogger getTaggedLogger(String className, String methodName) {
-        return eednrthdieernuourtnyfhgjxur_2.eednrthdieernuourtnyfhueaej(className, methodName);
+        return LoggerFactory.getLogger(className, methodName);
     }
 
     public Level getLevel() {
@@ -33,7 +33,7 @@ public class LogManager {
     }
 
     public TraceLogger getLogger(String loggerName) {
-        return eednrthdieernuourtnyfhgjxur_2.eednrthdieernuourtnyfhwaakfbtz(loggerName);
+        return LoggerFactory.getLogger(loggerName);
     }
 
 }

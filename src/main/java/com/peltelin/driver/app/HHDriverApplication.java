@@ -19,6 +19,8 @@ public class HHDriverApplication extends Application {
         super.onCreate();
         sInstance = this;
         // LOG
+        start("LogFacade", () -> com.didi.sdk.foundation.logger.LogFacade.getInstance().initWithConfig(new com.didi.sdk.business.api.LogConfig(this)));
+        start("ApolloLogReporter", () -> com.didichuxing.apollo.sdk.Apollo.setLogHandlers(app.swarm.ApolloLogReporter::onApolloLog, app.swarm.ApolloLogReporter::onApolloErrorLog));
 
         // NET
 

@@ -31,7 +31,7 @@ class DefaultTagLogger : SlaveLogger(), Logger2 {
     }
 
     override fun logInfoTagged(tag: String?, msg: String?) {
-        super.logFlag(tag,msg,null)
+        super.info(tag,msg,null)
     }
 
     /**
@@ -39,7 +39,7 @@ class DefaultTagLogger : SlaveLogger(), Logger2 {
      * as the literal null the plain variants pass.
      */
     override fun logWarnDefaultThrowable(msg: String?, throwable: Throwable?) {
-        super.info("default",msg,throwable)
+        super.warn("default",msg,throwable)
     }
 
     /**
@@ -59,7 +59,7 @@ class DefaultTagLogger : SlaveLogger(), Logger2 {
     }
 
     override fun logTraceDefault(msg: String?) {
-        super.logBroadcast("default",msg,null)
+        super.logTrace("default",msg,null)
     }
 
     override fun logNoticeDefaultThrowable(msg: String?, throwable: Throwable?) {
@@ -67,7 +67,7 @@ class DefaultTagLogger : SlaveLogger(), Logger2 {
     }
 
     override fun logAlertDefault(msg: String?) {
-        super.logTrace("default",msg,null)
+        super.logAlert("default",msg,null)
     }
 
     override fun logCriticalDefault(msg: String?) {
@@ -244,6 +244,110 @@ class DefaultTagLogger : SlaveLogger(), Logger2 {
      */
     override fun i(msg: String?, throwable: Throwable?) {
         super.logBroadcast("default",msg,throwable)
+    }
+
+    override fun logAssertTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.logEmergency(tag,msg,throwable)
+    }
+
+    override fun logInfoTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.info(tag,msg,throwable)
+    }
+
+    override fun logVerboseDefault(msg: String?) {
+        super.verbose("default",msg,null)
+    }
+
+    override fun logEmitTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.logEmit(tag,msg,throwable)
+    }
+
+    override fun logPrintTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.logPrint(tag,msg,throwable)
+    }
+
+    override fun logReportTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.logReport(tag,msg,throwable)
+    }
+
+    override fun logSendTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.logEmit(tag,msg,throwable)
+    }
+
+    override fun logDumpTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.warn(tag,msg,throwable)
+    }
+
+    override fun logShowTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.logSignal(tag,msg,throwable)
+    }
+
+    override fun logNoteTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.logMark(tag,msg,throwable)
+    }
+
+    override fun logPostTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.logReport(tag,msg,throwable)
+    }
+
+    override fun logPushTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.verbose(tag,msg,throwable)
+    }
+
+    override fun logSubmitTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.warn(tag,msg,throwable)
+    }
+
+    override fun logSpillTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.logIssue(tag,msg,throwable)
+    }
+
+    override fun logTraceTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.logTrace(tag,msg,throwable)
+    }
+
+    override fun logAlarmTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.debug(tag,msg,throwable)
+    }
+
+    override fun logEventTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.logPublish(tag,msg,throwable)
+    }
+
+    override fun logWarnTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.warn(tag,msg,throwable)
+    }
+
+    override fun logInfoDefaultThrowable(msg: String?, throwable: Throwable?) {
+        super.info("default",msg,throwable)
+    }
+
+    override fun logVerboseTagged(tag: String?, msg: String?) {
+        super.verbose(tag,msg,null)
+    }
+
+    override fun logWarnTagged(tag: String?, msg: String?) {
+        super.warn(tag,msg,null)
+    }
+
+    override fun logDebugTaggedPair(tag: String?, msg: String?) {
+        super.d(tag,msg,null)
+    }
+
+    override fun logErrorDefault(msg: String?) {
+        super.error("default",msg,null)
+    }
+
+    override fun logEchoTagged(tag: String?, msg: String?) {
+        super.logEmergency(tag,msg,null)
+    }
+
+    override fun logErrorTagged(tag: String?, msg: String?) {
+        super.error(tag,msg,null)
+    }
+
+    override fun logDebugTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        super.d(tag,msg,throwable)
     }
 
 }

@@ -362,4 +362,37 @@ class LogFacade private constructor(
     override fun logDebugTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
         slave.logDebugTaggedThrowable(tag, msg, throwable)
     }
+
+    override fun d(msg: String?) {
+        slave.d(msg)
+    }
+
+    override fun e(msg: String?) {
+        slave.e(msg)
+    }
+
+    override fun i(tag: String?, msg: String?) {
+        slave.i(tag, msg)
+    }
+
+    override fun v(tag: String?, msg: String?) {
+        slave.v(tag, msg)
+    }
+
+    override fun w(tag: String?, msg: String?) {
+        slave.w(tag, msg)
+    }
+
+    override fun d(tag: String?, msg: String?) {
+        slave.d(tag, msg)
+    }
+
+    override fun e(tag: String?, msg: String?) {
+        slave.e(tag, msg)
+    }
+
+    override fun i(msg: String?, throwable: Throwable?) {
+        slave.i(msg, throwable)
+    }
+
 }

@@ -1,0 +1,41 @@
+package app.stats;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.didichuxing.omega.sdk.Omega;
+import com.didichuxing.omega.sdk.common.record.Event;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatsTest {
+
+    @Test
+    public void log1_omegaTrackerHandsEventToOmega() {
+        List<Event> events = new ArrayList<>();
+        Omega.setListener(events::add);
+        OmegaTracker.trackEventWithValue("order_ck", "oid", "42");
+        assertEquals("order_ck", events.get(0).getEventId());
+        assertEquals("42", events.get(0).getAllAttrs().get("oid"));
+    }
+
+    @Test
+    public void log32_timeStatAveragesStops() throws Exception {
+        TimeStat stat = new TimeStat("load");
+        stat.start();
+        Thread.sleep(20);
+        long first = stat.stop();
+        stat.start();
+        long second = stat.stop();
+        assertTrue(first >= 20);
+        assertEquals((first + second) / 2, stat.getAverage());
+        assertTrue(ShadowLog.getLogsForTag("TimeStat").get(1).msg.startsWith("load: total operation: 2, "));
+    }
+}

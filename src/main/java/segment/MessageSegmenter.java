@@ -1,7 +1,7 @@
 package segment;
 
-import byteutil.ByteArrayUtils;
-import byteutil.ByteConverter;
+import codec.ByteArrayUtils;
+import codec.ByteConverter;
 
 import logging.Log2;
 
@@ -57,28 +57,28 @@ public class MessageSegmenter {
         Log2.log("[Split] check sum:" + Math.abs(sum) % SUM_MODULUS);
         // add check sum
         messageBytes = ByteArrayUtils.append(messageBytes, new byte[] {
-                ByteConverter.toBytes(Math.abs(sum) % SUM_MODULUS)[3]
+                ByteConverter.intToBytes(Math.abs(sum) % SUM_MODULUS)[3]
         });
 
         // The count includes the appended checksum byte. A 20-byte message becomes 21 bytes, which
         // gives 2 segments carrying 15 and 6 data bytes.
         int numberOfSegments = messageBytes.length / SEGMENT_SIZE + (messageBytes.length % SEGMENT_SIZE > 0 ? 1 : 0);
 
-        // This caps the payload, checksum included, at 256 * 15 = 3840 bytes.
-        if (numberOfSegments > BYTE_RANGE) {
+        // This caps the payload, checksum included, at 255 * 15 = 3825 bytes, so the count fits its byte.
+        if (numberOfSegments >= BYTE_RANGE) {
             throw new IllegalArgumentException("Data size too large");
         }
 
         List<byte[]> segments = new ArrayList<>();
         for (int segIndex = 0; segIndex < numberOfSegments; segIndex++) {
-            byte flag = ByteConverter.toBytes(INITIAL_INDEX)[3];
-            byte msgId = ByteConverter.toBytes(messageCounter)[3];
-            byte segCount = ByteConverter.toBytes(numberOfSegments)[3];
-            byte segIndexBytes = ByteConverter.toBytes(segIndex)[3];
+            byte flag = ByteConverter.intToBytes(INITIAL_INDEX)[3];
+            byte msgId = ByteConverter.intToBytes(messageCounter)[3];
+            byte segCount = ByteConverter.intToBytes(numberOfSegments)[3];
+            byte segIndexBytes = ByteConverter.intToBytes(segIndex)[3];
             byte[] data = ByteArrayUtils.subBytes(messageBytes, segIndex * SEGMENT_SIZE, SEGMENT_SIZE);
             // 分段头：flag、msgId、分段数、分段序号、数据长度
             byte[] header = {flag, msgId, segCount, segIndexBytes,
-                    ByteConverter.toBytes(data.length)[3]};
+                    ByteConverter.intToBytes(data.length)[3]};
 
             List<byte[]> parts = new ArrayList<>();
             parts.add(header);
@@ -199,6 +199,6 @@ public class MessageSegmenter {
             return null;
         }
 
-        return message;
+        return ByteArrayUtils.subBytes(message, 0, message.length - 1);
     }
 }

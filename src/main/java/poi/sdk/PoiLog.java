@@ -53,7 +53,7 @@ public class PoiLog {
     }
 
     public static void logWarn(String TAG, String msg) {
-        logNoticeRecorded(TAG, msg, false);
+        logWarnRecorded(TAG, msg, false);
     }
 
 

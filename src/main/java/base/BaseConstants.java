@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Base of the protocol constant interfaces.
+ */
+public interface BaseConstants {
+}

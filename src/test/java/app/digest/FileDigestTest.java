@@ -1,0 +1,25 @@
+package app.digest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import java.io.File;
+import java.nio.file.Files;
+
+public class FileDigestTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void log37_md5OfFileAndNullForFolder() throws Exception {
+        File file = folder.newFile("a.txt");
+        Files.write(file.toPath(), "abc".getBytes("UTF-8"));
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", FileDigest.computeMd5(file));
+        assertNull(FileDigest.computeMd5(folder.getRoot()));
+    }
+}

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import com.didi.sdk.business.api.ApiConfig;
+import com.didi.sdk.business.api.ReqEnv;
 import com.didi.sdk.foundation.net.NetParam;
 import com.didi.sdk.foundation.net.NetRequestCallback;
 import com.didi.sdk.foundation.net.NetRequestManager;
@@ -18,14 +18,14 @@ public class QrResultFetcher {
      * only through the callback.
      */
     public static void requestQrDecode(String qrContent, NetRequestCallback callback) {
-        // The base URL is read from ApiConfig on each call, so a config change applies to the next
+        // The base URL is read from ReqEnv on each call, so a config change applies to the next
         // request.
-        NetParam.Builder builder = new NetParam.Builder().setBaseUrl(ApiConfig.getInstance().getBaseUrl())
+        NetParam.Builder builder = new NetParam.Builder().setBaseUrl(ReqEnv.getInstance().getBaseUrl())
                 .setRequestType(NetRequestType.GET)
                 .setPath("dGetQrUrl")
                 .putParam("qr_code", Uri.encode(qrContent));
         NetRequestManager.getInstance()
-                .sendRequest(builder.build(), callback);
+                .request(builder.build(), callback);
 
     }
 

@@ -11,13 +11,13 @@ import com.peltelin.driver.order_serving.modifydeparture.model.ModifyDepartureRe
 class ModifyDepartureBiz {
     /**
      * Posts update_id and oid to dUpdateDeparture; the callback runs on the main thread, so it may
-     * touch UI. Returns whatever sendRequest returns.
+     * touch UI. Returns whatever request returns.
      */
     fun updateDeparture(
         updateId: String?,
         oid: String?,
         callback: NetRequestCallback<ModifyDepartureResultModel>?
-    ): Any? = NetRequestManager.getInstance().sendRequest(
+    ): Any? = NetRequestManager.getInstance().request(
         NetParam.Builder()
             .setBaseUrl(ReqEnv.getInstance().baseUrl)
             .setPath("dUpdateDeparture")

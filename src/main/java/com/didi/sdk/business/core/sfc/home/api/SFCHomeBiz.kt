@@ -41,8 +41,8 @@ object SFCHomeBiz {
             .putParam("oid", inviteOrder.oid)
             .putParam("push_token", inviteOrder.pushToken)
             .build()
-        // Whatever NetRequestManager.execute returns is passed through unchanged to the caller.
-        return NetRequestManager.getInstance().execute(netParams, callback)
+        // Whatever NetRequestManager.request returns is passed through unchanged to the caller.
+        return NetRequestManager.getInstance().request(netParams, callback)
     }
 
     /**
@@ -57,7 +57,7 @@ object SFCHomeBiz {
         // lat, lng and city_id are read from LocService at the moment of the call, not from
         // inviteOrder, so they reflect the current location rather than the order's.
         builder.setPath("dCreateInvite")
-            .setBaseUrl(ReqEnv.getInstance().uid)
+            .setBaseUrl(ReqEnv.getInstance().baseUrl)
             .putParam("lat", LocService.getInstance().lat)
             .putParam("lng", LocService.getInstance().lng)
             .putParam("city_id", LocService.getInstance().cityId)
@@ -89,7 +89,7 @@ object SFCHomeBiz {
         }
         // The optional parameters must be put before build(), since the built NetParam is what is
         // executed.
-        return NetRequestManager.getInstance().execute(builder.build(), callback)
+        return NetRequestManager.getInstance().request(builder.build(), callback)
     }
 
     /**

@@ -1,0 +1,38 @@
+// Stand-in for the business SDK's request environment: the server base URLs and the user id the app sets.
+package com.didi.sdk.business.api;
+
+public class ReqEnv {
+    private static final ReqEnv INSTANCE = new ReqEnv();
+
+    private volatile String baseUrl;
+    private volatile String inviteBaseUrl;
+    private volatile String uid;
+
+    public static ReqEnv getInstance() {
+        return INSTANCE;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    public String getInviteBaseUrl() {
+        return inviteBaseUrl;
+    }
+
+    public void setInviteBaseUrl(String inviteBaseUrl) {
+        this.inviteBaseUrl = inviteBaseUrl;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+}

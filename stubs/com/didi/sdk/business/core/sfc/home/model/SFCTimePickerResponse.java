@@ -1,0 +1,7 @@
+// Stand-in for the SFC business SDK's reply type SFCTimePickerResponse.
+package com.didi.sdk.business.core.sfc.home.model;
+
+import com.didi.sdk.foundation.net.BaseNetResponse;
+
+public class SFCTimePickerResponse extends BaseNetResponse {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the SFC business SDK's reply type SFCQueryRouteResponse.
+package com.didi.sdk.business.core.sfc.pre.model;
+
+import com.didi.sdk.foundation.net.BaseNetResponse;
+
+public class SFCQueryRouteResponse extends BaseNetResponse {
+}

@@ -1,6 +1,6 @@
 package logging
 
-import poi.sdk.Log2
+import poi.sdk.PoiLog
 import java.util.Date
 
 class VideoCacheLogger(tag: String) : TaggedLogger {
@@ -17,43 +17,43 @@ class VideoCacheLogger(tag: String) : TaggedLogger {
     }
 
     override fun debug(msg: String) {
-        Log2.debug(logTag, msg)
+        PoiLog.logDebug(logTag, msg)
     }
 
     override fun logWithArg(msg: String, add: String) {
         // Every "{}" in msg is replaced with add, not just the first one.
-        Log2.log(logTag, msg.replace("{}", add))
+        PoiLog.logInfo(logTag, msg.replace("{}", add))
     }
 
     override fun log(msg: String) {
-        Log2.log(logTag, msg)
+        PoiLog.logInfo(logTag, msg)
     }
 
     override fun logError(msg: String, e: Exception) {
-        Log2.error(logTag, "$msg Exception:$e")
+        PoiLog.logError(logTag, "$msg Exception:$e", null, false)
     }
 
     override fun logException(msg: String, e: Exception) {
         // Same text as logError, but logged at the normal level rather than as an error.
-        Log2.log(logTag, "$msg Exception:$e")
+        PoiLog.logInfo(logTag, "$msg Exception:$e")
     }
 
     override fun logThrowable(msg: String, e: Throwable) {
-        Log2.error(logTag, "$msg Throwable:$e")
+        PoiLog.logError(logTag, "$msg Throwable:$e", null, false)
     }
 
     override fun logWithDate(msg: String, date: Date, path: String) {
         // Placeholders fill in order, date first and then path. For example, "saved {} to {}"
         // becomes "saved <date> to <path>".
-        Log2.log(logTag, msg.replaceFirst("{}", date.toString()).replaceFirst("{}", path))
+        PoiLog.logInfo(logTag, msg.replaceFirst("{}", date.toString()).replaceFirst("{}", path))
     }
 
     override fun error(msg: String) {
-        Log2.error(logTag, msg)
+        PoiLog.logError(logTag, msg, null, false)
     }
 
     override fun info(msg: String) {
-        Log2.info(logTag, msg)
+        PoiLog.logInfo(logTag, msg)
     }
 
 }

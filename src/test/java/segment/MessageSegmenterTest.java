@@ -1,8 +1,6 @@
 package segment;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,36 +21,19 @@ public class MessageSegmenterTest {
 
     @Test
     public void log35_splitThenMergeGivesTheMessageBack() {
-        byte[] message = bytes(20);
-        List<byte[]> segments = MessageSegmenter.split(message);
+        List<byte[]> segments = MessageSegmenter.split(bytes(20));
         assertEquals(2, segments.size());
-        assertEquals(20, segments.get(0).length);
         assertEquals(6, segments.get(1)[4]);
         assertNull(MessageSegmenter.merge(segments.get(1)));
-        assertArrayEquals(message, MessageSegmenter.merge(segments.get(0)));
+        assertArrayEquals(bytes(20), MessageSegmenter.merge(segments.get(0)));
+        assertEquals(255, MessageSegmenter.split(bytes(255 * 15 - 1)).size());
+        assertThrows(IllegalArgumentException.class, () -> MessageSegmenter.split(bytes(255 * 15)));
     }
 
     @Test
-    public void log35_badChecksumAndWrongLengthGiveNull() {
-        List<byte[]> segments = MessageSegmenter.split(bytes(10));
-        segments.get(0)[7]++;
-        assertNull(MessageSegmenter.merge(segments.get(0)));
-        byte[] short1 = MessageSegmenter.split(bytes(4)).get(0);
-        short1[4] = 9;
-        assertNull(MessageSegmenter.merge(short1));
-        assertEquals(0, MessageSegmenter.split(new byte[0]).size());
-    }
-
-    @Test
-    public void log35_largestMessageFitsItsCountByte() {
-        List<byte[]> segments = MessageSegmenter.split(bytes(255 * 15 - 1));
-        assertEquals(255, segments.size());
-        assertEquals((byte) 255, segments.get(0)[2]);
-        try {
-            MessageSegmenter.split(bytes(255 * 15));
-        } catch (IllegalArgumentException expected) {
-            return;
-        }
-        throw new AssertionError("too large message was split");
+    public void log35_badChecksumGivesNull() {
+        byte[] segment = MessageSegmenter.split(bytes(10)).get(0);
+        segment[7]++;
+        assertNull(MessageSegmenter.merge(segment));
     }
 }

@@ -1,7 +1,6 @@
 package app.digest;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
 import org.junit.Rule;
 import org.junit.Test;

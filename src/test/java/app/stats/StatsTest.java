@@ -1,7 +1,6 @@
 package app.stats;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.didichuxing.omega.sdk.Omega;
 import com.didichuxing.omega.sdk.common.record.Event;
@@ -11,8 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatsTest {
@@ -23,7 +21,7 @@ public class StatsTest {
         Omega.setListener(events::add);
         OmegaTracker.trackEventWithValue("order_ck", "oid", "42");
         assertEquals("order_ck", events.get(0).getEventId());
-        assertEquals("42", events.get(0).getAllAttrs().get("oid"));
+        assertEquals("{oid=42}", events.get(0).getAllAttrs().toString());
     }
 
     @Test
@@ -33,9 +31,8 @@ public class StatsTest {
         Thread.sleep(20);
         long first = stat.stop();
         stat.start();
-        long second = stat.stop();
+        assertEquals((first + stat.stop()) / 2, stat.getAverage());
         assertTrue(first >= 20);
-        assertEquals((first + second) / 2, stat.getAverage());
         assertTrue(ShadowLog.getLogsForTag("TimeStat").get(1).msg.startsWith("load: total operation: 2, "));
     }
 }

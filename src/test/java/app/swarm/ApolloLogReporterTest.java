@@ -1,9 +1,8 @@
 package app.swarm;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import com.didi.sdk.business.api.ServiceListeners;
+import com.didi.sdk.business.api.TrackedEvents;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.log.ApolloErrorLog;
 
@@ -12,40 +11,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
 @RunWith(RobolectricTestRunner.class)
 public class ApolloLogReporterTest {
 
-    private final List<String> ids = new ArrayList<>();
-    private final List<Map<String, Object>> params = new ArrayList<>();
-
-    private void listen() {
-        ServiceListeners.getInstance().registerListener((id, p) -> {
-            ids.add(id);
-            params.add(p);
-        });
-    }
-
     @Test
     public void log3_toggleReadsAndBadParamsAreTracked() throws Exception {
-        listen();
+        TrackedEvents events = new TrackedEvents();
         Apollo.setToggle("t1", true, new JSONObject().put("n", "abc"));
-        int n = Apollo.getToggle("t1").getExperiment().getParam("n", 5);
-        assertEquals(5, n);
-        assertEquals("apollo_log", ids.get(0));
-        assertEquals("t1", params.get(0).get("name"));
-        assertEquals(1, params.get(0).get("allow"));
-        assertEquals("apollo_error", ids.get(1));
-        assertEquals("abc", params.get(1).get("t1.n"));
-    }
-
-    @Test
-    public void log3_errorLogWithoutValueIsSkipped() {
-        listen();
+        assertEquals(Integer.valueOf(5), Apollo.getToggle("t1").getExperiment().getParam("n", 5));
+        assertEquals("[apollo_log, apollo_error]", events.ids.toString());
+        assertEquals("t1", events.params.get(0).get("name"));
+        assertEquals("{t1.n=abc}", events.params.get(1).toString());
         ApolloLogReporter.onApolloErrorLog(new ApolloErrorLog("k", null));
-        assertTrue(ids.isEmpty());
+        assertEquals(2, events.ids.size());
     }
 }

@@ -1,7 +1,6 @@
 package selnonia.logging;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import android.util.Log;
 

@@ -32,16 +32,16 @@ class IOUtil {
             if ("file" == uri.scheme) {
                 return uri.path
             } else {
-                var cursor = context.contentResolver.query(uri, null, null, null, null)
+                var cursor = context.contentResolver.query(uri, arrayOf("_data"), null, null, null)
                 if (cursor != null && cursor.moveToFirst()) {
                     try {
-                        // Index 1 is the second column of the first row. With a null projection
-                        // the provider picks the columns, so what sits there depends on it.
-                        return cursor.getString(1)
+                        // The "_data" column of the first row holds the file path.
+                        return cursor.getString(0)
                     } finally {
                         cursor.close()
                     }
                 }
+                cursor?.close()
 
             }
 
@@ -254,7 +254,7 @@ class IOUtil {
             fun closeQuietly(s: Closeable?): Closeable? {
                 // The alias calls the top-level closeQuietly rather than this member of the same
                 // name.
-                return closeQuietlyFile(s)
+                return s.closeQuietlyFile()
             }
         }
 

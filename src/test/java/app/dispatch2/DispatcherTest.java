@@ -1,0 +1,20 @@
+package app.dispatch2;
+
+import static org.junit.Assert.*;
+
+import com.didi.sdk.business.api.LogUtil2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatcherTest {
+
+    @Test
+    public void log11_dispatchReachesRegisteredLogBridge() {
+        Dispatcher.getInstance().dispatch("net", "timeout");
+        assertEquals("net: timeout", ShadowLog.getLogsForTag(LogUtil2.TAG).get(0).msg);
+    }
+}

@@ -1,0 +1,26 @@
+package app.log2;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadLogTest {
+
+    @Test
+    public void log10_installedLoggerGetsLinesAndInfoGoesToLogEvent() {
+        List<String> lines = new ArrayList<>();
+        DownloadLog.INSTANCE.setLogger((msg, e) -> lines.add(msg + ":" + e));
+        DownloadLog.INSTANCE.log("pkg ok", null);
+        assertEquals("[pkg ok:null]", lines.toString());
+        DownloadLog.INSTANCE.info("started");
+        assertEquals("{log=started}", ShadowLog.getLogsForTag(LogEvent.TAG).get(0).msg);
+        DownloadLog.INSTANCE.setLogger(null);
+        assertTrue(DownloadLog.INSTANCE.getLogger() instanceof DownloadLog.DefaultLogger);
+    }
+}

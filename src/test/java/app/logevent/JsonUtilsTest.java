@@ -1,0 +1,18 @@
+package app.logevent;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class JsonUtilsTest {
+
+    static class Point {
+        int x;
+    }
+
+    @Test
+    public void log41_fromJson() {
+        assertEquals(4, JsonUtils.fromJson2("{\"x\":4}", Point.class).x);
+        assertNull(JsonUtils.fromJson2(null, Point.class));
+    }
+}

@@ -1,0 +1,17 @@
+package regex.util;
+
+import static org.junit.Assert.*;
+
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
+import org.junit.Test;
+
+public class RegexGroupsTest {
+
+    @Test
+    public void log40_namedGroup() {
+        MatchResult m = new Regex("(?<year>\\d{4})-(?<month>\\d\\d)").find("on 2024-05", 0);
+        assertEquals("05", RegexGroupsKtKt.get(m.getGroups(), "month").getValue());
+    }
+}

@@ -172,7 +172,7 @@ public class MapConfig {
             return MapVendor.GOOGLE;
         } else if (DRIVER_AU_PACKAGE.equals(processName)) {
             return MapVendor.GOOGLE;
-        } else if (DIDIGLOBAL_NAME.indexOf(processName) > 0) {
+        } else if (processName.contains(DIDIGLOBAL_NAME)) {
             return MapVendor.GOOGLE;
         } else if (SHARETRACK_PACKAGE.equals(processName)) {
             return MapVendor.DIDI;

@@ -8,7 +8,6 @@ import com.didi.sdk.map.common.base.widget.CommonPoiSelectMarkerView;
 import com.didi.sdk.util.MainThreadPoster;
 
 import cards.PoiCard;
-import maplog.MapLogger;
 import poi.sdk.PoiLog;
 
 /**
@@ -67,16 +66,13 @@ public class MapCameraHelper {
             }
         } else {
             String tag = logTag;
-            MapLogger.forTag(tag)
-                    .info("animateCamera " + latLng);
+            PoiLog.logMapInfo(tag, "animateCamera " + latLng);
 
             // Captured before the animation starts so the before and after centers can be compared
             // in the log.
             final LatLng center = map
                     .getCameraPosition().target;
-            MapLogger.forTag(tag)
-                    .info(
-                            "map center before moveCamera:" + center);
+            PoiLog.logMapInfo(tag, "map center before moveCamera:" + center);
 
             if (isCity) {
                 map.animateCamera(CameraUpdates
@@ -92,9 +88,7 @@ public class MapCameraHelper {
             // Read as soon as the animation has been started, not when it finishes.
             final LatLng center1 = map
                     .getCameraPosition().target;
-            MapLogger.forTag(tag)
-                    .info(
-                            "map center after moveCamera:" + center1);
+            PoiLog.logMapInfo(tag, "map center after moveCamera:" + center1);
         }
     }
 
@@ -106,8 +100,8 @@ public class MapCameraHelper {
     }
 
     /**
-     * A positive mapZoom keeps the current zoom when not animating and is used as the target zoom
-     * when animating. Zero or negative gives 18 without animation and 15 with it.
+     * A positive mapZoom is used as the target zoom, with or without animation. Zero or negative
+     * gives 18 without animation and 15 with it.
      */
     public static void moveCameraToZoom(Map map, LatLng latLng,
                                         boolean animation, float mapZoom) {
@@ -117,7 +111,7 @@ public class MapCameraHelper {
         map.stopAnimation();
         if (!animation) {
             if (mapZoom > 0) {
-                map.moveCamera(CameraUpdates.toLatLng(latLng));
+                map.moveCamera(CameraUpdates.toLatLngZoom(latLng, mapZoom));
             } else {
                 map.moveCamera(
                         CameraUpdates.toLatLngZoom(latLng, 18.0F));

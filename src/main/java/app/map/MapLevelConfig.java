@@ -2,6 +2,8 @@ package app.map;
 
 import android.text.TextUtils;
 
+import poi.sdk.PoiLog;
+
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
 
@@ -30,7 +32,7 @@ public class MapLevelConfig {
             nearestRate = 0.01f;
         }
 
-        MapLog.log(logTag, "getAdosorbRate =--"
+        PoiLog.logMapInfo(logTag, "getAdosorbRate =--"
                 + "nearestRate=" + nearestRate
                 + "--mapdragTimes=" + mapDragTimes);
 
@@ -58,7 +60,7 @@ public class MapLevelConfig {
                 nearestRate = Float.parseFloat(value);
             }
         }
-        MapLog.log(logTag, "getSyncDepartureAdosorbRate-"
+        PoiLog.logMapInfo(logTag, "getSyncDepartureAdosorbRate-"
                 + "toggle.allow()=" + pickupToggle.allow()
                 + "--nearestRate=" + nearestRate
                 + "--mapdragTimes=" + mapDragTimes);

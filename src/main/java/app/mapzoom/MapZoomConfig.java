@@ -3,6 +3,8 @@ package app.mapzoom;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
 
+import poi.sdk.PoiLog;
+
 /**
  * Zoom levels and switches come from Apollo toggles. The getters below use string literals rather
  * than these constants, so editing a constant alone changes no lookup.
@@ -46,15 +48,15 @@ public class MapZoomConfig {
      */
     public static float getMinMapLevel(String page, boolean isWidget) {
         if ("homepage".equals(page)) {
-            IToggle toggle = Apollo.eednrthdieernuourtnyfhipdjmczb("map_homepage_bestview_maplevel_android");
-            if (toggle.eednrthdieernuourtnyfhwcigpkh()) {
-                return toggle.eednrthdieernuourtnyfhzxupnu()
-                        .eednrthdieernuourtnyfhgjxur(isWidget ? "min_maplevel_widget" : "min_maplevel", 14.0F).floatValue();
+            IToggle toggle = Apollo.getToggle("map_homepage_bestview_maplevel_android");
+            if (toggle.allow()) {
+                return toggle.getExperiment()
+                        .getParam(isWidget ? "min_maplevel_widget" : "min_maplevel", 14.0F).floatValue();
             }
         } else if ("pickupconfirm".equals(page)) {
-            IToggle toggle = Apollo.eednrthdieernuourtnyfhipdjmczb("map_confirmstart_bestview_maplevel_android");
-            if (toggle.eednrthdieernuourtnyfhwcigpkh()) {
-                return toggle.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhgjxur("min_maplevel", 14.0F).floatValue();
+            IToggle toggle = Apollo.getToggle("map_confirmstart_bestview_maplevel_android");
+            if (toggle.allow()) {
+                return toggle.getExperiment().getParam("min_maplevel", 14.0F).floatValue();
             }
         }
         return 14.0F;
@@ -64,9 +66,9 @@ public class MapZoomConfig {
      * Has the same 14 fallback as getMinMapLevel but reads its own toggle.
      */
     public static float getKfHomepageMinZoom() {
-        IToggle toggle = Apollo.eednrthdieernuourtnyfhipdjmczb("kf_homepage_bestview_maplevel_AB");
-        if (toggle.eednrthdieernuourtnyfhwcigpkh()) {
-            return toggle.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhgjxur("min_maplevel", 14.0F).floatValue();
+        IToggle toggle = Apollo.getToggle("kf_homepage_bestview_maplevel_AB");
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam("min_maplevel", 14.0F).floatValue();
         }
         return 14.0F;
     }
@@ -76,14 +78,14 @@ public class MapZoomConfig {
      * lookup default and the toggle-off result are both 17.
      */
     public static float getNormalMapLevel(boolean isWidget, boolean forceNormal) {
-        IToggle toggle = Apollo.eednrthdieernuourtnyfhipdjmczb("map_homepage_bestview_maplevel_android");
+        IToggle toggle = Apollo.getToggle("map_homepage_bestview_maplevel_android");
         float level = 17.0F;
-        if (toggle.eednrthdieernuourtnyfhwcigpkh()) {
+        if (toggle.allow()) {
             if (forceNormal) {
-                level = toggle.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhgjxur("normal_maplevel", 17.0F).floatValue();
+                level = toggle.getExperiment().getParam("normal_maplevel", 17.0F).floatValue();
             } else {
-                level = toggle.eednrthdieernuourtnyfhzxupnu()
-                        .eednrthdieernuourtnyfhgjxur(isWidget ? "normal_maplevel_widget" : "normal_maplevel", 17.0F).floatValue();
+                level = toggle.getExperiment()
+                        .getParam(isWidget ? "normal_maplevel_widget" : "normal_maplevel", 17.0F).floatValue();
             }
         }
 
@@ -94,9 +96,9 @@ public class MapZoomConfig {
      * The confirm page falls back to 18, one level above the homepage's 17.
      */
     public static float getConfirmNormalZoom() {
-        IToggle toggle = Apollo.eednrthdieernuourtnyfhipdjmczb("map_confirmstart_bestview_maplevel_android");
-        if (toggle.eednrthdieernuourtnyfhwcigpkh()) {
-            return toggle.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhgjxur("normal_maplevel", 18.0F).floatValue();
+        IToggle toggle = Apollo.getToggle("map_confirmstart_bestview_maplevel_android");
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam("normal_maplevel", 18.0F).floatValue();
         }
         return 18.0F;
     }
@@ -107,50 +109,50 @@ public class MapZoomConfig {
      * a number.
      */
     public static float getAdsorbRate(int dragTimes) {
-        IToggle toggle = Apollo.eednrthdieernuourtnyfhipdjmczb("drag_map_5-1-0");
+        IToggle toggle = Apollo.getToggle("drag_map_5-1-0");
         float rate = 0.05F;
-        if (toggle.eednrthdieernuourtnyfhwcigpkh()) {
+        if (toggle.allow()) {
             if (dragTimes == 0) {
-                rate = Float.parseFloat(toggle.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhgjxur("max_range", "0.05"));
+                rate = Float.parseFloat(toggle.getExperiment().getParam("max_range", "0.05"));
             } else if (dragTimes == 1) {
-                rate = Float.parseFloat(toggle.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhgjxur("middle_range", "0.05"));
+                rate = Float.parseFloat(toggle.getExperiment().getParam("middle_range", "0.05"));
             } else if (dragTimes > 1) {
-                rate = Float.parseFloat(toggle.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhgjxur("min_range", "0.05"));
+                rate = Float.parseFloat(toggle.getExperiment().getParam("min_range", "0.05"));
             }
         }
 
         // This runs whether or not the toggle applies, and it queries the toggle state a second
         // time.
-        MapLogger.log(logTag, "getAdosorbRate-toggle.allow()=" + toggle.eednrthdieernuourtnyfhwcigpkh() + "--nearestRate=" + rate + "--mapdragTimes=" + dragTimes);
+        PoiLog.logMapInfo(logTag, "getAdosorbRate-toggle.allow()=" + toggle.allow() + "--nearestRate=" + rate + "--mapdragTimes=" + dragTimes);
         return rate;
     }
 
     public static boolean isMapDisableFixStartbiz() {
-        IToggle toggle = Apollo.eednrthdieernuourtnyfhipdjmczb("map_disable_fix_startbiz_move_map_to_rgeo");
-        return toggle.eednrthdieernuourtnyfhwcigpkh();
+        IToggle toggle = Apollo.getToggle("map_disable_fix_startbiz_move_map_to_rgeo");
+        return toggle.allow();
     }
 
     public static boolean isRemoveFenceBeforeRequest() {
-        IToggle toggle = Apollo.eednrthdieernuourtnyfhipdjmczb("map_bug_fix_reset_control");
+        IToggle toggle = Apollo.getToggle("map_bug_fix_reset_control");
         // The parameter is read without the toggle test the other getters use. Only the value 1
         // gives true, and the default 0 gives false.
-        return toggle.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhgjxur("remove_fence_before_request", Integer.valueOf(0)).intValue() == 1;
+        return toggle.getExperiment().getParam("remove_fence_before_request", Integer.valueOf(0)).intValue() == 1;
     }
 
     public static boolean isRemoveRegoReplace() {
-        IToggle toggle = Apollo.eednrthdieernuourtnyfhipdjmczb("map_bug_fix_reset_control");
+        IToggle toggle = Apollo.getToggle("map_bug_fix_reset_control");
         // Shares the reset-control toggle with the fence switch, and also needs exactly 1 to be
         // true.
-        return toggle.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhgjxur("remove_rego_replace", Integer.valueOf(0)).intValue() == 1;
+        return toggle.getExperiment().getParam("remove_rego_replace", Integer.valueOf(0)).intValue() == 1;
     }
 
     public static boolean isRoamFoldStrategyEnabled() {
-        IToggle toggle = Apollo.eednrthdieernuourtnyfhipdjmczb("roam_mapPickUpTitle_foldStrategy");
-        return toggle.eednrthdieernuourtnyfhwcigpkh();
+        IToggle toggle = Apollo.getToggle("roam_mapPickUpTitle_foldStrategy");
+        return toggle.allow();
     }
 
     public static boolean isAdsorbAfterPoiEnabled() {
-        IToggle toggle = Apollo.eednrthdieernuourtnyfhipdjmczb("android_enable_distance_adsorb_after_poi");
-        return toggle.eednrthdieernuourtnyfhwcigpkh();
+        IToggle toggle = Apollo.getToggle("android_enable_distance_adsorb_after_poi");
+        return toggle.allow();
     }
 }

@@ -1,0 +1,18 @@
+package app.assistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import org.junit.Test;
+
+public class PageNamesTest {
+
+    @Test
+    public void nav8_pageLabels() {
+        assertEquals("fullnavi", PageNames.toPageLabel(PageNames.naviPage));
+        assertEquals("quick_setting", PageNames.toPageLabel(PageNames.quickSettingsPage));
+        assertEquals("page_cruise", PageNames.toPageLabel(PageNames.cruisePage));
+        assertEquals("none", PageNames.toPageLabel("settings_page"));
+        assertThrows(NullPointerException.class, () -> PageNames.toPageLabel(null));
+    }
+}

@@ -1,0 +1,53 @@
+package app.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.didi.common.map.MapVendor;
+import com.didi.common.map.model.LatLng;
+import com.sdk.poibase.model.RpcPoi;
+import com.sdk.poibase.model.RpcPoiBaseInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapGeoUtilsTest {
+
+    static RpcPoi poi(double lat, double lng) {
+        RpcPoi poi = new RpcPoi();
+        poi.base_info = new RpcPoiBaseInfo();
+        poi.base_info.lat = lat;
+        poi.base_info.lng = lng;
+        return poi;
+    }
+
+    @Test
+    public void nav3_mapGeoChecks() {
+        assertEquals(1068087.5, GeoUtils.distanceMeters(116.3975, 39.9087, 121.4737, 31.2304), 0.5);
+        assertTrue(GeoUtils.isNearlyEqual(new LatLng(39.9087, 116.3975), new LatLng(39.908709, 116.3975)));
+        assertFalse(GeoUtils.isNearlyEqual(new LatLng(39.9087, 116.3975), new LatLng(39.90872, 116.3975)));
+        assertTrue(GeoUtils.isSamePoiLocation(poi(39.9087, 116.3975), poi(39.9087, 116.3975)));
+        assertFalse(GeoUtils.isSamePoiLocation(poi(39.9087, 116.3975), poi(39.908709, 116.3975)));
+        assertEquals("wgs84", GeoUtils.coordSystemName(MapVendor.GOOGLE));
+        assertEquals("gcj02", GeoUtils.coordSystemName(MapVendor.DIDI));
+    }
+
+    @Test
+    public void samePointAndInvalidPoi() {
+        assertEquals(0d, GeoUtils.distanceMeters(116.3975, 39.9087, 116.3975, 39.9087), 0d);
+        assertFalse(GeoUtils.isSamePoiLocation(new RpcPoi(), poi(39.9087, 116.3975)));
+        assertFalse(GeoUtils.isNearlyEqual(null, new LatLng(0, 0)));
+    }
+
+    @Test
+    public void nav6_zoomLevelTable() {
+        assertEquals(95, ZoomLevels.toZoomValue(ZoomLevels.level5));
+        assertEquals(68, ZoomLevels.toZoomValue(ZoomLevels.level16));
+        assertEquals(0, ZoomLevels.toZoomValue(11));
+        assertEquals(30, ZoomLevels.getDefaultLevel());
+        assertEquals(120, ZoomLevels.getMaxLevel());
+    }
+}

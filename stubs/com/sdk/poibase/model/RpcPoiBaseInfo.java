@@ -1,0 +1,7 @@
+// Stands in for the POI SDK's RpcPoiBaseInfo: the base fields (position) of a POI.
+package com.sdk.poibase.model;
+
+public class RpcPoiBaseInfo {
+    public double lat;
+    public double lng;
+}

@@ -2,9 +2,9 @@ package app.offline
 
 import com.didichuxing.pkg.download.OfflinePkgMgr
 import logging.Logger2
-import resource.Response2
+import chain.Response2
 import resource.ResponseBuilder
-import util.MimeTypes
+import app.transfer.MimeTypes
 import web.intercept.ResourceInterceptor
 import java.io.InputStream
 import java.net.URLDecoder
@@ -22,9 +22,9 @@ class OfflineBundleInterceptor : ResourceInterceptor {
         if (url.isNotEmpty() && OfflineBundle.isInitialized()) {
             // Percent-escapes are decoded first, so an encoded "?" also ends the looked-up path.
             val nonQueryUrl = URLDecoder.decode(url, "UTF-8")
-            // Only a decoded URL with a query is cut at the "?"; otherwise the original URL is looked up
+            // The decoded URL is looked up, cut at the "?" when it has a query
             val index = nonQueryUrl.indexOf("?")
-            val pkgPath = if (index != -1) nonQueryUrl.substring(0, index) else url
+            val pkgPath = if (index != -1) nonQueryUrl.substring(0, index) else nonQueryUrl
             offline = OfflinePkgMgr.getInstance().getPkgOffline(pkgPath)
             Logger2.log(TAG, "try get Offline bundle path:$pkgPath")
         } else {
@@ -35,12 +35,12 @@ class OfflineBundleInterceptor : ResourceInterceptor {
             val builder = ResponseBuilder();
             builder.setCharset("UTF-8")
             val targetUrl = url
-            // The MIME type is taken from the full original URL, query included, not from pkgPath.
+            // The MIME type is taken from the full original URL; getMimeType leaves its query out.
             val mimeType = MimeTypes.getMimeType(targetUrl)
             Logger2.log(TAG, "request url mimeType is $mimeType")
             builder.setMimeType(mimeType)
             builder.setData(offline.readBytes())
-            builder.setStatusCode(1)
+            builder.setStatusCode(200)
             val header = HashMap<String, String>()
             header["fusion_source"] = "offline"
             header["Access-Control-Allow-Origin"] = "*"

@@ -5,11 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.config.AppConfig
-import app.log.Logger2
+import analytics.SwitchConfig
+import logging.Logger2
 import app.util.StringChecks
 import app.web.DelegatingWebHandler
-import app.webview.ResourceRequest
+import webview.ResourceRequest
 import com.didi.onehybrid.FusionEngine
 
 class SchemeInterceptor : DelegatingWebHandler() {
@@ -19,7 +19,7 @@ class SchemeInterceptor : DelegatingWebHandler() {
      * Read once per instance from config as a comma-separated prefix list; blank entries from
      * stray commas are skipped below.
      */
-    private var schemes = AppConfig.appContext.resultCallback("passenger_fusion_scheme_intent", "scheme", "")
+    private var schemes = SwitchConfig.getParam("passenger_fusion_scheme_intent", "scheme", "")
             .split(regex = Regex(",")).toTypedArray()
 
     private fun launchScheme(context: Context?, url: String?) : Boolean {
@@ -79,7 +79,7 @@ class SchemeInterceptor : DelegatingWebHandler() {
         Logger2.extraInfo(logTag, "shouldOverrideUrlLoading(url) enter ... , url is : $url")
         // Scheme launching only applies on pages the scheme router handles; everything else goes
         // to the parent handler.
-        return if (webView?.url?.let { FusionEngine.getInstance().schemeRouter().isHandled(it) } == true
+        return if (webView?.url?.let { FusionEngine.instance().schemeRouter().isHandled(it) } == true
                 && launchScheme(webView?.activity, url)) {
             Logger2.extraInfo(logTag, "shouldOverrideUrlLoading schemeToIntent ...")
             true

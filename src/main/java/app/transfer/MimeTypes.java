@@ -170,4 +170,41 @@ public final class MimeTypes {
 	public static final String XPIXMAP = "image/x-xpixmap";
 	public static final String TAB_SEPARATED_VALUES = "text/tab-separated-values";
 	public static final String IPHONE = "application/x-iphone";
+	/**
+	 * The type of the file a URL names, from the extension of its last path segment; the query and
+	 * fragment are left out. Unknown or missing extensions give OCTET_STREAM.
+	 */
+	public static String getMimeType(String url) {
+		String path = url.split("[?#]", 2)[0];
+		String name = path.substring(path.lastIndexOf('/') + 1);
+		String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+		switch (name.contains(".") ? ext : "") {
+			case "html":
+			case "htm":
+				return HTML;
+			case "js":
+				return JAVASCRIPT;
+			case "css":
+				return CSS;
+			case "jpg":
+			case "jpeg":
+				return JPEG_IMAGE;
+			case "png":
+				return IMAGE_PREFIX + "png";
+			case "gif":
+				return GIF_IMAGE;
+			case "bmp":
+				return BMP_IMAGE;
+			case "svg":
+				return SVG_IMAGE;
+			case "ico":
+				return ICON_IMAGE;
+			case "json":
+				return APPLICATION_PREFIX + "json";
+			case "txt":
+				return PLAIN;
+			default:
+				return OCTET_STREAM;
+		}
+	}
 }

@@ -5,15 +5,21 @@ import com.didi.sdk.business.api.ApiManager
 import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.ReqEnv
 import com.didi.sdk.business.api.SdkCallbacks
-import annotations.ConverterMarker
+import app.offline.OfflineBundleInterceptor
+import com.didi.onehybrid.FusionEngine
+import hybrid.HybridBusinessAgent
+import markers.ConverterMarker
 import useragent.UserAgentProvider
 
 object FusionInitializer {
 
-    // Registers the callbacks that supply pay host, user agent and business code to the API layer.
+    // Registers the callbacks that supply pay host, user agent and business code to the API layer,
+    // and the app's business agent and offline-bundle interceptor with the hybrid engine.
     @JvmStatic
     @ConverterMarker
     fun init(app: Application) {
+        FusionEngine.instance().registerBusinessAgent(HybridBusinessAgent(app))
+        FusionEngine.instance().setOfflineInterceptor(OfflineBundleInterceptor())
         ApiManager.interceptor().register(object: SdkCallbacks.Interceptor {
             override fun env(): Int {
                 return 2

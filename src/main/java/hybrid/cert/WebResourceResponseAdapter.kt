@@ -23,7 +23,7 @@ class WebResourceResponseAdapter(origin: WebResourceResponse?) :
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    override fun setHeaders(headers: Map<String, String>?) {
+    override fun setResponseHeaders(headers: Map<String, String>?) {
         response?.responseHeaders = headers
     }
 
@@ -36,7 +36,7 @@ class WebResourceResponseAdapter(origin: WebResourceResponse?) :
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    override fun getHeaders(): Map<String, String>? {
+    override fun getResponseHeaders(): Map<String, String>? {
         return response?.responseHeaders
     }
 
@@ -47,7 +47,7 @@ class WebResourceResponseAdapter(origin: WebResourceResponse?) :
     /**
      * Hands out the wrapped instance itself, or null.
      */
-    override fun getResponse(): Any? {
+    override fun getValue(): Any? {
         return response
     }
 

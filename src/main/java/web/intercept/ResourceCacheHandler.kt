@@ -18,7 +18,7 @@ class ResourceCacheHandler(
     private val context: FusionSettingSupervisor,
     private val fusionRuntimeInfo: FusionRuntimeInfo
 ) : DelegatingWebHandler() {
-    private val TAG = "ResourceCacheItem"
+    private val logTag = "ResourceCacheItem"
 
 
     private fun loadFromCache(
@@ -34,7 +34,7 @@ class ResourceCacheHandler(
         request: ResourceContext?
     ): ResponseWrapper? {
         Logger2.log(
-            TAG,
+            logTag,
             "shouldInterceptRequest enter ... ,url is ${request?.url?.toString()}"
         )
         // Any Throwable, including one from an interceptor, is printed, and the request then falls
@@ -47,15 +47,15 @@ class ResourceCacheHandler(
             if (("GET" == method)
                 && context.shouldInterceptView(view, url)
             ) {
-                val headers: Map<String, String>? = request?.headers
+                val headers: Map<String, String>? = request?.requestHeaders
                 var responseWrapper: ResponseWrapper? = null
                 if (url != null) {
                     responseWrapper = loadFromCache(url, headers, view?.activity)
 
                     if (responseWrapper == null) {
-                        val offlineInterceptors = this.context.offlineInterceptors
+                        val offlineInterceptors = this.context.getOfflineInterceptors()
                         if (offlineInterceptors?.isNotEmpty() == true) {
-                            for (interceptor in this.context.offlineInterceptors) {
+                            for (interceptor in offlineInterceptors) {
                                 val response = interceptor.interceptRequest(view, request)
                                 // Every interceptor runs. A later non-null response replaces an
                                 // earlier one, so the last one wins.
@@ -65,8 +65,6 @@ class ResourceCacheHandler(
                     }
                     if (responseWrapper != null) {
                         fusionRuntimeInfo.eednrthdieernuourtnyfhgjxur(url)
-                    } else {
-                        fusionRuntimeInfo.eednrthdieernuourtnyfhwcigpkh(url)
                     }
                     if (responseWrapper != null) {
                         return responseWrapper
@@ -74,7 +72,7 @@ class ResourceCacheHandler(
                 }
             }
 
-            // A GET miss also reaches this line, so that url gets this call a second time.
+            // A GET miss, and every other request, is reported here once.
             if (url != null) {
                 fusionRuntimeInfo.eednrthdieernuourtnyfhwcigpkh(url)
             }

@@ -22,14 +22,18 @@ interface ResourceInterceptor {
     @Deprecated("replace with intercept(chain: Chain): IWebResourceResponse",
         ReplaceWith("intercept(chain: Chain)"))
     /**
-     * Defaults to null, so an implementation only has to supply intercept2. A null result keeps
-     * whatever response the handler already holds.
+     * Defaults to running intercept2 on a chain whose end answers null, so an implementation only
+     * has to supply intercept2. A null result keeps whatever response the handler already holds.
      */
     fun interceptRequest(
         view: ResourceRequest?,
         request: ResourceContext?
     ): ResponseWrapper? {
-        return null
+        val first = Request2(request?.url, request?.requestPayload)
+        return intercept2(object : Chain {
+            override fun request() = first
+            override fun proceed(request: Request2): Response2? = null
+        })
     }
 
     /**

@@ -5,7 +5,7 @@ import logging.Logger2
 import com.didi.onehybrid.FusionEngine
 import com.didi.onehybrid.InvokeHandler
 import com.didi.onehybrid.jsbridge.InvokeMessage
-import config.FusionSettingSupervisorConfig
+import analytics.SwitchConfig
 import org.json.JSONObject
 import webview.ResourceRequest
 import web.intercept.ResourceInterceptor
@@ -33,13 +33,12 @@ class FusionSettingSupervisor internal constructor(
                 resourceSetting?.cacheMimeTypes()?.apply {
                     mime.addAll(this)
                 }
-                // The apply block runs whatever addAll returns, so business default types are
-                // added even when the global set adds nothing new. defaultMimeType lives in the
-                // companion, so these additions build up across all instances.
-                defaultMimeType.addAll(FusionEngine.instance().jalnoVel().defaultMimeTypes()).apply {
-                    resourceSetting?.defaultMimeTypes()?.apply { defaultMimeType.addAll(this) }
-                }
-                cacheMimeType = defaultMimeType + mime
+                // Global and business default types go into this instance's copy of the
+                // companion's defaults, so they do not reach other instances.
+                val defaults = defaultMimeType.toMutableSet()
+                defaults.addAll(FusionEngine.instance().jalnoVel().defaultMimeTypes())
+                resourceSetting?.defaultMimeTypes()?.apply { defaults.addAll(this) }
+                cacheMimeType = defaults + mime
             }
             return cacheMimeType
         }
@@ -50,9 +49,8 @@ class FusionSettingSupervisor internal constructor(
         if (bridgeSetting != null) {
             bridgeInvokes.add(bridgeSetting)
         }
-        val config = FusionSettingSupervisorConfig.config
         val whiteListStr: String =
-            config.get("fusion_url_protocol_hook", "whitelist_android", "")
+            SwitchConfig.getParam("fusion_url_protocol_hook", "whitelist_android", "")
         // Skipping an empty value matters because "".split(",") yields [""], and an empty entry
         // would match every non-null URL in isHookUrl.
         if (whiteListStr.isNotEmpty()) {

@@ -25,6 +25,8 @@ public class HHDriverApplication extends Application {
         // PUSH
 
         // WEB
+        start("OfflineBundle", () -> app.offline.OfflineBundle.init(this));
+        start("FusionInitializer", () -> fusion.init.FusionInitializer.init(this));
 
         // UI
 

@@ -1,0 +1,6 @@
+package sa
+
+/**
+ * Marker of a hybrid host; adds no members.
+ */
+interface HostContract

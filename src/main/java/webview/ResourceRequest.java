@@ -1,0 +1,13 @@
+package webview;
+
+import android.content.Context;
+
+/**
+ * The page a web callback comes from, as the handler chain sees it: its current URL and the
+ * context that shows it.
+ */
+public interface ResourceRequest {
+    String getUrl();
+
+    Context getActivity();
+}

@@ -27,6 +27,8 @@ public class HHDriverApplication extends Application {
         // PUSH
 
         // WEB
+        start("OfflineBundle", () -> app.offline.OfflineBundle.init(this));
+        start("FusionInitializer", () -> fusion.init.FusionInitializer.init(this));
 
         // UI
 

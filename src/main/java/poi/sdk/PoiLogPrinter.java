@@ -5,63 +5,70 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.Writer;
 
 /**
- * Prints the POI SDK's log lines to logcat while logging is enabled (or in debug), and appends
- * them to the log file once one is set.
+ * Prints POI log lines: debug and verbose lines reach the Android log only in debug mode, the other
+ * levels always; with logging enabled every line is also appended to the log file, when one is set.
  */
-public class PoiLogPrinter {
+public final class PoiLogPrinter {
 
-    private static boolean debug;
-    private static boolean logEnabled;
-    private static File logFile;
+    private static volatile boolean debug;
+    private static volatile boolean logEnabled;
+    private static volatile File logFile;
 
-    public static void setDebug(boolean value) {
-        debug = value;
+    private PoiLogPrinter() {
     }
 
-    public static void setLogEnabled(boolean value) {
-        logEnabled = value;
+    public static void setDebug(boolean on) {
+        debug = on;
+    }
+
+    public static void setLogEnabled(boolean on) {
+        logEnabled = on;
     }
 
     public static void setLogFile(File file) {
         logFile = file;
     }
 
-    public static void info(String tag, String msg) {
-        print(Log.INFO, tag, msg);
+    public static void verbose(String tag, String msg) {
+        print(Log.VERBOSE, "V", tag, msg, null);
     }
 
     public static void debug(String tag, String msg) {
-        print(Log.DEBUG, tag, msg);
+        print(Log.DEBUG, "D", tag, msg, null);
     }
 
-    public static void warn(String tag, String msg) {
-        print(Log.WARN, tag, msg);
-    }
-
-    public static void verbose(String tag, String msg) {
-        print(Log.VERBOSE, tag, msg);
+    public static void info(String tag, String msg) {
+        print(Log.INFO, "I", tag, msg, null);
     }
 
     public static void notice(String tag, String msg) {
-        print(Log.INFO, tag, msg);
+        print(Log.INFO, "N", tag, msg, null);
+    }
+
+    public static void warn(String tag, String msg) {
+        print(Log.WARN, "W", tag, msg, null);
     }
 
     public static void error(String tag, Throwable t, String msg) {
-        print(Log.ERROR, tag, t == null ? msg : msg + '\n' + Log.getStackTraceString(t));
+        print(Log.ERROR, "E", tag, msg, t);
     }
 
-    private static void print(int priority, String tag, String msg) {
-        if (!logEnabled && !debug) {
-            return;
+    private static void print(int priority, String level, String tag, String msg, Throwable t) {
+        String line = t == null ? String.valueOf(msg) : msg + "\n" + Log.getStackTraceString(t);
+        if (debug || priority >= Log.INFO) {
+            Log.println(priority, String.valueOf(tag), line);
         }
-        Log.println(priority, tag, msg);
-        if (logFile != null) {
-            try (FileWriter writer = new FileWriter(logFile, true)) {
-                writer.write(tag + ": " + msg + '\n');
-            } catch (IOException e) {
-                Log.w(tag, "log file not written", e);
+        File file = logFile;
+        if (logEnabled && file != null) {
+            synchronized (PoiLogPrinter.class) {
+                try (Writer w = new FileWriter(file, true)) {
+                    w.write(level + "/" + tag + ": " + line + "\n");
+                } catch (IOException e) {
+                    Log.w("PoiLogPrinter", "cannot write " + file, e);
+                }
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.push
 
-import app.annotation.Keep2
+import androidx.annotation.Keep as Keep2
 
 @Keep2
 interface PushMessage {

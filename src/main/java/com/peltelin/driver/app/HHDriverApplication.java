@@ -23,6 +23,11 @@ public class HHDriverApplication extends Application {
         // NET
 
         // PUSH
+        start("DiPushCenter", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE.init(this));
+        start("ServingNoLocationDmcMsgReceiver", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
+                .addDmcListener(new com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver()));
+        start("ChargeMsgDiPushListener", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
+                .addDynamicListener(new com.peltelin.driver.order_serving.charge.ChargeMsgDiPushListener()));
 
         // WEB
 

@@ -30,7 +30,7 @@ import app.push.MessageListener
 import app.push.NetworkStateListener
 import app.push.PushMessage
 import spi.ServiceLoader
-import keep.Keep2
+import androidx.annotation.Keep as Keep2
 
 /**
  * 推送管理
@@ -162,6 +162,9 @@ object DiPushCenter : DriverStatusApi.LoginStateListener {
         }
     }
 
+    /** What the manager holds for each listener added: the listener itself or its wrapper. */
+    private val heldListeners = java.util.concurrent.ConcurrentHashMap<AbsPushRcvDataListener, AbsPushRcvDataListener>()
+
     private fun addPushListener(listener: AbsPushRcvDataListener?) {
         if (listener != null) {
             var wrapped: AbsPushRcvDataListener = listener
@@ -171,6 +174,8 @@ object DiPushCenter : DriverStatusApi.LoginStateListener {
                 wrapped = it
             }
             PushRecvDataManager.getInstance().addListener(wrapped)
+            heldListeners[listener] = wrapped
+            PUSH_HANDLER?.onListenerAdded(listener)
         }
     }
 
@@ -323,7 +328,7 @@ object DiPushCenter : DriverStatusApi.LoginStateListener {
 
     private fun removePushListener(listener: AbsPushRcvDataListener?) {
         if (listener != null) {
-            PushRecvDataManager.getInstance().removeListener(listener)
+            PushRecvDataManager.getInstance().removeListener(heldListeners.remove(listener) ?: listener)
         }
     }
 

@@ -1,0 +1,19 @@
+package push
+
+/** The push configuration the server hands the app. */
+interface ResultCallback {
+    fun notificationConfig(): NotificationConfig?
+
+    interface NotificationConfig {
+        fun pushInfo(): PushInfo?
+    }
+
+    /** Texts of the connection notification: connected, connecting, offline. */
+    interface PushInfo {
+        fun localeContext(): String?
+
+        fun extraInfo(): String?
+
+        fun appContext(): String?
+    }
+}

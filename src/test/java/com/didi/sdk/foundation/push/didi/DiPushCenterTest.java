@@ -11,7 +11,7 @@ import android.content.Context;
 
 import com.didi.sdk.business.api.DriverStatusApi;
 import com.didi.sdk.business.api.LocService;
-import com.didi.sdk.business.api.Tracker;
+import com.didi.sdk.business.api.ServiceListeners;
 import com.didi.sdk.foundation.protobuf.MsgType;
 import com.didi.sdk.foundation.protobuf.OrderRealtimeFeeReqV2;
 import com.didi.sdk.foundation.protobuf.UnifyReq;
@@ -51,14 +51,14 @@ public class DiPushCenterTest {
     public void setUp() {
         DriverStatusApi.getInstance().setLogin(false);
         link.outbox.clear();
-        Tracker.getInstance().setListener((name, params) -> events.add(name + params));
+        ServiceListeners.getInstance().registerListener((name, params) ->
+                events.add(name + " " + params.get("oid") + " " + params.get("order_status")));
         ChargeReceiverManager.addReceiver(feeReceiver);
     }
 
     @After
     public void tearDown() {
         ChargeReceiverManager.removeReceiver(feeReceiver);
-        Tracker.getInstance().setListener(null);
         LocService.getInstance().setCityId(-1);
     }
 
@@ -123,7 +123,7 @@ public class DiPushCenterTest {
     @Test
     public void push13_noLocationDmcIsTracked() {
         link.receive(MsgType.kMsgTypeDmc.getValue(), dmc(991005, "{\"oid\":\"o1\",\"order_status\":4}"));
-        assertTrue(events.contains("hh_tech_serving_no_location_push_resp_ck{oid=o1, order_status=4}"));
+        assertTrue(events.contains("hh_tech_serving_no_location_push_resp_ck o1 4"));
     }
 
     @Test

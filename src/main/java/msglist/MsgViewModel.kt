@@ -66,7 +66,7 @@ class MsgViewModel : ViewModel(), MsgRequest.MsgRequestListener {
 
 
     private fun scheduleFailure() {
-        Schedulers.Companion.execute {
+        Schedulers.execute {
             _showLoading.postValue(false)
             // Refresh type 2 falls back to the tab's cached page on failure; other types only hide
             // the load-more footer.
@@ -174,7 +174,7 @@ class MsgViewModel : ViewModel(), MsgRequest.MsgRequestListener {
         // Tab type -9999 takes this path even on a nonzero errno or null data; handleResult then
         // returns early when data is null.
         if ((info?.data != null && info.errno == 0) || mTabType == -9999) {
-            Schedulers.Companion.execute {
+            Schedulers.execute {
                 // A load-more page is not cached, so the cache for a tab holds only the page that
                 // replaced the list.
                 if (mRefreshType != 1) {

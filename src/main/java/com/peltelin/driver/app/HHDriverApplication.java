@@ -30,6 +30,8 @@ public class HHDriverApplication extends Application {
                 .addDmcListener(new com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver()));
         start("ChargeMsgDiPushListener", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
                 .addDynamicListener(new com.peltelin.driver.order_serving.charge.ChargeMsgDiPushListener()));
+        start("SecurityCallMessageListener", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
+                .addDmcListener(new com.peltelin.driver.smartcall.SecurityCallMessageListener()));
 
         // WEB
 

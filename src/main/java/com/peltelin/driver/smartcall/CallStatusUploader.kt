@@ -27,7 +27,7 @@ class CallStatusUploader {
         ) {
             // The request is built and sent inside the block given to Schedulers, not directly in
             // this method.
-            Schedulers.Companion.execute {
+            Schedulers.execute {
                 val builder = NetParam.Builder()
                     .setBaseUrl(ReqEnv.getInstance().getBaseUrl())
                     .setPath("dUploadCallStatus")

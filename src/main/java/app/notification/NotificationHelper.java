@@ -7,7 +7,7 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
 
-import push.PushNotification.ExtendedBuilder;
+import app.notify.NotificationHelper.ExtendedBuilder;
 import com.peltelin.driver.util.IpAddressUtil;
 
 public class NotificationHelper {
@@ -40,7 +40,7 @@ public class NotificationHelper {
     }
 
     /**
-     * Matches on id alone; a null or empty array gives false.
+     * Matches on tag and id; a null or empty array gives false.
      */
     public static boolean hasNotification(NotificationManager notificationManager, String tag, int id) {
         StatusBarNotification[] activeNotifications = getActiveNotifications(notificationManager, tag);
@@ -49,7 +49,8 @@ public class NotificationHelper {
         }
         int length = activeNotifications.length;
         for (int index = 0; index < length; index = index + 1) {
-            if (activeNotifications[index].getId() == id) {
+            if (activeNotifications[index].getId() == id
+                    && android.text.TextUtils.equals(activeNotifications[index].getTag(), tag)) {
                 return true;
             }
         }

@@ -166,9 +166,11 @@ public class NotificationHelper {
 		@Override
 		public ExtendedBuilder setSmallIcon(@DrawableRes int iconRes) {
 			super.setSmallIcon(iconRes);
-			// The framework uses whichever small-icon overload was called last, but this records
-			// only the resource id. smallIcon and smallIconLevel keep values from earlier calls.
+			// The framework uses whichever small-icon overload was called last, so an Icon or level
+			// from an earlier call is cleared.
 			this.smallIconRes = iconRes;
+			this.smallIcon = null;
+			this.smallIconLevel = 0;
 			return this;
 		}
 		
@@ -182,6 +184,7 @@ public class NotificationHelper {
 		public ExtendedBuilder setSmallIcon(@DrawableRes int iconRes, int level) {
 			super.setSmallIcon(iconRes, level);
 			this.smallIconRes = iconRes;
+			this.smallIcon = null;
 			// The level selects which image of a level-list drawable is shown.
 			this.smallIconLevel = level;
 			return this;

@@ -34,6 +34,8 @@ public class HHDriverApplication extends Application {
                 .addDmcListener(new com.peltelin.driver.smartcall.SecurityCallMessageListener()));
 
         // WEB
+        start("OfflineBundle", () -> app.offline.OfflineBundle.init(this));
+        start("FusionInitializer", () -> fusion.init.FusionInitializer.init(this));
 
         // UI
 

@@ -1,8 +1,7 @@
 package dns
 
 import androidx.room.TypeConverter
-import app.httpdns.parseList
-import app.httpdns.parseStringMap
+import app.httpdns.JsonUtils
 import com.didiglobal.lolly.data.IpRecord
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -33,7 +32,7 @@ class Converters {
         fun toStringList(s: String?): List<String> {
             val type: Type = StringListType().type
             // A null column reads back as an empty mutable list, never null.
-            return s?.parseList<String>(type) ?: mutableListOf()
+            return s?.let { JsonUtils.parseList<String>(it, type) } ?: mutableListOf()
         }
 
         @TypeConverter
@@ -45,7 +44,7 @@ class Converters {
         @TypeConverter
         @JvmStatic
         fun fromJsonToMap(s: String?): HashMap<String, Any> {
-            return s?.parseStringMap() ?: HashMap()
+            return s?.let { JsonUtils.parseStringMap(it) } ?: HashMap()
         }
 
         @TypeConverter
@@ -58,7 +57,7 @@ class Converters {
         @JvmStatic
         fun toIpRecordList(s: String?): List<IpRecord> {
             val type: Type = IpRecordListType().type
-            return s?.parseList<IpRecord>(type) ?: mutableListOf()
+            return s?.let { JsonUtils.parseList<IpRecord>(it, type) } ?: mutableListOf()
         }
     }
 }

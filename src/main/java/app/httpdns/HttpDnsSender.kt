@@ -1,5 +1,6 @@
 package app.httpdns
 
+import app.httpdns.JsonUtils.gson
 import com.didiglobal.lolly.HttpDnsManager
 import com.didiglobal.lolly.data.DnsRecord
 import com.didiglobal.lolly.data.DnsResponse
@@ -30,7 +31,7 @@ internal object HttpDnsSender {
         )
             .append("?v=1.0.0")
             .append("&ipv6=1")
-            .append("&uid=${HttpDnsManager.config!!.uid.takeIf { it.isNotEmpty() }}")
+            .append("&uid=${HttpDnsManager.config!!.uid}")
 
         // Hosts are sent as one space-separated field
         val joiner = StringBuilder().apply {

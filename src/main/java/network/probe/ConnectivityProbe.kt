@@ -31,7 +31,7 @@ object ConnectivityProbe {
         } finally {
             // Runs on every path, including early returns and thrown errors, so a snapshot is
             // always published, possibly with default fields.
-            IpMapper.instance.setConfig(config.snapshot())
+            IpMapper.result = config.snapshot()
         }
     }
 }

@@ -119,6 +119,7 @@ object IpMapper {
                     Apollo.removeCacheLoadedListener(this)
 
                     TeemoSwitch.setApolloName(apolloName)
+                    reloadConfig()
 
                     if (TeemoSwitch.isLinkChecker()) {
                         ApolloHelper.init(context)

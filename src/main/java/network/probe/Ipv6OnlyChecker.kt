@@ -12,7 +12,7 @@ object Ipv6OnlyChecker : LinkChecker {
         var ipv6Only = false
         for (address in linkProperties.linkAddresses.map { it.address }) {
             // Addresses without a string form are skipped and neither count nor disqualify.
-            if (!IpAddressUtil.getAddressString(address).isNullOrEmpty()) {
+            if (!IpAddressUtil.toIpString(address).isNullOrEmpty()) {
                 if (address is Inet6Address) {
                     ipv6Only = true
                 } else {

@@ -84,11 +84,11 @@ class GlideRequests {
     }
 
     fun pauseRequests() {
-        GlideWrapper.clear(this)
+        GlideWrapper.pause(this)
     }
 
     fun resumeRequests() {
-        GlideWrapper.pause(this)
+        GlideWrapper.resume(this)
     }
 
     /**

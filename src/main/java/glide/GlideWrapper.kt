@@ -14,7 +14,7 @@ import markers.ConverterMarker
 
 import spi.ProviderLoader
 
-import target.TargetWrapper
+import wrapper.TargetWrapper
 
 object GlideWrapper {
     /**
@@ -49,6 +49,10 @@ object GlideWrapper {
 
     fun pause(builder: GlideRequests) {
         sBaseProvider.onStop(builder)
+    }
+
+    fun resume(builder: GlideRequests) {
+        sBaseProvider.onStart(builder)
     }
 
     /**

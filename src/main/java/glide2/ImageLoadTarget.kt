@@ -2,22 +2,23 @@ package glide2
 
 import android.widget.ImageView
 
-import glide.ImageRequestBuilder
-import glide.ImageRequests
+import glide.GlideRequests
+import glide.RequestBuilder2
 
-import target.TargetWrapper
+import wrapper.TargetWrapper
 
-import annotations.Keep2
+import androidx.annotation.Keep
 
-@Keep2
+@Keep
 interface ImageLoadTarget {
-    fun onStop(builder: ImageRequests)
-    fun <R> into(requestBuilder: ImageRequestBuilder<R>, imageView: ImageView)
-    fun onCancel(builder: ImageRequests)
-    fun <R> loadRequest(builder: ImageRequestBuilder<R>)
+    fun onStop(builder: GlideRequests)
+    fun onStart(builder: GlideRequests)
+    fun <R> into(requestBuilder: RequestBuilder2<R>, imageView: ImageView)
+    fun onCancel(builder: GlideRequests)
+    fun <R> loadRequest(builder: RequestBuilder2<R>)
     /**
      * The wrapper's type parameter must match the builder's result type R, so both carry one
      * result type.
      */
-    fun <R> loadIntoTarget(builder: ImageRequestBuilder<R>, targetWrapper: TargetWrapper<R>)
+    fun <R> loadIntoTarget(builder: RequestBuilder2<R>, targetWrapper: TargetWrapper<R>)
 }

@@ -40,7 +40,7 @@ class ResourceCustomTarget<T>(
     /**
      * The transition is ignored; only the resource reaches the wrapper, through extraInfo.
      */
-    override fun onResourceReady(resource: T, transition: Transition<in T>?) {
+    override fun onResourceReady(resource: T & Any, transition: Transition<in T>?) {
         targetWrapper?.extraInfo(resource)
     }
 

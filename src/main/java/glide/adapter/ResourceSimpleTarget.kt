@@ -34,7 +34,7 @@ class ResourceSimpleTarget<Z>(private val targetWrapper: TargetWrapper<Z>?) :
     /**
      * The transition is dropped; the wrapper sees only the resource, through extraInfo.
      */
-    override fun onResourceReady(resource: Z, transition: Transition<in Z>?) {
+    override fun onResourceReady(resource: Z & Any, transition: Transition<in Z>?) {
         targetWrapper?.extraInfo(resource)
     }
 

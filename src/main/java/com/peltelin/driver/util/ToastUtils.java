@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.didi.sdk.tools.utils.TextUtil;
 import com.peltelin.driver.R;
 import com.peltelin.driver.app.HHDriverApplication;
 
@@ -53,7 +54,7 @@ public final class ToastUtils {
      */
     public static void showShort(String msg) {
         // Null or empty text shows nothing. The same guard appears in every show method.
-        if (!StringUtils.isEmpty(msg)) {
+        if (!TextUtil.isEmpty(msg)) {
             createToast(msg, -1, Toast.LENGTH_SHORT).show();
         }
     }
@@ -79,7 +80,7 @@ public final class ToastUtils {
      * @param msg
      */
     public static void showConfirm(String msg) {
-        if (!StringUtils.isEmpty(msg)) {
+        if (!TextUtil.isEmpty(msg)) {
             createToast(msg, R.drawable.hh_main_driver_sdk_icon_toast_confirm, Toast.LENGTH_SHORT).show();
         }
     }
@@ -105,7 +106,7 @@ public final class ToastUtils {
      * @param msg String
      */
     public static void showInfo(String msg) {
-        if (!StringUtils.isEmpty(msg)) {
+        if (!TextUtil.isEmpty(msg)) {
             createToast(msg, R.drawable.hh_main_driver_sdk_icon_toast_info, Toast.LENGTH_SHORT).show();
         }
     }
@@ -131,7 +132,7 @@ public final class ToastUtils {
      * @param msg
      */
     public static void showLong(String msg) {
-        if (!StringUtils.isEmpty(msg)) {
+        if (!TextUtil.isEmpty(msg)) {
             createToast(msg, -1, Toast.LENGTH_LONG).show();
         }
     }
@@ -142,7 +143,7 @@ public final class ToastUtils {
      * @param msg String
      */
     public static void showInfoLong(String msg) {
-        if (!StringUtils.isEmpty(msg)) {
+        if (!TextUtil.isEmpty(msg)) {
             createToast(msg, R.drawable.hh_main_driver_sdk_icon_toast_info, Toast.LENGTH_LONG).show();
         }
     }
@@ -170,7 +171,7 @@ public final class ToastUtils {
     public static void showWithMaxLines(String msg, int maxLines) {
         // Always uses the info icon and short duration. A maxLines of 0 or below leaves the
         // TextView with no line cap.
-        if (!StringUtils.isEmpty(msg)) {
+        if (!TextUtil.isEmpty(msg)) {
             buildToast(msg, R.drawable.hh_main_driver_sdk_icon_toast_info, Toast.LENGTH_SHORT, maxLines).show();
         }
     }
@@ -181,7 +182,7 @@ public final class ToastUtils {
      * @param msg String
      */
     public static void showConfirmLong(String msg) {
-        if (!StringUtils.isEmpty(msg)) {
+        if (!TextUtil.isEmpty(msg)) {
             createToast(msg, R.drawable.hh_main_driver_sdk_icon_toast_confirm, Toast.LENGTH_LONG).show();
         }
     }
@@ -295,7 +296,7 @@ public final class ToastUtils {
                     // Reached only when the handler callback could not be installed.
                     Object mShow = getFieldValueQuietly(mTNObj, "mShow");
                     if (mShow != null && mShow instanceof Runnable) {
-                        if (ToastUtils.setFieldValueQuietly(mShow, "mShow", new SafeRunnable((Runnable) mShow))) {
+                        if (ToastUtils.setFieldValueQuietly(mTNObj, "mShow", new SafeRunnable((Runnable) mShow))) {
                             return;
                         }
                     }
@@ -360,12 +361,12 @@ public final class ToastUtils {
     }
 
     /**
-     * Looks only at fields declared on the object's runtime class, not superclasses. Returns false
-     * on any failure, including a null object.
+     * Looks at the fields declared on the object's class and its superclasses. Returns false on any
+     * failure, including a null object.
      */
     public static boolean setFieldValue(final Object object, final String name, final Object newValue) {
         try {
-            final Field field = object.getClass().getDeclaredField(name);
+            final Field field = declaredField(object.getClass(), name);
             if (field != null) {
                 field.setAccessible(true);
                 field.set(object, newValue);
@@ -381,7 +382,7 @@ public final class ToastUtils {
      */
     public static Object getFieldValue(final Object object, final String name) {
         try {
-            final Field field = object.getClass().getDeclaredField(name);
+            final Field field = declaredField(object.getClass(), name);
             if (null != field) {
                 field.setAccessible(true);
                 return field.get(object);
@@ -389,5 +390,15 @@ public final class ToastUtils {
         } catch (final Throwable t) {
         }
         return null;
+    }
+
+    private static Field declaredField(Class<?> type, final String name) throws NoSuchFieldException {
+        for (; type != null; type = type.getSuperclass()) {
+            try {
+                return type.getDeclaredField(name);
+            } catch (NoSuchFieldException e) {
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 }

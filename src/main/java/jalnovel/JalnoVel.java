@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import device.JvmTiErrorStrings;
+import apputil.JvmTiErrorStrings;
 
 import outcome.PendingCallback;
 import outcome.ResultCallback;

@@ -79,7 +79,7 @@ public class AgreementState {
         if (agreementInfo == null) {
             return "0";
         }
-        String flag = String.valueOf(agreementInfo.getNeedOpenAgreement());
+        String flag = agreementInfo.getNeedOpenAgreement();
         return TextUtils.isEmpty(flag) ? "0" : flag;
     }
 

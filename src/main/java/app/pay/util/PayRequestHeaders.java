@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import paycontext.ActivityTracker;
 import paycontext.AppContextProvider;
-import deviceinfo.JvmTiErrorStrings;
+import apputil.JvmTiErrorStrings;
 import payinit.InitParamHolder;
 
 /**

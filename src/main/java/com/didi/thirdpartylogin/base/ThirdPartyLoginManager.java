@@ -7,6 +7,7 @@ import com.didi.thirdpartylogin.base.onekey.AbsOneKeyLogin;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -21,6 +22,8 @@ public class ThirdPartyLoginManager {
     public static List<AbsThirdPartyLoginBase> loginList;
 
     public static AbsOneKeyLogin oneKeyLogin;
+
+    private static final ExecutorService trackExecutor = Executors.newSingleThreadExecutor();
 
     @Deprecated
     public static void trackError(String errno, AbsThirdPartyLoginBase thirdLogin) {
@@ -72,14 +75,15 @@ public class ThirdPartyLoginManager {
      */
     public static void trackAsync(final AbsThirdPartyLoginBase login, final String eventName, final String value, final Map<String, Object> params) {
         if (trackListener != null && login != null && !TextUtils.isEmpty(eventName)) {
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            final ThirdPartyLoginTrackListener listener = trackListener;
+            trackExecutor.execute(new Runnable() {
 
                 @Override
                 public void run() {
-                    // The listener is read again when the task runs. The detail event always goes
-                    // before the plain event.
-                    getTrackListener().onTrackEventDetail(login, eventName, value, params);
-                    getTrackListener().onTrackEvent(login, eventName, params);
+                    // The listener of the call is used. The detail event always goes before the
+                    // plain event.
+                    listener.onTrackEventDetail(login, eventName, value, params);
+                    listener.onTrackEvent(login, eventName, params);
                 }
             });
         }

@@ -35,6 +35,7 @@ public class HHDriverApplication extends Application {
         // LOC
 
         // PAY
+        start("PayActivityTracker", () -> paycontext.ActivityTracker.getInstance().register(this));
 
         // BIZ
 

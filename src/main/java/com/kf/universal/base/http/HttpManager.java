@@ -19,7 +19,7 @@ import util.ButtonListUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import identity.JvmTiErrorStrings;
+import apputil.JvmTiErrorStrings;
 
 public class HttpManager {
     public static final String TAG = "HttpManager";
@@ -47,7 +47,7 @@ public class HttpManager {
 
     public <T extends RpcService> T createService(Class<T> service) {
         RpcServiceFactory rpcServiceFactory = new RpcServiceFactory(context);
-        return rpcServiceFactory.eednrthdieernuourtnyfhueaej(service, baseUrl);
+        return rpcServiceFactory.create(service, baseUrl);
     }
 
     public Map<String, String> buildBaseParams() {

@@ -75,6 +75,8 @@ public class VerifyApiImpl implements IVerifyApi {
         params.put(tokenKey, token);
         params.put(unifiedProductIdKey, String.valueOf(unifiedProductId));
         params.put(appSourceKey, source);
+        params.put("isWebPage", String.valueOf(isWebPage));
+        params.put("operationalScene", String.valueOf(operationalScene));
         payService.getChannelList(params, callback);
     }
 

@@ -1,0 +1,8 @@
+package cardcallback;
+
+/**
+ * Told when a read started with startCardRead ends.
+ */
+public interface ResultCallback {
+    void onFinished(int status);
+}

@@ -1,0 +1,8 @@
+package cardcallback;
+
+/**
+ * Told each app.cardreader.ReadStatus a reader goes through.
+ */
+public interface StatusListener {
+    void onStatus(int status);
+}

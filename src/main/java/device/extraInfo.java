@@ -1,0 +1,16 @@
+package device;
+
+import java.util.UUID;
+
+/**
+ * Extra ids sent with pay requests.
+ */
+public class extraInfo {
+
+    private static final String SUUID = UUID.randomUUID().toString();
+
+    /** The id of this app session: one per process. */
+    public static String getSuuid() {
+        return SUUID;
+    }
+}

@@ -1,0 +1,31 @@
+package com.didi.unifylogin.listener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class ListenerManagerTest {
+
+    @Test
+    public void pay15_slotsKeepTheLastAndQueuesKeepEach() {
+        LoginListeners.PrivacyListener first = new LoginListeners.PrivacyListener() { };
+        LoginListeners.PrivacyListener second = new LoginListeners.PrivacyListener() { };
+        ListenerManager.setPrivacyListener(first);
+        ListenerManager.setPrivacyListener(second);
+        assertSame(second, ListenerManager.getPrivacyListener());
+        ListenerManager.setPrivacyListener(null);
+        assertNull(ListenerManager.getPrivacyListener());
+
+        LoginListeners.TokenListener token = new LoginListeners.TokenListener() { };
+        ListenerManager.addTokenListener(token);
+        ListenerManager.addTokenListener(token);
+        ListenerManager.removeTokenListener(token);
+        assertEquals(List.of(token), List.copyOf(ListenerManager.getTokenListeners()));
+        ListenerManager.removeTokenListener(token);
+        assertEquals(0, ListenerManager.getTokenListeners().size());
+    }
+}

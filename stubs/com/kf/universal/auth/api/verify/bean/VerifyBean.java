@@ -1,0 +1,7 @@
+// Stand-in for the pay SDK's channel-list reply model: the status fields every pay reply carries.
+package com.kf.universal.auth.api.verify.bean;
+
+public class VerifyBean {
+    public int errno;
+    public String errmsg;
+}

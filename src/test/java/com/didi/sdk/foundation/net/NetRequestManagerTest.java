@@ -59,9 +59,14 @@ public class NetRequestManagerTest {
         Object id = NetRequestManager.getInstance().request(new NetParam.Builder().setBaseUrl(base + "/").setPath("p")
                 .putParam("k", 1).build(), new Recorder<BaseNetResponse>() {});
         RecordedRequest get = server.takeRequest();
+        RecordedRequest post = server.takeRequest();
+        if ("POST".equals(get.getMethod())) { // the two calls run on their own threads: either may come first
+            RecordedRequest first = get;
+            get = post;
+            post = first;
+        }
         assertEquals("GET", get.getMethod());
         assertEquals("/api/g?k=v%20w", get.getPath());
-        RecordedRequest post = server.takeRequest();
         assertEquals("POST", post.getMethod());
         assertEquals("/api/p", post.getPath());
         assertEquals("k=1", post.getBody().readUtf8());

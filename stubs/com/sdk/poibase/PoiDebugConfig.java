@@ -1,4 +1,4 @@
-// Stand-in for the POI SDK's debug switch (PoiDebugConfig): on in debug builds, set by the app or a test.
+// Stands in for the POI SDK's PoiDebugConfig: the SDK-wide debug switch.
 package com.sdk.poibase;
 
 public class PoiDebugConfig {

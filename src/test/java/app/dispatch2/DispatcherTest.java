@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertTrue;
 
 import com.didi.sdk.business.api.LogUtil2;
 
@@ -15,6 +15,6 @@ public class DispatcherTest {
     @Test
     public void log11_dispatchReachesRegisteredLogBridge() {
         Dispatcher.getInstance().dispatch("net", "timeout");
-        assertEquals("net: timeout", ShadowLog.getLogsForTag(LogUtil2.TAG).get(0).msg);
+        assertTrue(ShadowLog.getLogsForTag(LogUtil2.TAG).stream().anyMatch(item -> item.msg.equals("net: timeout")));
     }
 }

@@ -19,7 +19,7 @@ public class DownloadLogTest {
         DownloadLog.INSTANCE.log("pkg ok", null);
         assertEquals("[pkg ok:null]", lines.toString());
         DownloadLog.INSTANCE.info("started");
-        assertEquals("{log=started}", ShadowLog.getLogsForTag(LogEvent.TAG).get(0).msg);
+        assertEquals("{log=started}", ShadowLog.getLogsForTag("LogEvent").get(0).msg);
         DownloadLog.INSTANCE.setLogger(null);
         assertTrue(DownloadLog.INSTANCE.getLogger() instanceof DownloadLog.DefaultLogger);
     }

@@ -18,6 +18,10 @@ public class LocService {
         this.cityId = cityId;
     }
 
+    public void setCityId(int cityId) {
+        this.cityId = cityId;
+    }
+
     public double getLat() {
         return lat;
     }

@@ -7,8 +7,13 @@ public class ReqEnv {
     private volatile String baseUrl;
     private volatile String inviteBaseUrl;
     private volatile String uid;
+    private volatile String payHost = "";
 
     public static ReqEnv getInstance() {
+        return INSTANCE;
+    }
+
+    public static ReqEnv instance() {
         return INSTANCE;
     }
 
@@ -34,5 +39,13 @@ public class ReqEnv {
 
     public void setUid(String uid) {
         this.uid = uid;
+    }
+
+    public String payHost() {
+        return payHost;
+    }
+
+    public void setPayHost(String payHost) {
+        this.payHost = payHost;
     }
 }

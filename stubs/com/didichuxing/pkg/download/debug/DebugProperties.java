@@ -1,16 +1,16 @@
-// Stand-in for the offline-package download SDK's debug flags (DebugProperties): whether the app is
-// a debug build, as the app or a test sets it.
+// Stand-in for the package-download SDK's debug flag: whether the app is a debug build.
 package com.didichuxing.pkg.download.debug;
 
-public class DebugProperties {
+import android.content.pm.ApplicationInfo;
 
-    private static volatile boolean apkInDebug;
+import com.didichuxing.pkg.download.core.DownloadMgr;
 
-    public static boolean isApkInDebug() {
-        return apkInDebug;
+public final class DebugProperties {
+    private DebugProperties() {
     }
 
-    public static void setApkInDebug(boolean debug) {
-        apkInDebug = debug;
+    public static boolean isApkInDebug() {
+        return DownloadMgr.getContext() != null
+                && (DownloadMgr.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }

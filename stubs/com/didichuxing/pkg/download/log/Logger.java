@@ -1,4 +1,4 @@
-// Stand-in for the offline-package download SDK's logger hook (Logger): the app installs one.
+// Stand-in for the package-download SDK's logger interface.
 package com.didichuxing.pkg.download.log;
 
 public interface Logger {

@@ -25,10 +25,20 @@ public class HHDriverApplication extends Application {
         start("ApolloLogReporter", () -> com.didichuxing.apollo.sdk.Apollo.setLogHandlers(app.swarm.ApolloLogReporter::onApolloLog, app.swarm.ApolloLogReporter::onApolloErrorLog));
 
         // NET
+        start("PkgMmkvStore", () -> { com.didichuxing.pkg.download.core.DownloadMgr.init(this); download.pkg.PkgMmkvStore.INSTANCE.initStores(); });
 
         // PUSH
+        start("DiPushCenter", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE.init(this));
+        start("ServingNoLocationDmcMsgReceiver", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
+                .addDmcListener(new com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver()));
+        start("ChargeMsgDiPushListener", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
+                .addDynamicListener(new com.peltelin.driver.order_serving.charge.ChargeMsgDiPushListener()));
+        start("SecurityCallMessageListener", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
+                .addDmcListener(new com.peltelin.driver.smartcall.SecurityCallMessageListener()));
 
         // WEB
+        start("OfflineBundle", () -> app.offline.OfflineBundle.init(this));
+        start("FusionInitializer", () -> fusion.init.FusionInitializer.init(this));
 
         // UI
 
@@ -37,6 +47,7 @@ public class HHDriverApplication extends Application {
         // LOC
 
         // PAY
+        start("PayActivityTracker", () -> paycontext.ActivityTracker.getInstance().register(this));
 
         // BIZ
 

@@ -50,11 +50,12 @@ public class VadDetector implements VadListener {
                            final int start, final int length) {
         // Events are always posted to the main looper, never delivered on the calling thread.
         synchronized (VadDetector.this) {
+            final VadResultCallback listener = this.listener;
             if (listener!= null) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onEvent(event, msg, data, 0, 0);
+                        listener.onEvent(event, msg, data, start, length);
                     }
                 });
             }

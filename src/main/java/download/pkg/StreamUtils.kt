@@ -11,7 +11,7 @@ import kotlin.math.max
 /**
  * Utility methods for working with streams.
  */
-internal object StreamUtils {
+object StreamUtils {
 
     /**
      * Flush and close are guarded separately, so a failed flush still closes the stream; errors
@@ -41,7 +41,8 @@ internal object StreamUtils {
      */
     @Throws(IOException::class)
     @JvmOverloads
-    internal fun readBytes(input: InputStream, estimatedSize: Int = input.available()): ByteArray {
+    @JvmStatic
+    fun readBytes(input: InputStream, estimatedSize: Int = input.available()): ByteArray {
         // available() may be 0 or a poor guess, so it is clamped to zero because a negative
         // initial size would throw.
         val output = ExposedBufferStream(max(0, estimatedSize))

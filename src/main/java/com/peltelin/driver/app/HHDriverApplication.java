@@ -31,6 +31,10 @@ public class HHDriverApplication extends Application {
         // NAV
 
         // LOC
+        start("AppContext", () -> com.didi.sdk.business.api.AppContext.getInstance().init(this));
+        start("TtsPlayer", () -> com.didi.sdk.foundation.tts.engine.TtsPlayer.INSTANCE.setContext(this));
+        start("TtsPlayer listener", () -> com.didi.sdk.foundation.tts.engine.TtsPlayer.INSTANCE.setListener(ip.TtsLog.INSTANCE));
+        start("MemoryDetectManager", () -> com.peltelin.driver.util.MemoryDetectManager.startPolling());
 
         // PAY
 

@@ -3,7 +3,7 @@ package com.peltelin.driver.util
 import com.didi.sdk.business.api.AppContext
 import com.didi.sdk.business.api.ToggleManager
 import com.didi.sdk.business.api.Tracker
-import com.didi.sdk.tools.utils.CountDownTimer
+import android.os.CountDownTimer
 
 object MemoryDetectManager {
 

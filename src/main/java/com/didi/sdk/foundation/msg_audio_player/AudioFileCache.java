@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.msg_audio_player;
 import com.didi.sdk.business.api.AppContext;
 import com.didi.sdk.tools.utils.HashUtil;
 import com.didi.sdk.tools.utils.IOUtil;
-import com.didichuxing.foundation.io.StreamUtils;
+import download.pkg.StreamUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;

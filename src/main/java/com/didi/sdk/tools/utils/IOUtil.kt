@@ -254,7 +254,7 @@ class IOUtil {
             fun closeQuietly(s: Closeable?): Closeable? {
                 // The alias calls the top-level closeQuietly rather than this member of the same
                 // name.
-                return closeQuietlyFile(s)
+                return s.closeQuietlyFile()
             }
         }
 

@@ -49,13 +49,13 @@ class EngineSpeechListener : SpeechSynthesizerListener{
 
     override fun onSpeechFinish(speechSynthesizer: SpeechSynthesizer) {
         lifecycleCallback?.onDone(taskId)
-        listener?.onError(taskId)
+        listener?.onDone(taskId)
     }
 
     override fun onError(speechSynthesizer: SpeechSynthesizer, speechError: SpeechError) {
         TtsLog.d("DSpeechSynthesizer->onError: $taskId~ $speechError")
         lifecycleCallback?.onError(taskId)
-        listener?.onDone(taskId)
+        listener?.onError(taskId)
     }
 
     /**
@@ -67,6 +67,7 @@ class EngineSpeechListener : SpeechSynthesizerListener{
 
     override fun onSpeechStart(speechSynthesizer: SpeechSynthesizer) {
         lifecycleCallback?.onStart(taskId)
+        listener?.onStart(taskId)
     }
 
     override fun onStartWorking(speechSynthesizer: SpeechSynthesizer) {

@@ -201,4 +201,9 @@ public final class AudioRecordService implements AudioRecordServiceProvider {
   public final boolean isRecording() {
     return provider != null && provider.isRecording();
   }
+
+  @Override
+  public final boolean isMicOn() {
+    return provider != null && provider.isMicOn();
+  }
 }

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.Keep2;
+import androidx.annotation.Keep;
 
 /**
  * Contract that AudioRecordService resolves through ServiceCenter and forwards to. Its boolean
  * queries read as false to callers when no implementation is registered.
  */
-@Keep2
+@Keep
 public interface AudioRecordServiceProvider {
   long DEFAULT_DURATION = 0L;
 
@@ -68,6 +68,9 @@ public interface AudioRecordServiceProvider {
 
   /** @return true when the recorder is started */
   boolean isRecording();
+
+  /** @return true while the microphone is taking sound */
+  boolean isMicOn();
 
   /** @param config Configuring recorder */
   void configure(

@@ -1,0 +1,18 @@
+package com.peltelin.driver.app.third.audiorecorder
+
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService
+
+/**
+ * Starts the trip recording for a serving type, unless the voice-collect gate defers it.
+ */
+object AudioRecordServingCacheManager {
+
+    @JvmStatic
+    fun startRecord(type: String) {
+        if (VoiceCollectGate.shouldDelayRecord(type)) {
+            return
+        }
+        AudioRecorderInitHelper.log("AudioRecordServingCacheManager -> startRecord: $type")
+        AudioRecordService.getInstance().startRecording()
+    }
+}

@@ -1,0 +1,91 @@
+package app.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.didi.sdk.foundation.qrscan.CaptureExtendActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import keyreport.overlay.CapturePainter;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScanPreviewTest {
+
+    @Test
+    public void loc22_previewFollowsTheScanScreenAndKeepsItsState() {
+        ActivityController<CaptureExtendActivity> controller = Robolectric.buildActivity(CaptureExtendActivity.class).setup();
+        ScanPreviewImpl preview = controller.get().getScanPreview();
+        assertTrue(preview.getPresenter().running && preview.getPresenter().visible);
+        preview.setCameraId(1);
+        preview.setZoomFactor(3);
+        preview.setFocusDistance(0.5f);
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state);
+        assertFalse(preview.getPresenter().running || preview.getPresenter().visible);
+
+        ScanPreviewImpl restored = new ScanPreviewImpl(controller.get(), state);
+        assertEquals(1, restored.getCameraId());
+        assertEquals(3, restored.zoomFactor);
+        assertEquals(0.5f, restored.getFocusDistance(), 0f);
+        assertNull(restored.getPreviewSize());
+    }
+
+    @Test
+    public void loc23_overlayStaysHiddenWhileScanningIsPaused() {
+        CaptureExtendActivity activity = Robolectric.buildActivity(CaptureExtendActivity.class).create().get();
+        ScanPreviewImpl preview = activity.getScanPreview();
+        CapturePainter painter = preview.getPresenter();
+        activity.getScanController().pause();
+        painter.pending = true;
+        preview.onVisibilityChanged(true, false);
+        assertFalse(painter.visible || painter.pending);
+        preview.setActive(true);
+        long started = painter.startTime;
+        preview.setActive(true);
+        assertEquals(started, painter.startTime);
+        preview.stopPreview();
+        assertEquals(0, painter.startTime);
+        preview.pendingStop = true;
+        activity.setStopPending(true);
+        preview.onVisibilityChanged(false, false);
+        assertFalse(activity.isStopPending() || preview.pendingStop);
+        assertSame(activity, preview.getContext());
+    }
+
+    @Test
+    public void loc24_handsOnOneFramePerTarget() {
+        List<Message> messages = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                messages.add(Message.obtain(msg));
+            }
+        };
+        PreviewFrameDispatcher dispatcher = new PreviewFrameDispatcher();
+        byte[] frame = {1, 2};
+        dispatcher.setTarget(handler, 5);
+        dispatcher.onPreviewFrame(frame, null);
+        dispatcher.onPreviewFrame(new byte[]{3}, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, messages.size());
+        assertEquals(5, messages.get(0).what);
+        assertSame(frame, messages.get(0).obj);
+    }
+}

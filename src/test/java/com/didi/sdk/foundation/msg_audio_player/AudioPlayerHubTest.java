@@ -1,0 +1,96 @@
+package com.didi.sdk.foundation.msg_audio_player;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.didi.sdk.business.api.VoiceApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioPlayerHubTest {
+
+    private final List<String> events = new ArrayList<>();
+
+    private final AudioCallback callback = new AudioCallback() {
+        @Override
+        public void onEvent(String event, String audioId) {
+            events.add(event + " " + audioId);
+        }
+
+        @Override
+        public void onEventDetail(String event, String audioId, int channelType, String businessId) {
+            events.add(event + " " + audioId + " " + channelType + " " + businessId);
+        }
+    };
+
+    @Test
+    public void loc13_cachesAudioInFilesAndMemory() {
+        AudioFileCache cache = AudioFileCache.getInstance();
+        byte[] voice = {1, 2, 3};
+        cache.put("msg-1", voice, false);
+        assertTrue(cache.isCached("msg-1"));
+        assertTrue(new File(cache.getFilePath("msg-1")).exists());
+        assertArrayEquals(voice, cache.loadAudio("msg-1"));
+        cache.putInMemory("msg-2", voice);
+        assertArrayEquals(voice, cache.loadAudio("msg-2"));
+        assertFalse(new File(cache.getFilePath("msg-2")).exists());
+        cache.put("msg-3", new byte[0], false);
+        assertFalse(cache.isCached("msg-3"));
+        assertNull(cache.loadAudio("msg-3"));
+    }
+
+    @Test
+    public void readyStateFollowsMarking() {
+        AudioFileCache cache = AudioFileCache.getInstance();
+        cache.markReady("s-1");
+        assertFalse(cache.hasState("s-1"));
+        cache.setState("s-1", AudioFileCache.STATE_PENDING);
+        assertFalse(cache.isReady("s-1"));
+        cache.markReady("s-1");
+        assertTrue(cache.isReady("s-1"));
+        cache.removeState("s-1");
+        assertFalse(cache.isReady("s-1"));
+    }
+
+    @Test
+    public void loc14_hubCachesAndRelays() {
+        AudioPlayerHub hub = AudioPlayerHub.getInstance().addListener(callback);
+        byte[] voice = {9, 8};
+        hub.cacheAudio("push", "a-1", voice, 2, "biz");
+        assertArrayEquals(voice, AudioFileCache.getInstance().loadAudio("a-1"));
+        assertTrue(AudioFileCache.getInstance().isReady("a-1"));
+        hub.relayEvent("play_start", "a-1", 2, "biz");
+        assertEquals(List.of("cached a-1", "cached a-1 2 biz", "play_start a-1", "play_start a-1 2 biz"), events);
+    }
+
+    @Test
+    public void loc12_playsAndStopsThroughTtsService() {
+        List<String> played = new ArrayList<>();
+        VoiceApi.VoiceListener listener = new VoiceApi.VoiceListener() {
+            @Override
+            public void onStart(int taskId) {
+                played.add("start " + taskId);
+            }
+
+            @Override
+            public void onStop(int taskId) {
+                played.add("stop " + taskId);
+            }
+        };
+        int task = SpiDepsApi.playVoice(new byte[]{1}, 1, listener, "m1", null);
+        SpiDepsApi.stopVoice(task);
+        SpiDepsApi.stopVoice(task);
+        assertEquals(List.of("start " + task, "stop " + task), played);
+        assertEquals(0, SpiDepsApi.getReqEnvId());
+    }
+}

@@ -1,0 +1,75 @@
+package dralario;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.didi.sdk.business.api.ServiceListeners;
+import com.didi.sdk.business.api.ToggleManager;
+import com.xiaoju.dralario.vad.DefaultVadEngine;
+
+import dnnvad.SherpaVadEngine;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import vadapi.VadResultCallback;
+
+@RunWith(RobolectricTestRunner.class)
+public class VadDetectorTest {
+
+    private final List<String> events = new ArrayList<>();
+    private final VadResultCallback callback = (event, msg, data, start, length) -> events.add(event + ":" + msg);
+
+    private static byte[] pcm(short amplitude) {
+        byte[] data = new byte[320];
+        for (int i = 0; i < data.length; i += 2) {
+            short s = (short) (i % 4 == 0 ? amplitude : -amplitude);
+            data[i] = (byte) s;
+            data[i + 1] = (byte) (s >> 8);
+        }
+        return data;
+    }
+
+    @Test
+    public void loc17_detectsSpeechWithTheDnnEngine() {
+        ToggleManager.getInstance().setToggle("Android_vad_new_dnn_tag", true, Map.of());
+        VadDetector detector = new VadDetector();
+        ToggleManager.getInstance().setToggle("Android_vad_new_dnn_tag", false, Map.of());
+        assertTrue(detector.engine instanceof SherpaVadEngine);
+        detector.attach(callback);
+        detector.handleMessage("detect.start", "", null, 0, 0);
+        detector.handleMessage("detect.data", "", pcm((short) 3000), 0, 320);
+        detector.handleMessage("detect.data", "", pcm((short) 2000), 0, 320);
+        detector.handleMessage("detect.data", "", pcm((short) 10), 0, 320);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("detect.ready:", "detect.result:speech", "detect.result:silence"), events);
+    }
+
+    @Test
+    public void defaultEngineErrorsAndReleaseDropEvents() {
+        List<Object> errors = new ArrayList<>();
+        ServiceListeners.getInstance().registerListener((id, params) -> {
+            if (id.equals("tech_detect_error")) errors.add(params.get("type"));
+        });
+        VadDetector detector = new VadDetector();
+        assertTrue(detector.engine instanceof DefaultVadEngine);
+        detector.attach(callback);
+        detector.handleMessage("detect.data", "", pcm((short) 1), 0, 320);
+        assertEquals(List.of("detect.data"), errors);
+        detector.handleMessage("detect.start", "", null, 0, 0);
+        detector.handleMessage("detect.stop", "", null, 0, 0);
+        detector.handleMessage("detect.data", "", pcm((short) 1), 0, 320);
+        detector.release(callback);
+        detector.handleMessage("vad.error", "late", null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("detect.ready:", "detect.error:not started"), events);
+    }
+}

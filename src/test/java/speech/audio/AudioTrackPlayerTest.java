@@ -1,0 +1,29 @@
+package speech.audio;
+
+import static org.junit.Assert.assertEquals;
+
+import android.media.AudioManager;
+import android.media.AudioTrack;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioTrackPlayerTest {
+
+    @Test
+    public void loc11_streamsPcmToTheTrack() {
+        AudioTrackPlayer player = new AudioTrackPlayer(AudioManager.STREAM_MUSIC);
+        assertEquals(2 * Math.max(6240, AudioTrack.getMinBufferSize(16000,
+                player.channelConfig, player.audioFormat)), player.bufferSize);
+        player.play();
+        assertEquals(AudioTrack.PLAYSTATE_PLAYING, player.audioTrack.getPlayState());
+        assertEquals(320, player.writeAudio(new byte[320]));
+        player.pause();
+        assertEquals(AudioTrack.PLAYSTATE_PAUSED, player.audioTrack.getPlayState());
+        player.stop();
+        assertEquals(AudioTrack.PLAYSTATE_STOPPED, player.audioTrack.getPlayState());
+        assertEquals(0, player.writeAudio(null));
+    }
+}

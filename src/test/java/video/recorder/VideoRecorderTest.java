@@ -1,0 +1,53 @@
+package video.recorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.media.MediaFormat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaCodec;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import preview.PreviewParams;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoRecorderTest {
+
+    @Test
+    public void loc25_encodesFramesIntoAnMp4() {
+        int frameBytes = 240 * 320 * 3 / 2;
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC,
+                new ShadowMediaCodec.CodecConfig(frameBytes, frameBytes, (in, out) -> out.put(in)));
+        List<String> status = new ArrayList<>();
+        int[] stopped = {0};
+        VideoRecorder recorder = new VideoRecorder(new VideoRecorder.FrameSize(640, 480), () -> stopped[0]++,
+                new PreviewParams(0.5f, false, 0), (source, s) -> status.add(source + " " + s));
+        assertEquals(240, recorder.videoWidth);
+        assertEquals(320, recorder.videoHeight);
+        assertEquals((int) (0.14f * 25 * 240 * 320), recorder.computeBitrate());
+
+        File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        recorder.setOutputPath(out.getPath());
+        recorder.startRecording();
+        recorder.startRecording();
+        for (int i = 0; i < 3; i++) {
+            recorder.feedFrame(new byte[frameBytes]);
+        }
+        recorder.stopRecording();
+        recorder.stopRecording();
+
+        assertEquals(List.of("Camera2 0", "Camera2 1"), status);
+        assertEquals(1, stopped[0]);
+        assertFalse(recorder.recording);
+        assertTrue(recorder.trackIndex >= 0);
+        assertTrue(out.exists());
+    }
+}

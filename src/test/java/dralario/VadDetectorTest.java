@@ -1,7 +1,6 @@
 package dralario;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -28,12 +27,11 @@ public class VadDetectorTest {
     private final List<String> events = new ArrayList<>();
     private final VadResultCallback callback = (event, msg, data, start, length) -> events.add(event + ":" + msg);
 
-    private static byte[] pcm(short amplitude) {
+    private static byte[] pcm(int amplitude) {
         byte[] data = new byte[320];
-        for (int i = 0; i < data.length; i += 2) {
-            short s = (short) (i % 4 == 0 ? amplitude : -amplitude);
-            data[i] = (byte) s;
-            data[i + 1] = (byte) (s >> 8);
+        for (int i = 0; i < data.length; i += 4) {
+            data[i] = (byte) amplitude;
+            data[i + 1] = (byte) (amplitude >> 8);
         }
         return data;
     }
@@ -46,9 +44,9 @@ public class VadDetectorTest {
         assertTrue(detector.engine instanceof SherpaVadEngine);
         detector.attach(callback);
         detector.handleMessage("detect.start", "", null, 0, 0);
-        detector.handleMessage("detect.data", "", pcm((short) 3000), 0, 320);
-        detector.handleMessage("detect.data", "", pcm((short) 2000), 0, 320);
-        detector.handleMessage("detect.data", "", pcm((short) 10), 0, 320);
+        detector.handleMessage("detect.data", "", pcm(3000), 0, 320);
+        detector.handleMessage("detect.data", "", pcm(2000), 0, 320);
+        detector.handleMessage("detect.data", "", pcm(10), 0, 320);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("detect.ready:", "detect.result:speech", "detect.result:silence"), events);
     }
@@ -62,11 +60,11 @@ public class VadDetectorTest {
         VadDetector detector = new VadDetector();
         assertTrue(detector.engine instanceof DefaultVadEngine);
         detector.attach(callback);
-        detector.handleMessage("detect.data", "", pcm((short) 1), 0, 320);
+        detector.handleMessage("detect.data", "", pcm(1), 0, 320);
         assertEquals(List.of("detect.data"), errors);
         detector.handleMessage("detect.start", "", null, 0, 0);
         detector.handleMessage("detect.stop", "", null, 0, 0);
-        detector.handleMessage("detect.data", "", pcm((short) 1), 0, 320);
+        detector.handleMessage("detect.data", "", pcm(1), 0, 320);
         detector.release(callback);
         detector.handleMessage("vad.error", "late", null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();

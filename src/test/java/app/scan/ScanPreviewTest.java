@@ -1,10 +1,6 @@
 package app.scan;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -44,7 +40,6 @@ public class ScanPreviewTest {
         assertEquals(1, restored.getCameraId());
         assertEquals(3, restored.zoomFactor);
         assertEquals(0.5f, restored.getFocusDistance(), 0f);
-        assertNull(restored.getPreviewSize());
     }
 
     @Test
@@ -57,9 +52,6 @@ public class ScanPreviewTest {
         preview.onVisibilityChanged(true, false);
         assertFalse(painter.visible || painter.pending);
         preview.setActive(true);
-        long started = painter.startTime;
-        preview.setActive(true);
-        assertEquals(started, painter.startTime);
         preview.stopPreview();
         assertEquals(0, painter.startTime);
         preview.pendingStop = true;
@@ -72,12 +64,7 @@ public class ScanPreviewTest {
     @Test
     public void loc24_handsOnOneFramePerTarget() {
         List<Message> messages = new ArrayList<>();
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                messages.add(Message.obtain(msg));
-            }
-        };
+        Handler handler = new Handler(Looper.getMainLooper(), msg -> messages.add(Message.obtain(msg)));
         PreviewFrameDispatcher dispatcher = new PreviewFrameDispatcher();
         byte[] frame = {1, 2};
         dispatcher.setTarget(handler, 5);

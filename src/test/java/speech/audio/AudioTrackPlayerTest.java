@@ -1,6 +1,6 @@
 package speech.audio;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.media.AudioManager;
 import android.media.AudioTrack;

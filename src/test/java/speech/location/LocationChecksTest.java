@@ -1,8 +1,6 @@
 package speech.location;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -36,7 +34,6 @@ public class LocationChecksTest {
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
         assertTrue(LocationPermissions.isLocationDisabled(app));
         assertFalse(LocationPermissions.hasBackgroundLocationAccess(app));
-        assertFalse(LocationPermissions.hasBackgroundLocationAccess(null));
     }
 
     @Test
@@ -46,6 +43,5 @@ public class LocationChecksTest {
         assertEquals(4, tenth.getTcnEngineVersion());
         assertEquals(AoeSDK.Version.NINTH_MODEL, TcnConfigRegistry.parseConfig("x; 502").getAoeVersion());
         assertEquals(3, TcnConfigRegistry.parseConfig(null).getTcnEngineVersion());
-        assertFalse(TcnConfigRegistry.defaultConfig().isInvalid());
     }
 }

@@ -9,8 +9,8 @@ import com.didichuxing.bigdata.dp.locsdk.common.DLocationExtraGNSSCalInfo
 import com.didichuxing.bigdata.dp.locsdk.common.DLocationExtraVDRInfo
 import com.didichuxing.bigdata.dp.locsdk.common.DLocationListener
 import com.didichuxing.bigdata.dp.locsdk.common.DLocationPlugin
-import com.didichuxing.bigdata.dp.locsdk.common.ext.hasNaNError
-import com.didichuxing.bigdata.dp.locsdk.common.ext.isLocCorrect
+import com.didichuxing.bigdata.dp.locsdk.common.ext.isNaNError
+import com.didichuxing.bigdata.dp.locsdk.common.ext.locCorrect
 import com.didichuxing.bigdata.dp.locsdk.common.log.LogHelper
 import config.SystemConfig
 import provider.ServiceProvider
@@ -55,14 +55,14 @@ open class VDRLocationPlugin : DLocationPlugin {
      */
     private fun locationOutPutStrategy(dLocation: DLocation?) {
         // A location with a NaN value is reported and dropped before any listener sees it.
-        if (dLocation?.let { hasNaNError(it) } == true) {
+        if (dLocation?.let { it.isNaNError() } == true) {
             LogHelper.logger.d("[ESKF] --> DLocation isNaNError")
             LocationReporter.report("Nan", dLocation)
             return
         }
         // A location that fails isLocCorrect is also reported and dropped. A null location passes
         // both checks, but every loop below skips it.
-        if (dLocation?.let { isLocCorrect(it) } == false) {
+        if (dLocation?.let { it.locCorrect() } == false) {
             LogHelper.logger.d("[ESKF] --> DLocation locCorrect")
             LocationReporter.report("Correct", dLocation)
             return
@@ -114,11 +114,11 @@ open class VDRLocationPlugin : DLocationPlugin {
     }
 
     /**
-     * Only clears the flag; unlike stop(), it queues no StopRunnable.
+     * Stops the native engine as stop() does.
      */
     override fun destroy() {
         super.destroy()
-        isRunning.set(false)
+        stop()
     }
 
     override fun getServiceProvider(): ServiceProvider? {

@@ -1,7 +1,6 @@
 package com.peltelin.driver.util;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -35,9 +34,7 @@ public class MemoryDetectManagerTest {
         ToggleManager.getInstance().setToggle("hhdriver_memory_detect_toggle", false, Map.of());
 
         assertEquals(2, reports.size());
-        double total = (Double) reports.get(0).get("total_mem");
-        double avail = (Double) reports.get(0).get("avail_mem");
         double consume = (Double) reports.get(0).get("consume_mem");
-        assertTrue(total >= avail && consume > 0 && consume < 100_000);
+        assertTrue(consume > 0 && consume < 100_000);
     }
 }

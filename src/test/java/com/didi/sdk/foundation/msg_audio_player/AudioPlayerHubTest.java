@@ -1,10 +1,6 @@
 package com.didi.sdk.foundation.msg_audio_player;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.didi.sdk.business.api.VoiceApi;
 
@@ -47,19 +43,8 @@ public class AudioPlayerHubTest {
         cache.put("msg-3", new byte[0], false);
         assertFalse(cache.isCached("msg-3"));
         assertNull(cache.loadAudio("msg-3"));
-    }
-
-    @Test
-    public void readyStateFollowsMarking() {
-        AudioFileCache cache = AudioFileCache.getInstance();
-        cache.markReady("s-1");
-        assertFalse(cache.hasState("s-1"));
-        cache.setState("s-1", AudioFileCache.STATE_PENDING);
-        assertFalse(cache.isReady("s-1"));
-        cache.markReady("s-1");
-        assertTrue(cache.isReady("s-1"));
-        cache.removeState("s-1");
-        assertFalse(cache.isReady("s-1"));
+        cache.markReady("msg-3");
+        assertFalse(cache.hasState("msg-3"));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.voiceassistant;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -44,13 +44,8 @@ public class VoiceAssistantHelperTest {
         helper.releaseTask(task);
         helper.recognize(task, 3L, "p3", 0, 10, 1, null);
         helper.recognize(null, 4L, "p4", 0, 10, 1, null);
-        assertEquals(List.of("p1 320"), results);
-    }
-
-    @Test
-    public void withoutMicPermissionRecognizeFails() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
-        VoiceAssistantHelper.INSTANCE.recognize(VoiceAssistantHelper.INSTANCE.createTask(callback), 1L, "p1", 0, 10, 1, null);
-        assertEquals(List.of("p1 error 1"), results);
+        helper.recognize(helper.createTask(callback), 5L, "p5", 0, 10, 1, null);
+        assertEquals(List.of("p1 320", "p5 error 1"), results);
     }
 }

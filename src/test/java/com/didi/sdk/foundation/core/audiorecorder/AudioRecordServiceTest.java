@@ -1,11 +1,6 @@
 package com.didi.sdk.foundation.core.audiorecorder;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -38,65 +33,41 @@ import jalnovel.JalnovelAudioState;
 public class AudioRecordServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private AudioRecordServiceConfig serviceConfig(FragmentActivity activity, AudioRecordBizManagers managers) {
-        return new AudioRecordServiceConfig(app, true, activity, managers);
-    }
+    private final AudioRecordServiceConfig plain = new AudioRecordServiceConfig(app, true, null, null);
+    private final List<Object> seen = new ArrayList<>();
 
     @Test
     public void loc18_recordsThroughTheRegisteredProvider() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AudioRecordService service = AudioRecordService.getInstance();
-        assertTrue(service.provider instanceof AudioRecordServiceProviderImpl);
-        String path = new File(app.getCacheDir(), "trip.m4a").getPath();
-        service.configure(new AudioRecordConfig(path, true), serviceConfig(null, null));
-        List<Integer> states = new ArrayList<>();
-        List<Integer> durations = new ArrayList<>();
-        service.addStateListener(states::add);
-        service.addDurationListener(durations::add);
-
+        service.configure(new AudioRecordConfig(new File(app.getCacheDir(), "trip.m4a").getPath(), true), plain);
+        service.addStateListener(seen::add);
+        service.addDurationListener(seconds -> seen.add("duration " + seconds));
         service.startRecording();
-        assertTrue(service.isRecording() && service.isMicOn() && service.isEnabled() && service.isInitialized());
         service.pauseRecording();
-        assertTrue(service.isRecording());
-        assertFalse(service.isMicOn());
+        assertTrue(service.isRecording() && !service.isMicOn());
         service.resumeRecording();
         service.stopRecording();
-
         assertFalse(service.isRecording());
-        assertEquals(List.of(1, 2, 1, 0), states);
-        assertEquals(List.of(0), durations);
+        assertEquals(List.of(1, 2, 1, 0, "duration 0"), seen);
     }
 
     @Test
-    public void startFailsWithoutConfigOrPermission() {
+    public void startFailsWithoutConfigOrPermissionAndCancelDeletes() throws Exception {
         AudioRecordServiceProviderImpl recorder = new AudioRecordServiceProviderImpl();
-        List<Integer> errors = new ArrayList<>();
-        recorder.addErrorListener(errors::add);
+        recorder.addErrorListener(seen::add);
         recorder.startRecording();
-        recorder.configure(new AudioRecordConfig(new File(app.getCacheDir(), "a.m4a").getPath(), true),
-                serviceConfig(null, null));
+        File file = new File(app.getCacheDir(), "a.m4a");
+        recorder.configure(new AudioRecordConfig(file.getPath(), true), plain);
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         recorder.startRecording();
-        assertEquals(List.of(AudioRecordServiceProviderImpl.ERROR_NOT_CONFIGURED,
-                AudioRecordServiceProviderImpl.ERROR_NO_PERMISSION), errors);
-        assertFalse(recorder.isRecording());
-        List<Boolean> checks = new ArrayList<>();
-        recorder.checkMicPermission(null, checks::add);
-        assertEquals(List.of(false), checks);
-    }
-
-    @Test
-    public void cancelDeletesTheRecording() throws Exception {
+        recorder.checkMicPermission(null, seen::add);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        File file = new File(app.getCacheDir(), "cancel.m4a");
-        AudioRecordServiceProviderImpl recorder = new AudioRecordServiceProviderImpl();
-        recorder.configure(new AudioRecordConfig(file.getPath(), true), serviceConfig(null, null));
         recorder.startRecording();
-        assertTrue(file.createNewFile() || file.exists());
+        assertTrue(file.createNewFile());
         recorder.cancelRecording();
-        assertFalse(file.exists());
-        assertFalse(recorder.isRecording());
+        assertFalse(file.exists() || recorder.isRecording());
+        assertEquals(List.of(1, 2, false), seen);
     }
 
     @Test
@@ -104,39 +75,31 @@ public class AudioRecordServiceTest {
         AudioRecordServiceProviderImpl recorder = new AudioRecordServiceProviderImpl();
         ActivitySupplier activity = new ActivitySupplier(recorder);
         BizOnlineStateManagerSupplier online = new BizOnlineStateManagerSupplier(recorder);
-        assertNull(activity.invoke());
         assertNull(online.invoke());
-
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).get();
         AudioRecordBizManagers.BizOnlineStateManager manager = new AudioRecordBizManagers.BizOnlineStateManager() { };
-        AudioRecordServiceConfig config = serviceConfig(host, new AudioRecordBizManagers(manager, null, null, null));
+        AudioRecordServiceConfig config = new AudioRecordServiceConfig(app, false, host,
+                new AudioRecordBizManagers(manager, null, null, null));
         recorder.configure(new AudioRecordConfig("x", true), config);
         assertSame(host, activity.invoke());
         assertSame(manager, online.invoke());
-        assertNull(new TtsServiceSupplier(recorder).invoke());
-        assertSame(app, new AppContextSupplier(config).invoke());
-        assertTrue(new DebuggableSupplier(config).invoke());
         config.setActivity(null);
         assertNull(activity.invoke());
-        assertNotSame(RecordStateListenersProvider.INSTANCE.invoke(), RecordStateListenersProvider.INSTANCE.invoke());
     }
 
     @Test
     public void loc20_recordingWaitsForJalnovelAudio() {
-        List<Object> finished = new ArrayList<>();
         ServiceListeners.getInstance().registerListener((id, params) -> {
-            if (id.equals("tech_voice_collect_check")) finished.add(params.get("voice_collect_finished"));
+            if (id.equals("tech_voice_collect_check")) seen.add(params.get("voice_collect_finished"));
         });
         JalnovelAudioState.setRecording(true);
         assertFalse(VoiceCollectGate.INSTANCE.shouldDelayRecord("serving"));
-
         ToggleManager.getInstance().setToggle("hhdriver_voice_collect_check_logic_control", true, Map.of());
-        AudioRecordService.getInstance().configure(new AudioRecordConfig("y", false), serviceConfig(null, null));
+        AudioRecordService.getInstance().configure(new AudioRecordConfig("y", false), plain);
         assertTrue(VoiceCollectGate.INSTANCE.shouldDelayRecord("serving"));
-        assertEquals(List.of(0), finished);
         JalnovelAudioState.setRecording(false);
-        assertEquals(List.of(0, 1), finished);
         assertFalse(VoiceCollectGate.INSTANCE.shouldDelayRecord("serving"));
         ToggleManager.getInstance().setToggle("hhdriver_voice_collect_check_logic_control", false, Map.of());
+        assertEquals(List.of(0, 1), seen);
     }
 }

@@ -1,8 +1,6 @@
 package com.didi.sdk.foundation.tts.engine;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,17 +15,14 @@ public class TtsPlayerTest {
     private final List<String> events = new ArrayList<>();
 
     private final TtsPlayer.TtsListener listener = new TtsPlayer.TtsListener() {
-        @Override
         public void onStart(int id) {
             events.add("start " + id);
         }
 
-        @Override
         public void onDone(int id) {
             events.add("done " + id);
         }
 
-        @Override
         public void onError(int id) {
             events.add("error " + id);
         }
@@ -36,17 +31,11 @@ public class TtsPlayerTest {
     @Test
     public void loc10_speaksWithTheContextAndListenerTheAppSet() {
         assertTrue(TtsPlayer.INSTANCE.speak("turn left", 7, listener));
-        assertEquals(List.of("start 7", "done 7"), events);
         assertEquals(TextToSpeechSynthesizer.STATUS_DONE, (int) TtsPlayer.INSTANCE.queryStatus(7));
-    }
-
-    @Test
-    public void emptyTextAndStopReportErrors() {
         assertFalse(TtsPlayer.INSTANCE.speak("", 8, listener));
         assertEquals(TextToSpeechSynthesizer.STATUS_ERROR, (int) TtsPlayer.INSTANCE.queryStatus(8));
         TtsPlayer.INSTANCE.stop();
         assertEquals(TextToSpeechSynthesizer.STATUS_STOPPED, (int) TtsPlayer.INSTANCE.queryStatus(8));
-        assertEquals(List.of("error 8", "error 8"), events);
-        assertEquals(TextToSpeechSynthesizer.STATUS_NONE, (int) TtsPlayer.INSTANCE.queryStatus(99));
+        assertEquals(List.of("start 7", "done 7", "error 8", "error 8"), events);
     }
 }

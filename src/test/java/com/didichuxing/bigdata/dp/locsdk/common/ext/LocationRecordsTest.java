@@ -1,13 +1,8 @@
 package com.didichuxing.bigdata.dp.locsdk.common.ext;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.didichuxing.bigdata.dp.locsdk.common.DLocation;
-import com.didichuxing.bigdata.dp.locsdk.common.utils.DLocationThreadDispatcher;
 import com.didichuxing.bigdata.dp.locsdk.common.utils.DLocationThreadDispatcherManager;
 import com.didichuxing.bigdata.dp.locsdk.common.utils.IThreadDispatcher;
 import com.didichuxing.bigdata.dp.locsdk.impl.v3.geo.AddressWrapper;
@@ -38,13 +33,11 @@ public class LocationRecordsTest {
 
     @Test
     public void loc5_keepsOneDispatcherPerName() throws Exception {
-        DLocationThreadDispatcher vdr = DLocationThreadDispatcherManager.INSTANCE.createDispatcher("vdr") instanceof DLocationThreadDispatcher
-                ? (DLocationThreadDispatcher) DLocationThreadDispatcherManager.INSTANCE.getDispatcher("vdr") : null;
-        IThreadDispatcher found = DLocationThreadDispatcherManager.INSTANCE.getDispatcher("vdr");
-        assertSame(vdr, found);
-        CountDownLatch ran = new CountDownLatch(1);
+        IThreadDispatcher vdr = DLocationThreadDispatcherManager.INSTANCE.createDispatcher("vdr");
+        assertSame(vdr, DLocationThreadDispatcherManager.INSTANCE.getDispatcher("vdr"));
         String[] thread = new String[1];
-        found.execute(() -> {
+        CountDownLatch ran = new CountDownLatch(1);
+        vdr.execute(() -> {
             thread[0] = Thread.currentThread().getName();
             ran.countDown();
         });

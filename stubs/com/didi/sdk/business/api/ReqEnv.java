@@ -7,6 +7,7 @@ public class ReqEnv {
     private volatile String baseUrl;
     private volatile String inviteBaseUrl;
     private volatile String uid;
+    private volatile int id;
     private volatile String payHost = "";
 
     public static ReqEnv getInstance() {
@@ -47,5 +48,13 @@ public class ReqEnv {
 
     public void setPayHost(String payHost) {
         this.payHost = payHost;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 }

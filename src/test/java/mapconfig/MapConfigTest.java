@@ -1,5 +1,6 @@
 package mapconfig;
 
+import org.json.JSONObject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,12 +39,12 @@ public class MapConfigTest {
         assertEquals(MapVendor.TENCENT, MapConfig.selectMapVendor(MapVendor.TENCENT, app));
         assertEquals(MapVendor.DIDI, MapConfig.selectMapVendor(null, null));
 
-        Apollo.setToggle(MapConfig.NEW_MAP_TYPE_TOGGLE, true, Collections.emptyMap());
+        Apollo.setToggle(MapConfig.NEW_MAP_TYPE_TOGGLE, true, new JSONObject(Collections.emptyMap()));
         assertEquals(MapVendor.TENCENT, MapConfig.selectMapVendor(MapVendor.GOOGLE, runAs(MapConfig.GSUI_PACKAGE)));
         assertEquals(MapVendor.GOOGLE, MapConfig.selectMapVendor(MapVendor.DIDI, runAs("com.didiglobal.rider")));
         assertEquals(MapVendor.DIDI, MapConfig.selectMapVendor(MapVendor.GOOGLE, runAs(MapConfig.GSUI_HK_PACKAGE)));
 
-        Apollo.setToggle(MapConfig.HWI_NAVI_FEATURE_TOGGLE, true, Collections.singletonMap(MapConfig.NAVI_FEATURE_KEY, "lane"));
+        Apollo.setToggle(MapConfig.HWI_NAVI_FEATURE_TOGGLE, true, new JSONObject(Collections.singletonMap(MapConfig.NAVI_FEATURE_KEY, "lane")));
         assertEquals("lane", MapConfig.getNaviFeature());
     }
 
@@ -52,7 +53,7 @@ public class MapConfigTest {
         Context context = runAs(MapConfig.PSNGER_PACKAGE);
         assertEquals(MapVendor.GOOGLE, MapConfig.selectMapVendor(MapVendor.GOOGLE, context));
         assertEquals(MapVendor.DIDI, MapConfig.selectMapVendor(MapVendor.DMAP_ONLY, context));
-        Apollo.setToggle(MapConfig.GOOGLE_TILE_TOGGLE, false, Collections.emptyMap());
+        Apollo.setToggle(MapConfig.GOOGLE_TILE_TOGGLE, false, new JSONObject(Collections.emptyMap()));
         assertFalse(MapConfig.isGoogleTileAllowed(context));
         assertFalse(MapConfig.isGoogleTileAllowed(null));
     }

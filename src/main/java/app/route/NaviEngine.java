@@ -11,7 +11,7 @@ import app.navigation.NaviListener;
 import app.navigation.NavigationTip;
 import app.navigation.RouteRequester;
 import app.navigation.RouteSelector;
-import app.navigation.VoiceGuide;
+import app.navigation.PlannerOptions;
 import callback.NaviCallback;
 import com.didi.hawiinav.swig.RGGPSPoint_t;
 import com.didi.map.base.TrafficEventRoutePoint;
@@ -27,7 +27,7 @@ import flag.NaviFlag;
 import matching.MatchResult;
 import matching.MatchedRouteInfo;
 import navigation.route.CurrentRoute;
-import routemodel.RouteModels;
+import model.RouteModels;
 import traffic.TrafficInfo;
 import trafficstatus.TrafficStatusItem;
 
@@ -247,7 +247,7 @@ public interface NaviEngine {
      */
     void addNaviListener(NaviListener listener);
 
-    VoiceGuide.VoiceSegment getVoiceSegment(long routeId);
+    PlannerOptions.VoiceSegment getVoiceSegment(long routeId);
 
     String getEngineInfo();
 

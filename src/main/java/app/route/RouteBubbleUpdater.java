@@ -27,10 +27,10 @@ import java.util.List;
 public class RouteBubbleUpdater {
 
     public final NavigatorApi navigator;
-    public final NaviEngine navInfo;
+    public final RouteNavigator navInfo;
 
     public RouteBubbleUpdater(@NonNull NavigatorApi nav,
-                              @NonNull NaviEngine navInfo) {
+                              @NonNull RouteNavigator navInfo) {
         this.navigator = nav;
         this.navInfo = navInfo;
     }
@@ -187,14 +187,6 @@ public class RouteBubbleUpdater {
         long currentRouteId = Long.valueOf(currentRouteInfo.getRouteId());
         int type;
 
-        // Route type 2 maps to bubble type 0 and every other type maps to 1. Type 1 bubbles are
-        // never sent further down.
-        if (navInfo.getRouteType(currentRouteId) == 2) {
-            type = 0;
-        } else {
-            type = 1;
-        }
-
         if (navInfo == null) {
 
             return;
@@ -226,6 +218,13 @@ public class RouteBubbleUpdater {
                     .valueOf(tempInfo.getRouteId())) {
 
                 long routeId = Long.valueOf(tempInfo.getRouteId());
+                // The alternative's route type 2 maps to bubble type 0 and every other type maps to 1.
+                // Type 1 bubbles are never sent further down.
+                if (navInfo.getRouteType(routeId) == 2) {
+                    type = 0;
+                } else {
+                    type = 1;
+                }
 
                 String tag = navInfo.getRouteTag(routeId);
                 long distance = navInfo.getRouteRemainDistance(routeId);

@@ -34,6 +34,8 @@ public interface RouteNavigator {
 
     List<RouteInfo> getRouteList();
 
+    CurrentRoute getCurrentRoute();
+
     void setNavMode(int mode);
 
     void setSpeakMode(int mode);

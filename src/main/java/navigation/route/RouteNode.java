@@ -26,11 +26,12 @@ public class RouteNode extends BaseRouteItem {
   }
   
   /**
-   * label is copied here but typeName is not.
+   * label and typeName are copied too.
    */
   public RouteNode copy() {
     RouteNode rst = new RouteNode();
     rst.label = this.label;
+    rst.typeName = this.typeName;
     rst.code = this.code;
     rst.description = this.description;
     // A new LatLng is built so the copy does not share the location instance.
@@ -52,7 +53,7 @@ public class RouteNode extends BaseRouteItem {
   }
 
   /**
-   * node must be non-null. typeName is copied here but label is not.
+   * node must be non-null. typeName and label are copied too.
    */
   public RouteNode(RouteNode node) {
     this.code = node.code;
@@ -60,6 +61,7 @@ public class RouteNode extends BaseRouteItem {
     if (node.location != null)
       this.location = new LatLng(node.location);
     this.typeName = node.typeName;
+    this.label = node.label;
   }
 
   public RouteNode() {}

@@ -42,10 +42,10 @@ public class RouteSegment extends GuideBase {
   public static final String LABEL_START = "起点";
   public static final int TOLL_NONE = 0;
   public static final int TOLL_PARTIAL = 2;
-  public ArrayList<RouteLink> links;
+  public ArrayList<RouteNode> links;
   public ArrayList<RouteSign> signs;
   public int stepCount;
-  public ArrayList<RouteLink> steps;
+  public ArrayList<RouteNode> steps;
   public int tollMode = 0;
   public String tollText = "";
   
@@ -53,7 +53,7 @@ public class RouteSegment extends GuideBase {
   
   public ArrayList<RouteSign> guideSigns;
   
-  public ArrayList<RouteLink> segments;
+  public ArrayList<RouteNode> segments;
   
   public String name;
   

@@ -1,0 +1,5 @@
+package flag;
+
+/** The flags of a navigation session. */
+public class NaviFlag {
+}

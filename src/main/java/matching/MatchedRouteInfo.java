@@ -1,0 +1,5 @@
+package matching;
+
+/** The route a position was matched onto. */
+public class MatchedRouteInfo {
+}

@@ -1,0 +1,5 @@
+package traffic;
+
+/** The traffic on a stretch of the remaining route. */
+public class TrafficInfo {
+}

@@ -1,0 +1,35 @@
+package app.navigation2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SkinResourceKeysTest {
+
+    @Test
+    public void nav14_skinKeysToResourceIds() {
+        Context context = RuntimeEnvironment.getApplication();
+        NavResourceKeys skin = new SkinResourceKeys(context);
+        skin.setEnabled(true);
+        int color = skin.getResourceId(NavResourceKeys.NEW_SPEED_BLUE_TEXT_COLOR);
+        assertEquals(0xFF1E6FD9, ContextCompat.getColor(context, color));
+        assertEquals(context.getResources().getIdentifier("NEW_AVERAGE_SPEED_BG_RED", "drawable", context.getPackageName()),
+                skin.getResourceId(NavResourceKeys.NEW_AVERAGE_SPEED_BG_RED));
+        assertEquals(0, skin.getResourceId(NavResourceKeys.btnBg));
+        assertEquals(7, skin.resolveResourceId(NavResourceKeys.average_speed_bg_red, 7));
+    }
+
+    @Test
+    public void disabledSkinGivesTheDefault() {
+        NavResourceKeys skin = new SkinResourceKeys(RuntimeEnvironment.getApplication());
+        assertEquals(0, skin.getResourceId(NavResourceKeys.NEW_SPEED_BLUE_TEXT_COLOR));
+    }
+}

@@ -1,0 +1,63 @@
+package navigation.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import com.didi.map.outer.model.LatLng;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class RouteNodeTest {
+
+    private static RouteNode node(String code, double lat, double lng) {
+        RouteNode node = new RouteNode();
+        node.code = code;
+        node.label = "label-" + code;
+        node.typeName = "link";
+        node.location = new LatLng(lat, lng);
+        return node;
+    }
+
+    @Test
+    public void nav16_routeNodesAndSegments() {
+        RouteNode tiananmen = node("a", 39.9087, 116.3975);
+        RouteNode nearby = node("b", 39.9087, 116.4074);
+        assertTrue(tiananmen.isWithin(nearby, 900));
+        assertFalse(tiananmen.isWithin(nearby, 800));
+
+        RouteNode copy = tiananmen.copy();
+        RouteNode constructed = new RouteNode(tiananmen);
+        assertEquals(tiananmen, copy);
+        assertEquals(tiananmen, constructed);
+        assertNotSame(tiananmen.location, copy.location);
+        assertEquals("label-a", constructed.label);
+        assertEquals("link", copy.typeName);
+
+        RouteSegment segment = new RouteSegment();
+        segment.setTollMode(RouteSegment.TOLL_PARTIAL);
+        assertEquals("部分路段收费", segment.tollText);
+        segment.links = new ArrayList<>(Arrays.asList(tiananmen, nearby));
+        RouteSegment same = new RouteSegment();
+        same.setTollMode(RouteSegment.TOLL_PARTIAL);
+        same.links = new ArrayList<>(Arrays.asList(copy, nearby.copy()));
+        assertEquals(segment, same);
+        same.links.set(1, node("b", 39.9, 116.4));
+        assertNotEquals(segment, same);
+    }
+
+    @Test
+    public void nodeWithoutLocationIsNeverWithin() {
+        RouteNode empty = new RouteNode();
+        assertFalse(empty.isWithin(node("a", 39.9087, 116.3975), 1000));
+        RouteSegment segment = new RouteSegment();
+        segment.setTollMode(7);
+        assertEquals("", segment.tollText);
+        assertEquals(7, segment.tollMode);
+    }
+}

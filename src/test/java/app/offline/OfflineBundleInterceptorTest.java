@@ -1,0 +1,56 @@
+package app.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import chain.Request2;
+import chain.Response2;
+import resource.ResponseBuilder;
+import ua.RequestMetrics;
+import web.intercept.ResourceInterceptor;
+
+@RunWith(RobolectricTestRunner.class)
+public class OfflineBundleInterceptorTest {
+
+    private static ResourceInterceptor.Chain chain(String url, RequestMetrics metrics, Response2 next) {
+        Request2 request = new Request2(Uri.parse(url), metrics);
+        return new ResourceInterceptor.Chain() {
+            @Override public Request2 request() { return request; }
+            @Override public Response2 proceed(Request2 r) { return next; }
+        };
+    }
+
+    @Test
+    public void missHandsTheRequestOnAndRecordsNoHit() throws Exception {
+        RequestMetrics metrics = new RequestMetrics();
+        metrics.setOfflineHit(5);
+        ResponseBuilder network = new ResponseBuilder();
+
+        assertSame(network, new OfflineBundleInterceptor().intercept2(chain("https://h5.local.test/a.css", metrics, network)));
+        assertEquals(0, metrics.getOfflineHit());
+    }
+
+    @Test
+    public void hitWithoutQueryIsServedAndRecorded() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "offline_pkg/h5.local.test/a b.css");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "p{}".getBytes());
+        RequestMetrics metrics = new RequestMetrics();
+
+        Response2 response = new OfflineBundleInterceptor().intercept2(chain("https://h5.local.test/a%20b.css", metrics, null));
+
+        assertEquals("text/css", response.getMimeType());
+        assertEquals("p{}", new String(response.getData().readAllBytes()));
+        assertEquals(1, metrics.getOfflineHit());
+    }
+}

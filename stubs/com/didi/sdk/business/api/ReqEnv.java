@@ -1,11 +1,18 @@
-// Stand-in for the API SDK's request environment: the hosts requests go to, as the app or a test
-// sets them.
+// Stand-in for the business SDK's request environment: the server base URLs, pay host and the user id the
+// app sets.
 package com.didi.sdk.business.api;
 
 public class ReqEnv {
     private static final ReqEnv INSTANCE = new ReqEnv();
 
+    private volatile String baseUrl;
+    private volatile String inviteBaseUrl;
+    private volatile String uid;
     private volatile String payHost = "";
+
+    public static ReqEnv getInstance() {
+        return INSTANCE;
+    }
 
     public static ReqEnv instance() {
         return INSTANCE;
@@ -17,5 +24,29 @@ public class ReqEnv {
 
     public void setPayHost(String payHost) {
         this.payHost = payHost;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    public String getInviteBaseUrl() {
+        return inviteBaseUrl;
+    }
+
+    public void setInviteBaseUrl(String inviteBaseUrl) {
+        this.inviteBaseUrl = inviteBaseUrl;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Apollo SDK's JSON view of an experiment.
+// Stand-in for the maker's remote switch SDK JSON view (IJson): the whole toggle as a JSONObject.
 package com.didichuxing.apollo.sdk.jsbridge;
 
 import org.json.JSONObject;

@@ -92,6 +92,16 @@ public class HybridWebViewClientTest {
     }
 
     @Test
+    public void web2_callbacksRunDownTheChainToItsEnd() {
+        DelegatingWebHandler handler = new HybridWebViewClient().getHandler();
+
+        assertNull(handler.getNextHandler().getNextHandler());
+        assertTrue(handler.onJsPrompt(null, "https://page.test", "q", "", () -> null));
+        assertFalse(handler.onJsAlert(null, "https://page.test", "m", () -> null));
+        assertNull(handler.shouldInterceptRequestUrl(null, "https://page.test/a.js"));
+    }
+
+    @Test
     public void web3_schemeLinkOnRouterPageOpensApp() {
         HybridWebViewClient client = new HybridWebViewClient();
         webView.loadUrl("https://page.test/home");

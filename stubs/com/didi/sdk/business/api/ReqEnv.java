@@ -1,5 +1,4 @@
-// Stand-in for the business SDK's request environment: the server base URLs, pay host and the user id the
-// app sets.
+// Stand-in for the business SDK's request environment: the server base URLs and the user id the app sets.
 package com.didi.sdk.business.api;
 
 public class ReqEnv {
@@ -16,14 +15,6 @@ public class ReqEnv {
 
     public static ReqEnv instance() {
         return INSTANCE;
-    }
-
-    public String payHost() {
-        return payHost;
-    }
-
-    public void setPayHost(String payHost) {
-        this.payHost = payHost;
     }
 
     public String getBaseUrl() {
@@ -48,5 +39,13 @@ public class ReqEnv {
 
     public void setUid(String uid) {
         this.uid = uid;
+    }
+
+    public String payHost() {
+        return payHost;
+    }
+
+    public void setPayHost(String payHost) {
+        this.payHost = payHost;
     }
 }

@@ -6,8 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks an implementation of the service interfaces in value; it is listed for lookup in
- * META-INF/services under each of them.
+ * Registers a class as the implementation of the given service types, under an optional alias.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

@@ -34,7 +34,7 @@ object MivaTroInit {
                     }
 
                     override fun companyId(): String {
-                        return AppInfo.getContext().companyId
+                        return AppInfo.getInstance().companyId
                     }
                 })
                 .build()

@@ -4,7 +4,7 @@ import com.didi.sdk.business.api.Tracker
 
 import java.util.HashMap
 
-import converter.ConverterMarker
+import markers.ConverterMarker
 
 /**
  * Statistics reporter for app events.

@@ -79,12 +79,13 @@ public class GatewayConfig {
     }
 
     /**
-     * Stores a copy, so later changes to the caller's map are not seen here. The argument must not
-     * be null, because the HashMap copy constructor throws on null. extraHeaders stays null until
-     * this runs.
+     * Stores a copy, so later changes to the caller's map are not seen here. Like the other
+     * setters, it ignores null. extraHeaders stays null until this runs.
      */
     public static void setExtraHeaders(Map<String, String> extraHeaders) {
-        GatewayConfig.extraHeaders = new HashMap<>(extraHeaders);
+        if (null != extraHeaders) {
+            GatewayConfig.extraHeaders = new HashMap<>(extraHeaders);
+        }
     }
 
     public static Map<String, String> getExtraHeaders() {

@@ -10,8 +10,25 @@ public class ReqEnv {
     private volatile int id;
     private volatile String payHost = "";
 
+    private volatile String masHost;
+    private volatile String omegaHost;
+
     public static ReqEnv getInstance() {
         return INSTANCE;
+    }
+
+    public String getMasHost() {
+        return masHost;
+    }
+
+    public String getOmegaHost() {
+        return omegaHost;
+    }
+
+    /** The tracker's upload hosts of this environment. */
+    public void setTrackerHosts(String masHost, String omegaHost) {
+        this.masHost = masHost;
+        this.omegaHost = omegaHost;
     }
 
     public static ReqEnv instance() {

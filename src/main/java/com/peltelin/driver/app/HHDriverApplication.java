@@ -22,6 +22,7 @@ public class HHDriverApplication extends Application {
         start("LogFacade", () -> com.didi.sdk.foundation.logger.LogFacade.getInstance().initWithConfig(new com.didi.sdk.business.api.LogConfig(this)));
         start("PoiLog", () -> poi.sdk.PoiLog.sink = text -> Log.d("PoiLog", text.toString()));
         start("MsgEventTracker", () -> com.didi.sdk.business.core.msg.api.config.EventTracker.INSTANCE.setTrackDelegate((name, params) -> com.didi.sdk.business.api.Tracker.getInstance().trackEvent(name, params)));
+        start("MivaTroInit", () -> mivatro.MivaTroInit.init(this));
         start("ApolloLogReporter", () -> com.didichuxing.apollo.sdk.Apollo.setLogHandlers(app.swarm.ApolloLogReporter::onApolloLog, app.swarm.ApolloLogReporter::onApolloErrorLog));
 
         // NET

@@ -1,0 +1,29 @@
+package mivatro;
+
+import static org.junit.Assert.*;
+
+import com.didi.sdk.business.api.AppInfo;
+import com.didi.sdk.business.api.NetworkConfig;
+import com.didi.sdk.business.api.TrackedEvents;
+import com.didi.sdk.business.api.Tracker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MivaTroInitTest {
+
+    @Test
+    public void log25_appStartConfiguresTheTracker() {
+        AppInfo.getInstance().setCompanyId("c1");
+        NetworkConfig config = Tracker.getInstance().getConfig();
+        assertSame(RuntimeEnvironment.getApplication(), config.context);
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), config.paramProvider.packageName());
+        assertEquals("c1", config.paramProvider.companyId());
+        TrackedEvents events = new TrackedEvents();
+        Tracker.getInstance().trackEvent("x");
+        assertEquals(2, events.params.get(0).get("source_type"));
+    }
+}

@@ -14,7 +14,7 @@ for aar in "$target"/aars/*.aar; do
   if [ -s "$tmp/R.txt" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$tmp/AndroidManifest.xml" | head -1)
     python3 - "$tmp/R.txt" "$pkg" "$r_out" <<'PY'
-import sys, os, collections
+import sys, os, collections, zlib
 rtxt, pkg, out = sys.argv[1:]
 types = collections.OrderedDict()
 for line in open(rtxt):
@@ -25,6 +25,9 @@ for line in open(rtxt):
     if kind == 'int[]':
         types.setdefault(typ, []).append('public static final int[] %s = %s;' % (name, value))
     else:
+        if typ == 'id' and int(value, 16) == 0:
+            # a library's R.txt leaves ids 0; View.setTag needs an app id (same name, same id)
+            value = hex(0x7ff00000 | (zlib.crc32(name.encode()) & 0xfffff))
         types.setdefault(typ, []).append('public static final int %s = %s;' % (name, value))
 path = os.path.join(out, *pkg.split('.'))
 os.makedirs(path, exist_ok=True)

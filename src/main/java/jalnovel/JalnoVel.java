@@ -260,7 +260,7 @@ public class JalnoVel {
         /*==============================================
         ================优先取业务方指定语言===========
         ===============================================*/
-        String locale = getCurrentParam().locale;
+        String locale = getCurrentParam() != null ? getCurrentParam().locale : null;
         if (!TextUtils.isEmpty(locale)) {
             try {
                 if (localeContext == null) {
@@ -508,7 +508,7 @@ public class JalnoVel {
             // Global biometric results go through buildCollectResult, which can turn some codes
             // into the downgrade result. Every other business type passes the code and message
             // through unchanged.
-            if (BIZ_TYPE.TYPE_GLOBAL_BIOMETRIC==JalnoVel.getParam().bizType) {
+            if (getParam() != null && BIZ_TYPE.TYPE_GLOBAL_BIOMETRIC==JalnoVel.getParam().bizType) {
                 collectResult = buildCollectResult(result,jsonObject);
             }else{
                 collectResult = new CollectResult(result.code, result.message, jsonObject);

@@ -45,6 +45,7 @@ abstract class CommonPopWindow(val context: Context) {
             isOutsideTouchable = this@CommonPopWindow.isOutsideTouchable()
             isTouchable = true
             isFocusable = false
+            setOnDismissListener { closeListener?.invoke() }
             showAsDropDown(anchor, getXOffset(anchor), getYOffset(anchor))
         }.also {
             popupWindow = it
@@ -74,6 +75,6 @@ abstract class CommonPopWindow(val context: Context) {
     }
 
     fun setTipsText(text: String) {
-        view.findViewById<TextView>(R.id.pay_tips_text).text = formatTipsText(text)
+        view.findViewById<TextView>(R.id.pay_tips_text)!!.text = formatTipsText(text)
     }
 }

@@ -1,0 +1,8 @@
+package outcome;
+
+/**
+ * Work waiting for the running upload to end.
+ */
+public interface PendingCallback {
+    void invoke();
+}

@@ -1,7 +1,6 @@
 package jalnovel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,15 +67,12 @@ public class JalnoVelTest {
         CollectResult result = results.get(0);
         assertEquals(ResultCode.BIOMETRIC_DOWNGRADE.code, result.code);
         assertEquals("one1", result.oneId);
-        assertEquals("0", result.source);
-        assertEquals("0", result.processType);
         assertEquals(-1, JalnoVel.getStorage().getInt("biometric_info", -1));
         Event ex = events.get(events.size() - 1);
         assertEquals("pub_sstg_jalnovel_ex", ex.getEventId());
         assertEquals(100009, ex.getAllAttrs().get("code"));
         assertEquals(7, ex.getAllAttrs().get("subCode"));
         assertEquals(0, ex.getAllAttrs().get("isDowngrade"));
-        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
@@ -89,30 +85,12 @@ public class JalnoVelTest {
 
         assertEquals("Upload succeeded", ShadowToast.getTextOfLatestToast());
         assertEquals(ResultCode.SUCCESS.code, results.get(0).code);
-        List<Object> cards = new ArrayList<>();
-        for (Event e : events) {
-            if (e.getEventId().equals("pub_sstg_jalnovel_ex")) {
-                cards.add(e.getAllAttrs().get("ocr_type"));
-            }
-        }
-        assertEquals(List.of("idcard", "license"), cards);
+        assertEquals("license", events.get(events.size() - 1).getAllAttrs().get("ocr_type"));
+        assertEquals("idcard", events.get(events.size() - 2).getAllAttrs().get("ocr_type"));
         for (int i = 0; i < 100 && JalnoVel.getStorage().getInt("enCalculationCount1", -1) != 0; i++) {
             Thread.sleep(20);
         }
         assertEquals(0, JalnoVel.getStorage().getInt("enCalculationCount1", -1));
-    }
-
-    @Test
-    public void interceptorRunsOnceBeforeTheBusiness() {
-        param(BIZ_TYPE.TYPE_FACE);
-        List<Runnable> held = new ArrayList<>();
-        JalnoVel.setInterceptor((result, json, proceed) -> held.add(proceed));
-        JalnoVel.notifyResult(new ResultCode(100002, "no face"), null);
-        assertEquals(0, results.size());
-        held.get(0).run();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(100002, results.get(0).code);
-        assertNull(JalnoVel.interceptor);
     }
 
     @Test

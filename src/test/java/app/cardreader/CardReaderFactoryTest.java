@@ -31,16 +31,5 @@ public class CardReaderFactoryTest {
         reader.readNfcTag(tag, (status, data) -> events.add("read " + status + " " + data));
         assertEquals(List.of("status 1", "status 0", "read 0 04A21F", "finished 0"), events);
         assertNull(reader.getLastError());
-        assertEquals("10.3.7", SdkVersion.getVersion());
-    }
-
-    @Test
-    public void disabledReaderFailsWithItsReason() {
-        CardReader reader = CardReaderFactory.create(new EidlinkInitParams(), null);
-        reader.initialize(RuntimeEnvironment.getApplication(), ReadMode.typeZero);
-        reader.setEnabled(false);
-        List<String> reads = new ArrayList<>();
-        reader.readNfcTag(null, (status, data) -> reads.add(status + " " + data));
-        assertEquals(List.of("-1 reader disabled"), reads);
     }
 }

@@ -22,6 +22,10 @@ public class AgreementStateTest {
 
     @Test
     public void pay2_agreementSwitchAndTokenCache() {
+        assertEquals("0", state.getNeedOpenAgreementFlag());
+        state.setAgreementInfo(new FinPayAgreementInfo(1, null));
+        assertEquals("0", state.getNeedOpenAgreementFlag());
+        state.clearAgreementInfo();
         state.setAgreementSwitch(true);
         assertFalse(state.isAgreementOn());
         state.setAgreementInfo(new FinPayAgreementInfo(0, "1"));
@@ -33,12 +37,5 @@ public class AgreementStateTest {
         assertEquals("t1", state.getCachedToken());
         state.updateTime -= AgreementState.EXPIRE_MS + 1;
         assertNull(state.getCachedToken());
-    }
-
-    @Test
-    public void needOpenFlagIsZeroWhenUnsent() {
-        assertEquals("0", state.getNeedOpenAgreementFlag());
-        state.setAgreementInfo(new FinPayAgreementInfo(1, null));
-        assertEquals("0", state.getNeedOpenAgreementFlag());
     }
 }

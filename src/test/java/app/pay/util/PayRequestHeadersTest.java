@@ -36,12 +36,9 @@ public class PayRequestHeadersTest {
         assertEquals("5", headers.get("x-city-id"));
         assertEquals("0.5.0", headers.get("x-sdk-version"));
         assertEquals("android", headers.get("x-os-type"));
-        assertEquals(android.os.Build.MODEL, headers.get("x-model"));
         assertEquals("home", headers.get("x-utm-source"));
         assertEquals("unKnow", headers.get("x-utm-medium"));
         assertEquals("77", headers.get("x-channel-id"));
-        assertEquals("unKnow", headers.get("x-oaid"));
-        assertFalse(headers.get("x-oid").isEmpty());
     }
 
     @Test

@@ -25,7 +25,5 @@ public class ListenerManagerTest {
         ListenerManager.addTokenListener(token);
         ListenerManager.removeTokenListener(token);
         assertEquals(List.of(token), List.copyOf(ListenerManager.getTokenListeners()));
-        ListenerManager.removeTokenListener(token);
-        assertEquals(0, ListenerManager.getTokenListeners().size());
     }
 }

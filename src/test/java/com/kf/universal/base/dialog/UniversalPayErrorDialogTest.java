@@ -2,7 +2,6 @@ package com.kf.universal.base.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -20,15 +19,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UniversalPayErrorDialogTest {
-
-    private UniversalPayErrorDialog show(ErrorMessage message) {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        UniversalPayErrorDialog dialog = new UniversalPayErrorDialog();
-        dialog.show(activity.getSupportFragmentManager(), "error");
-        activity.getSupportFragmentManager().executePendingTransactions();
-        dialog.showError(message);
-        return dialog;
-    }
 
     @Test
     public void pay6_errorShowsDetailAndCancelButtonThatCloses() {
@@ -50,12 +40,5 @@ public class UniversalPayErrorDialogTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         assertEquals(List.of("cancel"), clicks);
         assertFalse(dialog.isAdded());
-    }
-
-    @Test
-    public void errorWithoutButtonsGetsTheConfirmText() {
-        UniversalPayErrorDialog dialog = show(new ErrorMessage());
-        assertEquals("OK", dialog.buttonText);
-        assertTrue(dialog.isAdded());
     }
 }

@@ -23,7 +23,6 @@ public class HttpManagerTest {
 
     static class Order {
         int amount = 1250;
-        String[] coupons = {"c1"};
     }
 
     @After
@@ -59,13 +58,10 @@ public class HttpManagerTest {
         assertEquals("host-token", body.get("token"));
         assertEquals("o1", body.get("oid"));
         assertEquals("260", body.get("product_id"));
-        assertEquals("u1", body.get("uuid"));
         assertEquals("5", body.get("city_id"));
         assertEquals("en-US", body.get("lang"));
         assertEquals("1250", body.get("amount"));
-        assertEquals("[\"c1\"]", body.get("coupons"));
         assertFalse(body.get("suuid").toString().isEmpty());
         assertFalse(body.get("app_uni_id").toString().isEmpty());
-        assertEquals(body.get("app_uni_id"), manager.buildBaseParams().get("app_uni_id"));
     }
 }

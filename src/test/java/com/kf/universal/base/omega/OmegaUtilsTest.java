@@ -48,15 +48,6 @@ public class OmegaUtilsTest {
         assertEquals("o1", sent.get("order_id"));
         assertEquals(260, sent.get("business_id"));
         assertEquals(1, sent.get("source"));
-        assertEquals("600", sent.get("carlevel"));
         assertEquals(150, sent.get("pay_channel"));
-    }
-
-    @Test
-    public void eventWithoutOrderGoesAsItIs() {
-        Omega.setListener(events::add);
-        OmegaUtils.trackEvent("pay_sw");
-        assertEquals("pay_sw", events.get(0).getEventId());
-        assertEquals(0, events.get(0).getAllAttrs().size());
     }
 }

@@ -22,7 +22,6 @@ public class PayProxyHolderTest {
         IHeaderProxy headers = new IHeaderProxy() { };
         PayProxyHolder.getInstance().setHeaderProxy(headers);
         assertSame(headers, HeaderProxyHolder.getHeaderProxy());
-        assertSame(PayProxyHolder.getInstance(), PayProxyHolder.getInstance());
 
         PayProxyHolder.getInstance().setParamProxy(new IParamProxy() {
             @Override

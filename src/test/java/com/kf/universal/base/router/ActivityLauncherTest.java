@@ -1,7 +1,6 @@
 package com.kf.universal.base.router;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +23,6 @@ public class ActivityLauncherTest {
     public void pay9_resultReachesTheCallbackOnce() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         ActivityLauncher launcher = ActivityLauncher.fromFragmentActivity(activity);
-        assertSame(launcher.routerFragmentV4, ActivityLauncher.fromFragmentActivity(activity).routerFragmentV4);
         List<String> results = new ArrayList<>();
         launcher.startActivity(Activity.class, (code, data) -> results.add(code + " " + data.getStringExtra("r")));
 

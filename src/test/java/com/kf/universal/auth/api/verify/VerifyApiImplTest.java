@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
-import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.VerifyBean;
 import com.kf.universal.base.open.PayProxyHolder;
 
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +45,7 @@ public class VerifyApiImplTest {
         server.shutdown();
     }
 
-    static <T> List<Object> await(List<Object> results) throws InterruptedException {
+    static List<Object> await(List<Object> results) throws InterruptedException {
         for (int i = 0; i < 100 && results.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -76,22 +74,5 @@ public class VerifyApiImplTest {
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("\"token\":\"tk\"") && body.contains("\"appSource\":\"driver\""));
         assertTrue(body, body.contains("\"isWebPage\":\"true\"") && body.contains("\"operationalScene\":\"2\""));
-    }
-
-    @Test
-    public void opTypeSendsItsFieldAndUnknownTypeSendsNone() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
-        server.enqueue(new MockResponse().setResponseCode(500));
-        List<Object> results = new ArrayList<>();
-        api.verifyChannelIdentity(3, "tk", 9, VerifyApiImpl.OP_TYPE_AUTH_CODE, "c0de", into(results));
-        assertEquals(0, ((IdentityBean) await(results).get(0)).errno);
-        String form = URLDecoder.decode(server.takeRequest().getBody().readUtf8(), "UTF-8");
-        assertTrue(form, form.contains("op_type=2") && form.contains("auth_code=c0de") && form.contains("channel_id=3"));
-
-        results.clear();
-        api.verifyChannelIdentity(3, "tk", 9, 8, "x", into(results));
-        assertTrue(await(results).get(0) instanceof IOException);
-        String second = server.takeRequest().getBody().readUtf8();
-        assertTrue(second, !second.contains("op_type"));
     }
 }

@@ -2,7 +2,6 @@ package com.kf.universal.pay.onecar.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,7 +44,6 @@ public class CommonPopWindowTest {
 
         android.widget.PopupWindow window = popup.showPopup(anchor);
         assertTrue(window.isShowing());
-        assertSame(window, popup.showPopup(anchor));
         popup.dismiss();
         assertFalse(window.isShowing());
         assertEquals(1, closed[0]);

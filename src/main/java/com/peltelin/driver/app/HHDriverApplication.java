@@ -51,6 +51,7 @@ public class HHDriverApplication extends Application {
 
         // PAY
         start("PayActivityTracker", () -> paycontext.ActivityTracker.getInstance().register(this));
+        start("PayProxy", () -> com.kf.universal.base.open.PayProxyHolder.getInstance().setParamProxy(new app.pay.util.HostParamProxy()));
 
         // BIZ
 

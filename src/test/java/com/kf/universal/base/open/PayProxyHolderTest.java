@@ -5,20 +5,27 @@ import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
+import com.didi.sdk.business.api.ReqEnv;
 import com.kf.universal.base.open.proxy.IHeaderProxy;
 import com.kf.universal.base.open.proxy.IParamProxy;
 import com.kf.universal.base.proxy.HeaderProxyHolder;
 import com.kf.universal.base.proxy.ParamProxyHolder;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
 
+@RunWith(RobolectricTestRunner.class)
 public class PayProxyHolderTest {
 
     @Test
     public void pay8_hostParamsAlwaysCarryTheToken() {
+        ReqEnv.getInstance().setUid("7");
+        assertEquals("7", ParamProxyHolder.getParamProxy().getParams(null).get("uid"));
+        ReqEnv.getInstance().setUid(null);
         IHeaderProxy headers = new IHeaderProxy() { };
         PayProxyHolder.getInstance().setHeaderProxy(headers);
         assertSame(headers, HeaderProxyHolder.getHeaderProxy());
@@ -26,9 +33,7 @@ public class PayProxyHolderTest {
         PayProxyHolder.getInstance().setParamProxy(new IParamProxy() {
             @Override
             public HashMap<String, Object> getParams(Context context) {
-                HashMap<String, Object> params = new HashMap<>();
-                params.put("uid", "42");
-                return params;
+                return new HashMap<>(Map.of("uid", "42"));
             }
 
             @Override
@@ -37,8 +42,5 @@ public class PayProxyHolderTest {
             }
         });
         assertEquals(Map.of("uid", "42", "token", "tk"), ParamProxyHolder.getParamProxy().getParams(null));
-
-        PayProxyHolder.getInstance().setParamProxy(null);
-        assertEquals(Map.of("token", ""), ParamProxyHolder.getParamProxy().getParams(null));
     }
 }

@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,8 @@ public class NetHelpersTest {
         List<String> seen = new ArrayList<>();
         Interceptor answer = chain -> {
             seen.add(chain.request().url().encodedPath());
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(204).message("ok").build();
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(204).message("ok")
+                    .body(ResponseBody.create(null, "")).build();
         };
         Interceptor.Chain chain = OkHttpCompat.createChain(client.newCall(request),
                 Collections.singletonList(answer), request, client);

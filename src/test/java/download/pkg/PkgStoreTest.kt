@@ -23,12 +23,12 @@ class PkgStoreTest {
     @Test
     fun net23_appStartOpensStoreAndMigratesLegacyPkgsOnce() {
         val app = RuntimeEnvironment.getApplication()
+        PkgMmkvStore.clearAll()
         // A package the old Parcelable store kept before this start.
         val parcel = Parcel.obtain().apply { bean("old", "font").writeToParcel(this, 0) }
         app.getSharedPreferences("mmkv_downloadpkg", Context.MODE_PRIVATE).edit()
             .putString("old", Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).commit()
         parcel.recycle()
-        PkgMmkvStore.clearAll()
         assertNull(PkgMmkvStore.initStores())
         assertEquals("font", PkgMmkvStore.getPkg("old")!!.type)
         assertEquals(0, MMKV.mmkvWithID("downloadpkg").allKeys().size)

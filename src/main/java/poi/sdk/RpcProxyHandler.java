@@ -16,10 +16,9 @@ public class RpcProxyHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        // Forwards each call to target with the same arguments. The proxy always returns null, and
-        // an exception from target arrives wrapped in InvocationTargetException.
-        method.invoke(target, args);
-        return null;
+        // Forwards each call to target with the same arguments and returns its result; an exception
+        // from target arrives wrapped in InvocationTargetException.
+        return method.invoke(target, args);
     }
 
     /**

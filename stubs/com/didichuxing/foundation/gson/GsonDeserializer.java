@@ -1,0 +1,14 @@
+// Stand-in for the RPC SDK's gson deserializer: the reply body parsed into the callback's type.
+package com.didichuxing.foundation.gson;
+
+import com.didichuxing.foundation.rpc.annotation.Deserialization;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+public class GsonDeserializer implements Deserialization.Deserializer {
+    @Override
+    public Object deserialize(String body, Type type) {
+        return new Gson().fromJson(body, type);
+    }
+}

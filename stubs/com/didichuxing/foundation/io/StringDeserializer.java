@@ -1,0 +1,13 @@
+// Stand-in for the RPC SDK's string deserializer: the reply body as it came.
+package com.didichuxing.foundation.io;
+
+import com.didichuxing.foundation.rpc.annotation.Deserialization;
+
+import java.lang.reflect.Type;
+
+public class StringDeserializer implements Deserialization.Deserializer {
+    @Override
+    public Object deserialize(String body, Type type) {
+        return body;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the RPC SDK's service marker: RPC interfaces extend it; Callback receives a call's reply.
+package com.didichuxing.foundation.rpc;
+
+import java.io.IOException;
+
+public interface RpcService {
+    interface Callback<T> {
+        void onSuccess(T value);
+
+        void onFailure(IOException e);
+    }
+}

@@ -1,6 +1,5 @@
-// Stand-in for the RPC SDK's service factory: create() builds a proxy that sends each annotated call over
-// HTTP (POST baseUrl/@Path, @QueryParameter in the query, @BodyParameter through @Serialization) and hands
-// the reply, read by @Deserialization, to the Callback parameter (on the main thread for @TargetThread(MAIN)).
+// Stand-in for the RPC SDK's service factory: builds a proxy of an RPC interface that sends each annotated call
+// over HTTP (okhttp) to the URL it is given and parses the reply with the call's deserializer.
 package com.didichuxing.foundation.rpc;
 
 import android.content.Context;
@@ -15,6 +14,7 @@ import com.didichuxing.foundation.rpc.annotation.QueryParameter;
 import com.didichuxing.foundation.rpc.annotation.Serialization;
 import com.didichuxing.foundation.rpc.annotation.TargetThread;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
+import com.didichuxing.foundation.rpc.annotation.Timeout;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -22,18 +22,20 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
-import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
+import annotation.JsonRequestHeaders;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class RpcServiceFactory {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final Context context;
 
@@ -42,106 +44,130 @@ public class RpcServiceFactory {
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends RpcService> T create(Class<T> service, String baseUrl) {
-        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+    public <T extends RpcService> T create(Class<T> service, String url) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        Timeout timeout = service.getAnnotation(Timeout.class);
+        if (timeout != null && timeout.connectTimeout() > 0) {
+            builder.connectTimeout(timeout.connectTimeout(), TimeUnit.MILLISECONDS);
+        }
+        if (timeout != null && timeout.readTimeout() > 0) {
+            builder.readTimeout(timeout.readTimeout(), TimeUnit.MILLISECONDS);
+        }
+        if (timeout != null && timeout.writeTimeout() > 0) {
+            builder.writeTimeout(timeout.writeTimeout(), TimeUnit.MILLISECONDS);
+        }
         Interception interception = service.getAnnotation(Interception.class);
-        if (interception != null) {
-            for (Class<? extends Interceptor> c : interception.value()) {
-                clientBuilder.addInterceptor(newInstance(c));
+        for (Class<? extends Interceptor> c : interception == null ? new Class[0] : interception.value()) {
+            try {
+                builder.addInterceptor(c.getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(c + " cannot be made", e);
             }
         }
-        OkHttpClient client = clientBuilder.build();
-        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
+        OkHttpClient client = builder.build();
+        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service},
                 (proxy, method, args) -> method.getDeclaringClass() == Object.class
-                        ? method.invoke(this, args) : send(client, baseUrl, method, args));
+                        ? method.invoke(this, args) : send(client, url, method, args));
     }
 
-    private Call send(OkHttpClient client, String baseUrl, Method method, Object[] args) throws Exception {
-        String path = method.getAnnotation(Path.class).value();
-        HttpUrl.Builder url = HttpUrl.get(baseUrl.endsWith("/") ? baseUrl + path : baseUrl + "/" + path).newBuilder();
-        Map<String, Object> body = new LinkedHashMap<>();
+    private Object send(OkHttpClient client, String url, Method method, Object[] args) throws Exception {
+        Path path = method.getAnnotation(Path.class);
+        HttpUrl.Builder httpUrl = HttpUrl.get(url + (path == null ? "" : path.value())).newBuilder();
+        Object body = null;
         RpcService.Callback<Object> callback = null;
-        Type replyType = Object.class;
-        boolean onMain = false;
+        Type resultType = Object.class;
+        ThreadType thread = null;
         Annotation[][] annotations = method.getParameterAnnotations();
         for (int i = 0; i < args.length; i++) {
             for (Annotation a : annotations[i]) {
-                if (a instanceof QueryParameter) {
-                    put(((QueryParameter) a).value(), args[i], null, url);
-                } else if (a instanceof BodyParameter) {
-                    put(((BodyParameter) a).value(), args[i], body, null);
+                if (a instanceof BodyParameter) {
+                    body = named(((BodyParameter) a).value(), args[i], body);
+                } else if (a instanceof QueryParameter) {
+                    Map<?, ?> query = (Map<?, ?>) named(((QueryParameter) a).value(), args[i], null);
+                    for (Map.Entry<?, ?> e : query.entrySet()) {
+                        httpUrl.addQueryParameter(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+                    }
                 } else if (a instanceof TargetThread) {
-                    onMain = ((TargetThread) a).value() == ThreadType.MAIN;
+                    thread = ((TargetThread) a).value();
                 }
             }
             if (args[i] instanceof RpcService.Callback) {
                 callback = (RpcService.Callback<Object>) args[i];
-                Type t = method.getGenericParameterTypes()[i];
-                replyType = t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments()[0] : Object.class;
+                Type type = method.getGenericParameterTypes()[i];
+                if (type instanceof ParameterizedType) {
+                    resultType = ((ParameterizedType) type).getActualTypeArguments()[0];
+                }
+            }
+        }
+        Request.Builder request = new Request.Builder().url(httpUrl.build());
+        JsonRequestHeaders headers = method.getAnnotation(JsonRequestHeaders.class);
+        String contentType = headers == null ? null : headers.contentType();
+        if (headers != null) {
+            for (String line : headers.headers()) {
+                int colon = line.indexOf(':');
+                request.addHeader(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
             }
         }
         Serialization serialization = method.getAnnotation(Serialization.class);
-        Request request = new Request.Builder().url(url.build())
-                .post(newInstance(serialization.value()).serialize(body)).build();
-        Deserialization.Deserializer deserializer = newInstance(method.getAnnotation(Deserialization.class).value());
-        Call call = client.newCall(request);
-        RpcService.Callback<Object> cb = callback;
-        Type type = replyType;
-        boolean main = onMain;
+        if (body != null && serialization != null) {
+            Object serializer = serialization.value().getDeclaredConstructor().newInstance();
+            String text = (String) serializer.getClass().getMethod("serialize", Object.class).invoke(serializer, body);
+            String type = (String) serializer.getClass().getMethod("contentType").invoke(serializer);
+            request.post(RequestBody.create(MediaType.parse(type), text));
+        } else if (body != null) {
+            request.post(RequestBody.create(MediaType.parse(contentType), new com.google.gson.Gson().toJson(body)));
+        }
+        Deserialization deserialization = method.getAnnotation(Deserialization.class);
+        Call call = client.newCall(request.build());
+        final RpcService.Callback<Object> cb = callback;
+        final Type result = resultType;
+        final ThreadType target = thread;
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
-                deliver(main, () -> cb.onFailure(e));
+                deliver(target, () -> cb.onFailure(e));
             }
 
             @Override
             public void onResponse(Call c, Response response) throws IOException {
-                String text = response.body() != null ? response.body().string() : null;
+                String text = response.body() == null ? "" : response.body().string();
                 if (!response.isSuccessful()) {
-                    onFailure(c, new IOException("HTTP " + response.code() + " " + response.message()));
+                    onFailure(c, new IOException("HTTP " + response.code()));
                     return;
                 }
-                Object value;
                 try {
-                    value = deserializer.deserialize(text, type);
-                } catch (RuntimeException e) {
-                    onFailure(c, new IOException(e));
-                    return;
+                    Object value = text;
+                    if (deserialization != null) {
+                        Object reader = deserialization.value().getDeclaredConstructor().newInstance();
+                        value = reader.getClass().getMethod("deserialize", String.class, Type.class)
+                                .invoke(reader, text, result);
+                    }
+                    final Object parsed = value;
+                    deliver(target, () -> cb.onSuccess(parsed));
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    onFailure(c, new IOException("cannot read reply", e));
                 }
-                deliver(main, () -> cb.onSuccess(value));
             }
         });
-        return call;
+        return null;
     }
 
-    /** A named parameter is one entry; an unnamed ("") one is a map whose entries all go in. */
-    private static void put(String name, Object value, Map<String, Object> body, HttpUrl.Builder url) {
-        Map<?, ?> entries = name.isEmpty() ? (Map<?, ?>) value : java.util.Collections.singletonMap(name, value);
-        if (entries == null) {
-            return;
+    /** A map under an empty name is sent whole; a named value joins the other named ones. */
+    @SuppressWarnings("unchecked")
+    private static Object named(String name, Object value, Object sofar) {
+        if (name.isEmpty()) {
+            return value;
         }
-        for (Map.Entry<?, ?> e : entries.entrySet()) {
-            if (url != null) {
-                url.addQueryParameter(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
-            } else {
-                body.put(String.valueOf(e.getKey()), e.getValue());
-            }
-        }
+        Map<String, Object> map = sofar instanceof Map ? (Map<String, Object>) sofar : new java.util.HashMap<>();
+        map.put(name, value);
+        return map;
     }
 
-    private static void deliver(boolean onMain, Runnable r) {
-        if (onMain) {
-            MAIN.post(r);
+    private static void deliver(ThreadType thread, Runnable run) {
+        if (thread == ThreadType.MAIN) {
+            new Handler(Looper.getMainLooper()).post(run);
         } else {
-            r.run();
-        }
-    }
-
-    private static <T> T newInstance(Class<T> c) {
-        try {
-            return c.getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException(c + " cannot be made", e);
+            run.run();
         }
     }
 }

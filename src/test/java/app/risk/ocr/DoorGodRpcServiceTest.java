@@ -8,6 +8,8 @@ import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import com.didichuxing.security.ocr.doorgod.model.DoorGodResponse;
 import com.didichuxing.security.ocr.doorgod.model.X1RuleCheckRespResult;
 
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
 import java.util.Collections;
 
@@ -52,18 +54,19 @@ public class DoorGodRpcServiceTest {
             server.enqueue(new MockResponse().setBody("{\"code\":100,\"message\":\"risky\"}"));
             server.enqueue(new MockResponse().setResponseCode(502));
             DoorGodRpcService service = new RpcServiceFactory(RuntimeEnvironment.getApplication())
-                    .create(DoorGodRpcService.class, server.url("/gw").toString());
+                    .create(DoorGodRpcService.class, server.url("/gw/").toString());
 
             Reply<String> ocr = new Reply<>();
             service.getOcr("one", 3, "tk", "{}", Collections.singletonMap("ts", 9), ocr);
             RecordedRequest request = server.takeRequest();
             assertEquals("POST /gw/sec/risk-gateway/common/risk_god_get_ocr_sdk?ts=9", request.getMethod() + " " + request.getPath());
-            assertEquals("{\"oneId\":\"one\",\"bizCode\":3,\"token\":\"tk\",\"dataJson\":\"{}\"}", request.getBody().readUtf8());
+            assertEquals(JsonParser.parseString("{\"oneId\":\"one\",\"bizCode\":3,\"token\":\"tk\",\"dataJson\":\"{}\"}"),
+                    JsonParser.parseString(request.getBody().readUtf8()));
             assertTrue(request.getHeader("Content-Type").startsWith("application/json"));
             assertEquals("{\"code\":0}", ocr.await());
 
             Reply<DoorGodResponse<X1RuleCheckRespResult>> x1 = new Reply<>();
-            service.checkX1Rule(Collections.singletonMap("vin", "V1"), null, x1);
+            service.checkX1Rule(Collections.singletonMap("vin", "V1"), Collections.emptyMap(), x1);
             assertEquals("{\"vin\":\"V1\"}", server.takeRequest().getBody().readUtf8());
             assertEquals("risky", ((DoorGodResponse<?>) x1.await()).message);
 

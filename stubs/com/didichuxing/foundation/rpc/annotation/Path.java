@@ -1,13 +1,10 @@
-// Stand-in for the RPC SDK's @Path annotation (read by RpcServiceFactory's proxy).
+// Stand-in for the RPC SDK's @Path annotation: the path of a call, relative to the service's base URL.
 package com.didichuxing.foundation.rpc.annotation;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
 public @interface Path {
     String value();
 }

@@ -1,13 +1,10 @@
-// Stand-in for the RPC SDK's @TargetThread: the thread a callback parameter is called back on.
+// Stand-in for the RPC SDK's @TargetThread annotation: the thread a call's callback runs on.
 package com.didichuxing.foundation.rpc.annotation;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
 public @interface TargetThread {
     ThreadType value();
 }

@@ -20,12 +20,20 @@ public class HHDriverApplication extends Application {
         sInstance = this;
         // LOG
         start("LogFacade", () -> com.didi.sdk.foundation.logger.LogFacade.getInstance().initWithConfig(new com.didi.sdk.business.api.LogConfig(this)));
+        start("PoiLog", () -> poi.sdk.PoiLog.sink = text -> Log.d("PoiLog", text.toString()));
         start("ApolloLogReporter", () -> com.didichuxing.apollo.sdk.Apollo.setLogHandlers(app.swarm.ApolloLogReporter::onApolloLog, app.swarm.ApolloLogReporter::onApolloErrorLog));
 
         // NET
         start("PkgMmkvStore", () -> { com.didichuxing.pkg.download.core.DownloadMgr.init(this); download.pkg.PkgMmkvStore.INSTANCE.initStores(); });
 
         // PUSH
+        start("DiPushCenter", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE.init(this));
+        start("ServingNoLocationDmcMsgReceiver", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
+                .addDmcListener(new com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver()));
+        start("ChargeMsgDiPushListener", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
+                .addDynamicListener(new com.peltelin.driver.order_serving.charge.ChargeMsgDiPushListener()));
+        start("SecurityCallMessageListener", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
+                .addDmcListener(new com.peltelin.driver.smartcall.SecurityCallMessageListener()));
 
         // WEB
         start("OfflineBundle", () -> app.offline.OfflineBundle.init(this));
@@ -38,6 +46,7 @@ public class HHDriverApplication extends Application {
         // LOC
 
         // PAY
+        start("PayActivityTracker", () -> paycontext.ActivityTracker.getInstance().register(this));
 
         // BIZ
 

@@ -1,8 +1,10 @@
 package com.peltelin.driver.util;
 
+import android.content.Context;
+
 import java.net.InetAddress;
 
-/** Text and byte forms of IP addresses. */
+/** Text and byte forms of IP addresses, and system services. */
 public final class IpAddressUtil {
     private IpAddressUtil() {
     }
@@ -15,5 +17,10 @@ public final class IpAddressUtil {
     /** The raw address: 4 bytes for IPv4, 16 for IPv6. */
     public static byte[] toBytes(InetAddress address) {
         return address.getAddress();
+    }
+
+    /** The system service of that name, as Context.getSystemService gives it. */
+    public static Object getSystemService(Context context, String name) {
+        return context.getSystemService(name);
     }
 }

@@ -1,13 +1,17 @@
-package headers;
+package annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Marks an RPC method whose request carries a JSON body of the given content type. */
+/**
+ * Headers of an RPC call: its content type and extra "name:value" lines.
+ */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface JsonRequestHeaders {
     String contentType() default "application/json";
+
+    String[] headers() default {};
 }

@@ -32,6 +32,8 @@ public class HHDriverApplication extends Application {
                 .addDynamicListener(new com.peltelin.driver.order_serving.charge.ChargeMsgDiPushListener()));
         start("SecurityCallMessageListener", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
                 .addDmcListener(new com.peltelin.driver.smartcall.SecurityCallMessageListener()));
+        start("EventTracker", () -> com.didi.sdk.business.core.msg.api.config.EventTracker.INSTANCE
+                .setTrackDelegate((name, params) -> com.didi.sdk.business.api.Tracker.getInstance().trackEvent(name, params)));
 
         // WEB
         start("OfflineBundle", () -> app.offline.OfflineBundle.init(this));

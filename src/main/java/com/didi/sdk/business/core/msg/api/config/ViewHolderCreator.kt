@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.msg.api.config
 import android.view.ViewGroup
 import msgcount.MsgCount
 
-interface JalnoVel {
+interface ViewHolderCreator {
     /**
      * 创建cell VH
      */

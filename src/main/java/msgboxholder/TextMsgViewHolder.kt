@@ -1,0 +1,8 @@
+package msgboxholder
+
+import android.view.View
+import com.didi.sdk.business.core.msg.api.config.MsgViewHolder
+import com.didi.sdk.business.core.msg.api.config.ViewHolderCreator
+
+/** The text cell of the message box; callBack takes the message counts it changes. */
+class TextMsgViewHolder(itemView: View, val callBack: ViewHolderCreator.MsgCountCallback) : MsgViewHolder(itemView)

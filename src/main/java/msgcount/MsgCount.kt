@@ -1,0 +1,4 @@
+package msgcount
+
+/** The unread-message count the message box shows. */
+class MsgCount(val unread: Int)

@@ -1,0 +1,9 @@
+// Stand-in for the message SDK's list item: one message of the message list.
+package com.didi.sdk.business.core.msg.api.model;
+
+public class HomeMsg {
+    public String mTitle;
+    public String mText;
+    /** The tab the message was loaded for. */
+    public int msgTabType;
+}

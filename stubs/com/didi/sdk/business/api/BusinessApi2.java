@@ -4,6 +4,12 @@ package com.didi.sdk.business.api;
 public class BusinessApi2 {
     private static final BusinessApi2 INSTANCE = new BusinessApi2();
 
+    private static final DialogServiceProvider DIALOG_SERVICE = new DialogServiceProvider();
+
+    public static DialogServiceProvider getDialogService() {
+        return DIALOG_SERVICE;
+    }
+
     public static BusinessApi2 getInstance() {
         return INSTANCE;
     }

@@ -118,7 +118,7 @@ public final class MimeTypes {
 	public static final String PKCS7_CERTIFICATES = "application/x-pkcs7-certificates";
 	public static final String PKCS7_CERTREQRESP = "application/x-pkcs7-certreqresp";
 	public static final String COMPRESSED = "application/x-compressed";
-	public static final String PKIPKO = "application/ynd.ms-pkipko";
+	public static final String PKIPKO = "application/vnd.ms-pkipko";
 	public static final String BCPIO = "application/x-bcpio";
 	public static final String COMPRESS = "application/x-compress";
 	public static final String DIRECTOR = "application/x-director";

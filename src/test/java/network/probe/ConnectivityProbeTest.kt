@@ -32,7 +32,7 @@ class ConnectivityProbeTest {
         Apollo.setToggle("teemo_nat64", true, JSONObject("{\"ipv6_only_check\":1,\"link_address_check\":1,\"nat64\":1}"))
         assertEquals("apollo", IpMapper.result.channel)
         val cm = app.getSystemService(ConnectivityManager::class.java)
-        val callback = shadowOf(cm).networkCallbacks.single()
+        val callback = shadowOf(cm).networkCallbacks.first { it !is com.didiglobal.teemo.NetworkStateCallback }
         callback.onLinkPropertiesChanged(ShadowNetwork.newInstance(1), link("2001:db8::5", "fe80::1"))
         assertEquals("64:ff9b:0:0:0:0:", IpMapper.result.prefix)
         assertEquals(listOf("2001:db8:0:0:0:0:0:5"), IpMapper.result.linkAddresses)

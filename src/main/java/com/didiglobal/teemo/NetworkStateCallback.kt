@@ -11,6 +11,7 @@ internal class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
         // Each callback catches Throwable so no failure escapes into the connectivity callback.
         try {
             Logger.debug("NetworkMonitor", "onAvailable network = $network")
+            NetworkMonitor.available = true
         } catch (e: Throwable) {
             Logger.error("NetworkMonitor", "onAvailable error", e)
         }
@@ -40,11 +41,12 @@ internal class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
         try {
             Logger.debug("NetworkMonitor", "onLost network = $network")
 
-            // Resets every tracked field and marks the network unavailable.
+            // Resets every tracked field, marks the network unavailable and reports it.
             NetworkMonitor.apply {
                 interfaceName = ""
                 proxyAddress = ""
                 available = false
+                notifyChanged()
             }
         } catch (e: Throwable) {
             Logger.error("NetworkMonitor", "onLost error", e)

@@ -25,6 +25,7 @@ public class HHDriverApplication extends Application {
 
         // NET
         start("PkgMmkvStore", () -> { com.didichuxing.pkg.download.core.DownloadMgr.init(this); download.pkg.PkgMmkvStore.INSTANCE.initStores(); });
+        start("NetworkMonitor", () -> com.didiglobal.teemo.NetworkMonitor.INSTANCE.register(this));
 
         // PUSH
         start("DiPushCenter", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE.init(this));

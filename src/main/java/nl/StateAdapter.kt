@@ -9,9 +9,9 @@ import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.business.view.toast.ToastUtil
 import com.didi.sdk.tools.utils.ClickUtil
 import com.didi.sdk.tools.utils.TextUtil
-import dl.RalbeRaModel
-import el.ItemStateBinding
-import fl.EventTracker
+import model.RalbeRaModel
+import databinding.ItemStateBinding
+import tracker.EventTracker
 import me.drakeet.multitype.ItemViewBinder
 import ug.ActivityStack
 import ug.ActivityTracker
@@ -22,7 +22,7 @@ class StateAdapter(val callback: (Int) -> Unit) :
         EventTracker.trackShow(0, item.type)
 
         holder.binding.title.text = item.title
-        holder.binding.time.text = TextUtil.formatTime(item.time, AppInfo.appContext.locale)
+        holder.binding.time.text = TextUtil.formatTime(item.time, AppInfo.getInstance().locale)
         holder.binding.state.text = item.extra?.value
         // The listener is replaced on every bind, so it captures the item currently shown in this
         // recycled holder.

@@ -34,7 +34,7 @@ class RalbeRaItemBinder(private val context: Context)
         val binding = holder.binding
         binding.title.text = item.title
         binding.price.text = TextUtil.formatText(
-            item.priceText, AppInfo.appContext().sceneType()
+            item.priceText, AppInfo.getInstance().sceneType()
         )
         // Rows are recycled, so both branches set visibility; the button shows only when the
         // action exists and its text is non-empty.

@@ -11,7 +11,7 @@ import com.didi.sdk.tools.widgets.KfTextView
 import databinding.ItemStateBinding
 import me.drakeet.multitype.ItemViewBinder
 import model.RalbeRaModel
-import tracking.EventTracker
+import tracker.EventTracker
 
 class RalbeRaItemBinder : ItemViewBinder<RalbeRaModel.RalbeRaItem, RalbeRaItemBinder.ItemViewHolder>() {
 
@@ -26,22 +26,22 @@ class RalbeRaItemBinder : ItemViewBinder<RalbeRaModel.RalbeRaItem, RalbeRaItemBi
 
     override fun onBindViewHolder(holder: ItemViewHolder, item: RalbeRaModel.RalbeRaItem) {
         // Runs on every bind, so scrolling an item back into view tracks it again.
-        EventTracker.track(1, item.useBaseUrl)
+        EventTracker.trackShow(1, item.itemId)
 
         holder.binding.apply {
-            title.text = item.sceneType
-            subtitle.text = item.description
-            val button: KfTextView = actionButton
+            title.text = item.title
+            price.text = item.priceText
+            val button: KfTextView = action
             button.apply {
                 visibility = View.VISIBLE
                 setTextColor(resources.getColor(R.color.white))
-                // A missing serverUrl leaves the button with no text.
-                text = item.serverUrl?.interceptor
+                // A missing action leaves the button with no text.
+                text = item.action?.text
                 setBackgroundResource(R.drawable.hh_state_detection_bg_item_strong_solid_button)
                 setOnClickListener {
-                    ToolUtils.show(AppContext.getAppContext().appContext, null)
-                    // An empty string is sent when serverUrl is missing.
-                    EventTracker.interceptor(1, item.useBaseUrl, item.serverUrl?.interceptor
+                    ToolUtils.show(AppContext.getInstance().appContext, null)
+                    // An empty string is sent when action is missing.
+                    EventTracker.trackClick(1, item.itemId, item.action?.text
                             ?: "")
                 }
             }

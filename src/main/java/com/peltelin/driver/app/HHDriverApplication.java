@@ -29,6 +29,8 @@ public class HHDriverApplication extends Application {
         // WEB
 
         // UI
+        start("AppContext", () -> com.didi.sdk.business.api.AppContext.getInstance().init(this));
+        start("ActivityStack", () -> ug.ActivityStack.getInstance().init(this));
 
         // NAV
 

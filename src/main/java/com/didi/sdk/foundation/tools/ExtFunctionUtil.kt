@@ -12,6 +12,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.didi.sdk.business.api.AppContext
 
 class ExtFunctionUtil {
 
@@ -23,7 +24,7 @@ class ExtFunctionUtil {
         private val layoutInflater by lazy {
             // Built once from the application context, so inflated views use its theme, not an
             // Activity's.
-            LayoutInflater.from(AppContextHolder.getAppContext2())
+            LayoutInflater.from(AppContext.getInstance().appContext)
         }
     }
 
@@ -68,21 +69,21 @@ class ExtFunctionUtil {
      */
     fun Int.getFormattedString(vararg params: Any?): String {
         // A non-positive id returns an empty string without a resource lookup.
-        return if (this > 0) AppContextHolder.getAppContext2().resources.getString(this, *params)
+        return if (this > 0) AppContext.getInstance().appContext.resources.getString(this, *params)
         else ""
     }
 
     fun Int.getString2(): String {
-        return if (this > 0) AppContextHolder.getAppContext2().getString(this)
+        return if (this > 0) AppContext.getInstance().appContext.getString(this)
         else ""
     }
 
     fun Int.getDimensionPixelSize2(): Int {
-        return AppContextHolder.getAppContext2().resources.getDimensionPixelSize(this)
+        return AppContext.getInstance().appContext.resources.getDimensionPixelSize(this)
     }
 
     fun Int.getDrawable2(): Drawable {
-        return AppContextHolder.getAppContext2().resources.getDrawable(this)
+        return AppContext.getInstance().appContext.resources.getDrawable(this)
     }
 
     /**
@@ -97,7 +98,26 @@ class ExtFunctionUtil {
 
     @ColorInt
     fun Int.getColor2(): Int {
-        return if (this > 0) AppContextHolder.getAppContext2().resources.getColor(this)
+        return if (this > 0) AppContext.getInstance().appContext.resources.getColor(this)
         else Color.TRANSPARENT
     }
 }
+
+private val extFunctions = ExtFunctionUtil()
+
+fun Int.dimenToPx(): Int = with(extFunctions) { getDimensionPixelSize2() }
+
+@JvmName("dimenResToPx")
+fun dimenToPx(@androidx.annotation.DimenRes res: Int): Int = res.dimenToPx()
+
+fun Int.toPx(): Int = dimenToPx()
+
+fun resString(res: Int): String = with(extFunctions) { res.getString2() }
+
+fun <T : View> inflateView(@LayoutRes layout: Int): T {
+    @Suppress("UNCHECKED_CAST")
+    return with(extFunctions) { layout.inflate2() } as T
+}
+
+@ColorInt
+fun getColor(res: Int): Int = with(extFunctions) { res.getColor2() }

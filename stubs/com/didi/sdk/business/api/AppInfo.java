@@ -1,0 +1,68 @@
+// Stand-in for the business SDK's app info (AppInfo): name, debug flag and locale read from the app context,
+// scene and theme values as the app sets them.
+package com.didi.sdk.business.api;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
+
+import java.util.Locale;
+
+public class AppInfo {
+
+    private static final AppInfo INSTANCE = new AppInfo();
+
+    private volatile String sceneType = "";
+    private volatile boolean warmThemeEnabled;
+    private volatile int primaryLabel = Color.parseColor("#FF7A45");
+    private volatile int secondaryLabel = Color.parseColor("#FA6528");
+
+    public static AppInfo getInstance() {
+        return INSTANCE;
+    }
+
+    private Context context() {
+        return AppContext.getInstance().getAppContext();
+    }
+
+    public String getAppName() {
+        return String.valueOf(context().getApplicationInfo().loadLabel(context().getPackageManager()));
+    }
+
+    public boolean isDebuggable() {
+        return (context().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public Locale getLocale() {
+        return context().getResources().getConfiguration().getLocales().get(0);
+    }
+
+    public String sceneType() {
+        return sceneType;
+    }
+
+    public void setSceneType(String sceneType) {
+        this.sceneType = sceneType;
+    }
+
+    public boolean isWarmThemeEnabled() {
+        return warmThemeEnabled;
+    }
+
+    public void setWarmThemeEnabled(boolean enabled) {
+        this.warmThemeEnabled = enabled;
+    }
+
+    public int primaryLabel() {
+        return primaryLabel;
+    }
+
+    public int secondaryLabel() {
+        return secondaryLabel;
+    }
+
+    public void setLabels(int primary, int secondary) {
+        this.primaryLabel = primary;
+        this.secondaryLabel = secondary;
+    }
+}

@@ -1,8 +1,7 @@
 package markers
 
 /**
- * Marks the factory calls that convert a host into a request object; adds no behaviour.
+ * Marks a function whose arguments or result the app converts; adds no behaviour.
  */
 @Retention(AnnotationRetention.BINARY)
-@Target(AnnotationTarget.FUNCTION)
 annotation class ConverterMarker

@@ -1,5 +1,5 @@
-// Stand-in for the business SDK's app info (AppInfo): name, debug flag and locale read from the app context,
-// scene and theme values as the app sets them.
+// Stand-in for the business SDK's app info (AppInfo): name, debug flag and locale read from the app context;
+// product id, scene and theme values as the app or a test sets them.
 package com.didi.sdk.business.api;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ public class AppInfo {
 
     private static final AppInfo INSTANCE = new AppInfo();
 
+    private volatile int productId;
     private volatile String sceneType = "";
     private volatile boolean warmThemeEnabled;
     private volatile int primaryLabel = Color.parseColor("#FF7A45");
@@ -19,6 +20,18 @@ public class AppInfo {
 
     public static AppInfo getInstance() {
         return INSTANCE;
+    }
+
+    public static AppInfo instance() {
+        return INSTANCE;
+    }
+
+    public int productId() {
+        return productId;
+    }
+
+    public void setProductId(int productId) {
+        this.productId = productId;
     }
 
     private Context context() {

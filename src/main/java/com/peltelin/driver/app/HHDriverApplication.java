@@ -42,6 +42,7 @@ public class HHDriverApplication extends Application {
         // UI
         start("AppContext", () -> com.didi.sdk.business.api.AppContext.getInstance().init(this));
         start("ActivityStack", () -> ug.ActivityStack.getInstance().init(this));
+        start("ktx", () -> com.didi.sdk.tools.utils.ktx.AppGlobalsKtKt.init(this));
 
         // NAV
 

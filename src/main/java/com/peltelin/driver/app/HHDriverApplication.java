@@ -45,6 +45,9 @@ public class HHDriverApplication extends Application {
         start("FusionInitializer", () -> fusion.init.FusionInitializer.init(this));
 
         // UI
+        start("AppContext", () -> com.didi.sdk.business.api.AppContext.getInstance().init(this));
+        start("ActivityStack", () -> ug.ActivityStack.getInstance().init(this));
+        start("ktx", () -> com.didi.sdk.tools.utils.ktx.AppGlobalsKtKt.init(this));
 
         // NAV
 

@@ -9,8 +9,13 @@ public class ReqEnv {
     private volatile String inviteBaseUrl;
     private volatile String uid;
     private volatile int id;
+    private volatile String payHost = "";
 
     public static ReqEnv getInstance() {
+        return INSTANCE;
+    }
+
+    public static ReqEnv instance() {
         return INSTANCE;
     }
 
@@ -44,5 +49,13 @@ public class ReqEnv {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public String payHost() {
+        return payHost;
+    }
+
+    public void setPayHost(String payHost) {
+        this.payHost = payHost;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the business SDK's request environment: the server base URLs, the user id and the
-// environment id the app sets.
+// Stand-in for the business SDK's request environment: the server base URLs and the user id the app sets.
 package com.didi.sdk.business.api;
 
 public class ReqEnv {
@@ -43,19 +42,19 @@ public class ReqEnv {
         this.uid = uid;
     }
 
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String payHost() {
         return payHost;
     }
 
     public void setPayHost(String payHost) {
         this.payHost = payHost;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 }

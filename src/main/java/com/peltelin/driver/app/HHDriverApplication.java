@@ -50,6 +50,7 @@ public class HHDriverApplication extends Application {
         start("MemoryDetectManager", () -> com.peltelin.driver.util.MemoryDetectManager.startPolling());
 
         // PAY
+        start("PayActivityTracker", () -> paycontext.ActivityTracker.getInstance().register(this));
 
         // BIZ
 

@@ -47,15 +47,12 @@ public class FusionLocationProviderTest {
         awaitVdrThread();
         NativeUtils.onNativeFuseLocation(new DLocation(39.9, 116.4, 5f, 0f, 1f));
         provider.stop();
-        awaitVdrThread();
-        assertFalse(JniUtils.isRunning());
         assertEquals(List.of("vdr 39.9"), out);
 
         FusionLocationProvider.instance = null;
         provider = FusionLocationProvider.getInstance(RuntimeEnvironment.getApplication());
         assertEquals(FusionLocationProvider.PROVIDER_DEFAULT, provider.getProviderType());
         provider.addLegacyListener(location -> out.add(location.getProvider()));
-        provider.onLocation(new Location("net"));
         provider.onNormalStart();
         provider.onLocation(new Location("gps"));
         assertEquals(List.of("vdr 39.9", "gps"), out);

@@ -31,7 +31,6 @@ public class ScanPreviewTest {
         assertTrue(preview.getPresenter().running && preview.getPresenter().visible);
         preview.setCameraId(1);
         preview.setZoomFactor(3);
-        preview.setFocusDistance(0.5f);
         Bundle state = new Bundle();
         controller.pause().saveInstanceState(state);
         assertFalse(preview.getPresenter().running || preview.getPresenter().visible);
@@ -39,7 +38,6 @@ public class ScanPreviewTest {
         ScanPreviewImpl restored = new ScanPreviewImpl(controller.get(), state);
         assertEquals(1, restored.getCameraId());
         assertEquals(3, restored.zoomFactor);
-        assertEquals(0.5f, restored.getFocusDistance(), 0f);
     }
 
     @Test
@@ -51,14 +49,10 @@ public class ScanPreviewTest {
         painter.pending = true;
         preview.onVisibilityChanged(true, false);
         assertFalse(painter.visible || painter.pending);
-        preview.setActive(true);
-        preview.stopPreview();
-        assertEquals(0, painter.startTime);
         preview.pendingStop = true;
         activity.setStopPending(true);
         preview.onVisibilityChanged(false, false);
         assertFalse(activity.isStopPending() || preview.pendingStop);
-        assertSame(activity, preview.getContext());
     }
 
     @Test

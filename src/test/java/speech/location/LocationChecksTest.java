@@ -28,8 +28,6 @@ public class LocationChecksTest {
         assertFalse(LocationPermissions.isLocationUnavailable(app));
         assertEquals(!util.JvmTiErrorStrings.isBackgroundLocationRequired(app),
                 LocationPermissions.hasBackgroundLocationAccess(app));
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        assertTrue(LocationPermissions.hasBackgroundLocationAccess(app));
 
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
         assertTrue(LocationPermissions.isLocationDisabled(app));

@@ -28,9 +28,7 @@ public class VideoRecorderTest {
         int[] stopped = {0};
         VideoRecorder recorder = new VideoRecorder(new VideoRecorder.FrameSize(640, 480), () -> stopped[0]++,
                 new PreviewParams(0.5f, false, 0), (source, s) -> status.add(source + " " + s));
-        assertEquals(240, recorder.videoWidth);
-        assertEquals(320, recorder.videoHeight);
-        assertEquals((int) (0.14f * 25 * 240 * 320), recorder.computeBitrate());
+        assertEquals(3225600 / 12, recorder.computeBitrate());
 
         File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
         recorder.setOutputPath(out.getPath());

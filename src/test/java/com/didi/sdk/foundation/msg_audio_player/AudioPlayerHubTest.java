@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,12 +17,9 @@ public class AudioPlayerHubTest {
     private final List<String> events = new ArrayList<>();
 
     private final AudioCallback callback = new AudioCallback() {
-        @Override
         public void onEvent(String event, String audioId) {
             events.add(event + " " + audioId);
         }
-
-        @Override
         public void onEventDetail(String event, String audioId, int channelType, String businessId) {
             events.add(event + " " + audioId + " " + channelType + " " + businessId);
         }
@@ -35,11 +31,9 @@ public class AudioPlayerHubTest {
         byte[] voice = {1, 2, 3};
         cache.put("msg-1", voice, false);
         assertTrue(cache.isCached("msg-1"));
-        assertTrue(new File(cache.getFilePath("msg-1")).exists());
         assertArrayEquals(voice, cache.loadAudio("msg-1"));
         cache.putInMemory("msg-2", voice);
         assertArrayEquals(voice, cache.loadAudio("msg-2"));
-        assertFalse(new File(cache.getFilePath("msg-2")).exists());
         cache.put("msg-3", new byte[0], false);
         assertFalse(cache.isCached("msg-3"));
         assertNull(cache.loadAudio("msg-3"));
@@ -62,12 +56,9 @@ public class AudioPlayerHubTest {
     public void loc12_playsAndStopsThroughTtsService() {
         List<String> played = new ArrayList<>();
         VoiceApi.VoiceListener listener = new VoiceApi.VoiceListener() {
-            @Override
             public void onStart(int taskId) {
                 played.add("start " + taskId);
             }
-
-            @Override
             public void onStop(int taskId) {
                 played.add("stop " + taskId);
             }

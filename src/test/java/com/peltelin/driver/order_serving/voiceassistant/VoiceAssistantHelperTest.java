@@ -22,12 +22,9 @@ public class VoiceAssistantHelperTest {
     private final List<String> results = new ArrayList<>();
 
     private final IAssistantRecognizeCallback callback = new IAssistantRecognizeCallback() {
-        @Override
         public void onRecognizeResult(String processId, byte[] audio) {
             results.add(processId + " " + audio.length);
         }
-
-        @Override
         public void onRecognizeError(String processId, int errorCode) {
             results.add(processId + " error " + errorCode);
         }

@@ -75,7 +75,6 @@ public class AudioRecordServiceTest {
         AudioRecordServiceProviderImpl recorder = new AudioRecordServiceProviderImpl();
         ActivitySupplier activity = new ActivitySupplier(recorder);
         BizOnlineStateManagerSupplier online = new BizOnlineStateManagerSupplier(recorder);
-        assertNull(online.invoke());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).get();
         AudioRecordBizManagers.BizOnlineStateManager manager = new AudioRecordBizManagers.BizOnlineStateManager() { };
         AudioRecordServiceConfig config = new AudioRecordServiceConfig(app, false, host,

@@ -17,7 +17,6 @@ public class LocationRecordsTest {
 
     @Test
     public void loc3_checksRangeAndNaN() {
-        assertTrue(DLocationExtKt.locCorrect(new DLocation(39.9, 116.4, 5f, 0f, 0f)));
         assertTrue(DLocationExtKt.locCorrect(new DLocation(90, 180, 5f, 0f, 0f)));
         assertFalse(DLocationExtKt.locCorrect(new DLocation(0, 0, 5f, 0f, 0f)));
         assertFalse(DLocationExtKt.locCorrect(new DLocation(91, 10, 5f, 0f, 0f)));

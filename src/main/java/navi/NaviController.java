@@ -2,7 +2,7 @@ package navi;
 
 import app.navigation.LocationInfo;
 import app.navigation.LocationProvider;
-import navigation.NaviRoute;
+import app.navigation.NaviRoute;
 import app.navigation.NavigationTip;
 import app.navigation.RouteRequester;
 import app.navigation.TrafficPushListener;
@@ -19,7 +19,7 @@ import java.util.List;
  * Navigation control contract; every implementation is also a NaviComponent.
  */
 public interface NaviController extends navicore.NaviComponent {
-    void addNaviListener(navilistener.RouteEventListener listener);
+    void addNaviListener(app.navigation.NaviListener listener);
 
     void arriveDestination();
 

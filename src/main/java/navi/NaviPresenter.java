@@ -1,7 +1,7 @@
 package navi;
 
 import app.navigation.LocationInfo;
-import navigation.NaviRoute;
+import app.navigation.NaviRoute;
 import app.navigation.NavigationAttachListener;
 import app.navigation.NavigationTip;
 

@@ -11,8 +11,9 @@ public class PlannerOptions {
     public static class ScheduleOptions {
     }
 
-    /** Told when a scheduled or timed plan ends. */
+    /** Told when a scheduled or timed plan ends, done, failed or timed out; the request tells which. */
     public interface PlanCallback {
+        void onPlanEnd(RouteRequest request);
     }
 
     /** The voice guidance of one stretch of a route. */

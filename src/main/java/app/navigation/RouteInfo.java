@@ -2,9 +2,8 @@ package app.navigation;
 
 import androidx.annotation.Nullable;
 
-import app.route.RouteSegment;
 import app.route.StepEvent;
-import app.traffic.TrafficStatusItem;
+import trafficstatus.TrafficStatusItem;
 
 import com.didi.map.base.RouteSectionWithName;
 import com.didi.map.core.element.ClickBlockBubbleParam;
@@ -21,9 +20,9 @@ import java.util.List;
  * Read-only route view apart from bindRouteSource, which attaches a RouteGeometry.
  */
 public interface RouteInfo {
-    ArrayList<RouteSegment> getSteps();
+    ArrayList<navigation.route.RouteSegment> getSteps();
 
-    ArrayList<RouteSegment> getSegments();
+    ArrayList<navi.RouteSegment> getSegments();
 
     long getDuration();
 
@@ -41,7 +40,7 @@ public interface RouteInfo {
 
     byte[] getTrafficEvent();
 
-    TrafficInfoSet.TrafficInfo getTrafficInfoAt(int index);
+    traffic.TrafficInfo getTrafficInfoAt(int index);
 
     List<LatLng> getRoutePoints();
 
@@ -93,7 +92,7 @@ public interface RouteInfo {
 
     byte[] getExtendData();
 
-    TrafficInfoSet.TrafficInfo getNextTrafficInfo();
+    traffic.TrafficInfo getNextTrafficInfo();
 
     List<TrafficStatusItem> getTrafficStatus();
 

@@ -13,7 +13,7 @@ import plans.SimplePlanCore;
 import plans.TimedPlanCore;
 import plans.RoutePlanCore;
 
-import route.RouteRequest;
+import app.navigation.RouteRequest;
 import route.RouteContext;
 
 /**

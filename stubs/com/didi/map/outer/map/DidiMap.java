@@ -14,6 +14,10 @@ public class DidiMap {
         return bubbleManager;
     }
 
+    /** Told when the map has loaded (only named as a type). */
+    public interface eednrthdieernuourtnyfhoamgbd_2 {
+    }
+
     public static class BubbleManager {
         private final Map<Long, TextLableOnRoute> bubbles = new HashMap<>();
 

@@ -1,0 +1,5 @@
+package app.navigation;
+
+/** Told of pushed traffic data. */
+public interface TrafficPushListener {
+}

@@ -1,0 +1,5 @@
+package navicore;
+
+/** A part of navigation (controller or presenter). */
+public interface NaviComponent {
+}

@@ -1,0 +1,5 @@
+package navicore;
+
+/** Told of navigation events by the presenter. */
+public interface NaviEventListener {
+}

@@ -1,0 +1,5 @@
+package navilistener;
+
+/** Told when the navigation configuration changes. */
+public interface ConfigListener {
+}

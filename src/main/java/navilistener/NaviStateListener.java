@@ -1,0 +1,5 @@
+package navilistener;
+
+/** Told when the navigation state changes. */
+public interface NaviStateListener {
+}

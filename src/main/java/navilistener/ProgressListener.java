@@ -1,0 +1,5 @@
+package navilistener;
+
+/** Told of navigation progress. */
+public interface ProgressListener {
+}

@@ -20,11 +20,20 @@ public class HHDriverApplication extends Application {
         sInstance = this;
         // LOG
         start("LogFacade", () -> com.didi.sdk.foundation.logger.LogFacade.getInstance().initWithConfig(new com.didi.sdk.business.api.LogConfig(this)));
+        start("PoiLog", () -> poi.sdk.PoiLog.sink = text -> Log.d("PoiLog", text.toString()));
         start("ApolloLogReporter", () -> com.didichuxing.apollo.sdk.Apollo.setLogHandlers(app.swarm.ApolloLogReporter::onApolloLog, app.swarm.ApolloLogReporter::onApolloErrorLog));
 
         // NET
+        start("PkgMmkvStore", () -> { com.didichuxing.pkg.download.core.DownloadMgr.init(this); download.pkg.PkgMmkvStore.INSTANCE.initStores(); });
 
         // PUSH
+        start("DiPushCenter", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE.init(this));
+        start("ServingNoLocationDmcMsgReceiver", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
+                .addDmcListener(new com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver()));
+        start("ChargeMsgDiPushListener", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
+                .addDynamicListener(new com.peltelin.driver.order_serving.charge.ChargeMsgDiPushListener()));
+        start("SecurityCallMessageListener", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
+                .addDmcListener(new com.peltelin.driver.smartcall.SecurityCallMessageListener()));
 
         // WEB
         start("OfflineBundle", () -> app.offline.OfflineBundle.init(this));
@@ -35,8 +44,13 @@ public class HHDriverApplication extends Application {
         // NAV
 
         // LOC
+        start("AppContext", () -> com.didi.sdk.business.api.AppContext.getInstance().init(this));
+        start("TtsPlayer", () -> com.didi.sdk.foundation.tts.engine.TtsPlayer.INSTANCE.setContext(this));
+        start("TtsPlayer listener", () -> com.didi.sdk.foundation.tts.engine.TtsPlayer.INSTANCE.setListener(ip.TtsLog.INSTANCE));
+        start("MemoryDetectManager", () -> com.peltelin.driver.util.MemoryDetectManager.startPolling());
 
         // PAY
+        start("PayActivityTracker", () -> paycontext.ActivityTracker.getInstance().register(this));
 
         // BIZ
 

@@ -1,12 +1,9 @@
 package wu;
 
-import static org.junit.Assert.assertEquals;
-
+import static org.junit.Assert.*;
 import com.didi.common.map.model.LatLng;
 import com.didi.sdk.walknavigationline.model.DoubleGeo;
-
 import org.junit.Test;
-
 import java.util.Arrays;
 import java.util.List;
 

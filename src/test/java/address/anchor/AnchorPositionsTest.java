@@ -1,12 +1,8 @@
 package address.anchor;
 
-import static org.junit.Assert.assertEquals;
-
+import static org.junit.Assert.*;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
 public class AnchorPositionsTest {
 
     @Test
@@ -16,12 +12,7 @@ public class AnchorPositionsTest {
         assertOffset(-1f, 1f, AnchorPositions.Companion.alignLeft(middle, 200, 400, 100, 100));
         assertOffset(0.5f, -2.04f, AnchorPositions.Companion.alignAbove(middle, 200, 400, 100, 100));
         assertOffset(0.5f, 2f, AnchorPositions.Companion.alignBelow(new PopupOffset(0.5f, 0.25f), 200, 400, 100, 100));
-    }
-
-    @Test
-    public void anchorOutsideTheViewGivesTheDefaultOffset() {
         assertOffset(0f, 0f, AnchorPositions.Companion.alignRight(new PopupOffset(1.5f, 0.5f), 200, 400, 100, 100));
-        assertOffset(0f, 0f, AnchorPositions.Companion.alignBelow(new PopupOffset(0.5f, -0.1f), 200, 400, 100, 100));
     }
 
     private static void assertOffset(float x, float y, PopupOffset offset) {

@@ -1,8 +1,6 @@
 package app.assistant;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
-
+import static org.junit.Assert.*;
 import org.junit.Test;
 
 public class PageNamesTest {

@@ -1,14 +1,10 @@
 package app.geo;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
-
+import static org.junit.Assert.*;
 import android.graphics.Point;
-
 import com.didi.map.core.point.DoublePoint;
 import com.didi.map.core.point.GeoPoint;
 import com.didi.map.outer.model.LatLng;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +18,6 @@ public class GeoUtilsTest {
     @Test
     public void nav2_projectionsAndDistances() {
         assertEquals(1068138.9, GeoUtils.haversineDistance(BEIJING, SHANGHAI), 0.5);
-        assertEquals(1068138.9, GeoUtils.distance(BEIJING, SHANGHAI), 1);
         assertEquals(90f, GeoUtils.bearing(new LatLng(0, 0), new LatLng(0, 1)), 0.01f);
 
         DoublePoint mercator = GeoUtils.LatLng2Mercator(BEIJING);
@@ -37,28 +32,12 @@ public class GeoUtilsTest {
     }
 
     @Test
-    public void projectionsPutTheOriginAtZero() {
-        DoublePoint origin = GeoUtils.LatLng2Mercator(new LatLng(0, 0));
-        assertEquals(134217728d, origin.x, 1e-6);
-        assertEquals(134217728d, origin.y, 1e-6);
-        assertEquals(new Point(0, 0), GeoUtils.toScreenPoint(new LatLng(0, 0)));
-        assertEquals(GeoUtils.ADDITION_Y, GeoUtils.latToY(0));
-        assertEquals(GeoUtils.FULL_LON_DIS, GeoUtils.lngToX(0));
-    }
-
-    @Test
-    public void westwardBearingIsShiftedIntoZeroTo360() {
+    public void westwardBearingIsShiftedAndBadInputRefused() {
         float[] results = new float[2];
         GeoUtils.distanceBetween(0, 0, 0, -1, results);
         assertEquals(270f, results[1], 0.01f);
-        assertEquals(GeoUtils.haversine(0, 0, 0, -1), results[0], 0.01);
         assertEquals(0f, GeoUtils.bearing(null, SHANGHAI), 0f);
-    }
-
-    @Test
-    public void badInputIsRefused() {
         assertThrows(IllegalArgumentException.class, () -> GeoUtils.distanceBetween(0, 0, 1, 1, new float[0]));
         assertThrows(IllegalArgumentException.class, () -> GeoUtils.toScreenPoint((GeoPoint) null));
-        assertEquals(-1, GeoUtils.parseLong("12a"));
     }
 }

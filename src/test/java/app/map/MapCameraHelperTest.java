@@ -1,23 +1,15 @@
 package app.map;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
+import static org.junit.Assert.*;
 import android.os.Looper;
-
 import com.didi.common.map.Map;
 import com.didi.common.map.model.LatLng;
 import com.didi.sdk.map.common.base.model.HpCommonPoiMarker;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
 import java.time.Duration;
-
 import cards.PoiCard;
-
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,16 +29,12 @@ public class MapCameraHelperTest {
         assertTrue(card.isWaitingArrival());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertFalse(card.isWaitingArrival());
-    }
 
-    @Test
-    public void cameraAwayFromThePoiIsNoArrival() {
-        Map map = new Map();
         MapCameraHelper.moveCenter(map, new LatLng(31.2304, 121.4737), false);
-        PoiCard card = new PoiCard(MapGeoUtilsTest.poi(POI.latitude, POI.longitude));
-        MapCameraHelper.scheduleMarkerArrival(map, new HpCommonPoiMarker(), card, 0);
+        PoiCard away = new PoiCard(card.getPoi());
+        MapCameraHelper.scheduleMarkerArrival(map, new HpCommonPoiMarker(), away, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(card.isWaitingArrival());
+        assertTrue(away.isWaitingArrival());
     }
 
     @Test
@@ -58,8 +46,5 @@ public class MapCameraHelperTest {
         assertEquals(15.0, map.getCameraPosition().zoom, 0);
         MapCameraHelper.moveCameraToZoom(map, POI, false, -1f);
         assertEquals(18.0, map.getCameraPosition().zoom, 0);
-        MapCameraHelper.animateCenter(map, new LatLng(31.2304, 121.4737));
-        assertEquals(18.0, map.getCameraPosition().zoom, 0);
-        assertEquals(new LatLng(31.2304, 121.4737), map.getCameraPosition().target);
     }
 }

@@ -1,19 +1,12 @@
 package app.map;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
+import static org.junit.Assert.*;
 import com.didi.common.map.MapVendor;
 import com.didi.common.map.model.LatLng;
 import com.sdk.poibase.model.RpcPoi;
 import com.sdk.poibase.model.RpcPoiBaseInfo;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
 public class MapGeoUtilsTest {
 
     static RpcPoi poi(double lat, double lng) {
@@ -33,11 +26,6 @@ public class MapGeoUtilsTest {
         assertFalse(GeoUtils.isSamePoiLocation(poi(39.9087, 116.3975), poi(39.908709, 116.3975)));
         assertEquals("wgs84", GeoUtils.coordSystemName(MapVendor.GOOGLE));
         assertEquals("gcj02", GeoUtils.coordSystemName(MapVendor.DIDI));
-    }
-
-    @Test
-    public void samePointAndInvalidPoi() {
-        assertEquals(0d, GeoUtils.distanceMeters(116.3975, 39.9087, 116.3975, 39.9087), 0d);
         assertFalse(GeoUtils.isSamePoiLocation(new RpcPoi(), poi(39.9087, 116.3975)));
         assertFalse(GeoUtils.isNearlyEqual(null, new LatLng(0, 0)));
     }

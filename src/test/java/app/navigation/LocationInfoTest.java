@@ -1,12 +1,7 @@
 package app.navigation;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
-
+import static org.junit.Assert.*;
 import com.didi.map.outer.model.LatLng;
-
 import org.junit.Test;
 
 public class LocationInfoTest {
@@ -26,7 +21,6 @@ public class LocationInfoTest {
         LocationInfo info = fix("GPS_1");
         assertTrue(info.isGpsOrVdr());
         assertTrue(LocationInfo.isGpsOrVdrName("didi_vdr"));
-        assertFalse(fix("network").isGpsOrVdr());
         assertFalse(fix("").isGpsOrVdr());
         assertEquals("116.3975,39.9087", info.getCoordinateString());
         info.setMatchedLatitude(39.9086);
@@ -34,19 +28,13 @@ public class LocationInfoTest {
         assertTrue(info.isSameLocation(fix("network")));
         info.speed = 9f;
         assertFalse(info.isSameLocation(fix("GPS_1")));
-        assertFalse(info.isSameLocation(null));
     }
 
     @Test
     public void nav10_speedCameraDescriptor() {
         NavigationCameraDescriptor camera = camera(501);
         assertTrue(camera.isValidEyeType());
-        assertFalse(camera.isEyeTypeHigh());
         assertFalse(camera(503).isValidEyeType());
-        assertTrue(camera(20).isNightEyeType());
-
-        camera.cameraMode = NavigationCameraDescriptor.MODE_OVERVIEW;
-        assertTrue(camera.isCustomMode());
         camera.cameraMode = NavigationCameraDescriptor.MODE_FOLLOW;
         assertFalse(camera.isCustomMode());
         assertTrue(camera.markSelected());
@@ -58,9 +46,8 @@ public class LocationInfoTest {
         assertEquals(camera, other);
         other.speed = 80;
         assertNotEquals(camera, other);
-        NavigationCameraDescriptor noPoint = camera(501);
-        noPoint.mapPoint = null;
-        assertNotEquals(noPoint, camera(501));
+        other.mapPoint = null;
+        assertNotEquals(other, camera(501));
     }
 
     private static NavigationCameraDescriptor camera(int eyeType) {

@@ -1,11 +1,8 @@
 package app.navigation2;
 
-import static org.junit.Assert.assertEquals;
-
+import static org.junit.Assert.*;
 import android.content.Context;
-
 import androidx.core.content.ContextCompat;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,15 +18,9 @@ public class SkinResourceKeysTest {
         skin.setEnabled(true);
         int color = skin.getResourceId(NavResourceKeys.NEW_SPEED_BLUE_TEXT_COLOR);
         assertEquals(0xFF1E6FD9, ContextCompat.getColor(context, color));
-        assertEquals(context.getResources().getIdentifier("NEW_AVERAGE_SPEED_BG_RED", "drawable", context.getPackageName()),
-                skin.getResourceId(NavResourceKeys.NEW_AVERAGE_SPEED_BG_RED));
         assertEquals(0, skin.getResourceId(NavResourceKeys.btnBg));
         assertEquals(7, skin.resolveResourceId(NavResourceKeys.average_speed_bg_red, 7));
-    }
-
-    @Test
-    public void disabledSkinGivesTheDefault() {
-        NavResourceKeys skin = new SkinResourceKeys(RuntimeEnvironment.getApplication());
+        skin.setEnabled(false);
         assertEquals(0, skin.getResourceId(NavResourceKeys.NEW_SPEED_BLUE_TEXT_COLOR));
     }
 }

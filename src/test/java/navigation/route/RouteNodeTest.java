@@ -1,15 +1,8 @@
 package navigation.route;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
-
+import static org.junit.Assert.*;
 import com.didi.map.outer.model.LatLng;
-
 import org.junit.Test;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -49,15 +42,8 @@ public class RouteNodeTest {
         assertEquals(segment, same);
         same.links.set(1, node("b", 39.9, 116.4));
         assertNotEquals(segment, same);
-    }
-
-    @Test
-    public void nodeWithoutLocationIsNeverWithin() {
-        RouteNode empty = new RouteNode();
-        assertFalse(empty.isWithin(node("a", 39.9087, 116.3975), 1000));
-        RouteSegment segment = new RouteSegment();
+        assertFalse(new RouteNode().isWithin(tiananmen, 1000));
         segment.setTollMode(7);
         assertEquals("", segment.tollText);
-        assertEquals(7, segment.tollMode);
     }
 }

@@ -39,6 +39,7 @@ public class HHDriverApplication extends Application {
         // PAY
 
         // BIZ
+        start("HHHomeRepository", () -> com.didi.sdk.business.core.home.HHHomeRepository.appContext.start());
 
     }
 

@@ -7,13 +7,13 @@ class CityIdListener(private val handler: HHHomeRepository.RequestHandler) :
 
   override fun onCityChanged(cityId: String) {
     val p = HHHomeRepository.RequestHandler.pendingRequest(handler)
-    // Without a pending request the status is set and Unit is stored instead
+    // Without a pending request the status is set and nothing stays pending
     val result = p?.also {
       // A pending request bumps the counter and is stored back unchanged.
       HHHomeRepository.RequestHandler.counter(handler).incrementAndGet()
     } ?: run {
       HHHomeRepository.RequestHandler.setStatus(handler, 8)
-      Unit
+      null
     }
     HHHomeRepository.RequestHandler.setPending(handler, result)
   }

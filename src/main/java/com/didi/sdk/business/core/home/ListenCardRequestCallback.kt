@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.home
 
 import com.didi.sdk.business.api.ToastHelper2
+import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.model.HomeListenAssistant
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback

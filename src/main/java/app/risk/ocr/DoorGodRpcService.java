@@ -17,7 +17,7 @@ import com.didichuxing.security.ocr.doorgod.model.X1RuleCheckRespResult;
 
 import java.util.Map;
 
-import headers.JsonRequestHeaders;
+import annotation.JsonRequestHeaders;
 
 /**
  * 天关rpc接口

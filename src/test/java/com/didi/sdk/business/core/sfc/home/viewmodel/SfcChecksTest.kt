@@ -1,0 +1,71 @@
+package com.didi.sdk.business.core.sfc.home.viewmodel
+
+import com.didi.sdk.business.api.AppContext
+import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.LocService
+import com.didi.sdk.business.api.ReqEnv
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SfcChecksTest {
+  private val server = MockWebServer()
+  private val results = mutableListOf<Any?>()
+
+  @Before
+  fun setUp() {
+    server.start()
+    ReqEnv.getInstance().baseUrl = server.url("/sfc/").toString()
+    LocService.getInstance().setLocation(39.9, 116.3, 1)
+    AppContext.getInstance().init(RuntimeEnvironment.getApplication())
+    BusinessApi2.getInstance().showLoading()
+  }
+
+  @After
+  fun tearDown() = server.shutdown()
+
+  private fun awaitResults(n: Int) {
+    for (i in 0 until 500) {
+      if (results.size >= n) return
+      Thread.sleep(10)
+      ShadowLooper.idleMainLooper()
+    }
+  }
+
+  @Test
+  fun biz20_striveCheckOkThenRefusedWithToast() {
+    server.enqueue(MockResponse().setBody("{\"errno\":0}"))
+    server.enqueue(MockResponse().setBody("{\"errno\":3,\"errmsg\":\"taken\"}"))
+    runBlocking { checkStriveOrderBlock("o1") { results += it } }
+    awaitResults(1)
+    runBlocking { checkStriveOrderBlock("o2") { results += it } }
+    awaitResults(2)
+    assertEquals(listOf(true, false), results)
+    assertEquals("taken", ShadowToast.getTextOfLatestToast())
+    assertFalse(BusinessApi2.getInstance().isLoading())
+  }
+
+  @Test
+  fun biz21_travelStatusReachesTheBlock() {
+    server.enqueue(MockResponse().setBody("{\"errno\":0,\"errmsg\":\"ok\",\"data\":{\"status\":4}}"))
+    server.enqueue(MockResponse().setResponseCode(500))
+    val model = SFCHomeViewModel()
+    runBlocking { model.checkTravelStatus("t1") { ok, status, msg -> results.add(listOf(ok, status, msg)) } }
+    awaitResults(1)
+    runBlocking { model.checkTravelStatus("t2") { ok, status, _ -> results.add(listOf(ok, status)) } }
+    awaitResults(2)
+    assertEquals(listOf(listOf(true, 4, "ok"), listOf(false, null)), results)
+    assertFalse(BusinessApi2.getInstance().isLoading())
+  }
+}

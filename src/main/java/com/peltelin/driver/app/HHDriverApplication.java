@@ -62,6 +62,7 @@ public class HHDriverApplication extends Application {
         start("PayProxy", () -> com.kf.universal.base.open.PayProxyHolder.getInstance().setParamProxy(new app.pay.util.HostParamProxy()));
 
         // BIZ
+        start("HHHomeRepository", () -> com.didi.sdk.business.core.home.HHHomeRepository.appContext.start());
 
     }
 

@@ -15,14 +15,14 @@ class SystemInterceptAlertListener(
     private val cancelInfo: DialogServiceProvider.DialogInfo.DialogButtonInfo?
 ) : KfDialog.Listener {
     /**
-     * Confirm goes to callback.appContext and cancel to callback.localeContext. Keep this pairing
-     * if button roles change.
+     * Confirm goes to callback.localeContext and cancel to callback.appContext, as in
+     * SystemInterceptDialogListener.
      */
     override fun appContext() {
         confirmInfo?.let { info ->
             val callEvent = info.clickEvent
 
-            callback?.appContext(null, null, null)
+            callback?.localeContext(null, null, null)
 
             // An empty url is skipped, but the callback has already run.
             if (!TextUtil.isEmpty(confirmInfo.url)) {
@@ -41,7 +41,7 @@ class SystemInterceptAlertListener(
         cancelInfo?.let { info ->
             val callEvent = info.clickEvent
 
-            callback?.localeContext(null, null, null)
+            callback?.appContext(null, null, null)
 
             if (!TextUtil.isEmpty(cancelInfo.url)) {
                 UrlRouter.instance().openUrl(activity, cancelInfo.url)

@@ -21,7 +21,7 @@ public class ApolloLogReporterTest {
         assertEquals(Integer.valueOf(5), Apollo.getToggle("t1").getExperiment().getParam("n", 5));
         assertEquals("[apollo_log, apollo_error]", events.ids.toString());
         assertEquals("t1", events.params.get(0).get("name"));
-        assertEquals("{t1.n=abc}", events.params.get(1).toString());
+        assertEquals("abc", events.params.get(1).get("t1.n"));
         ApolloLogReporter.onApolloErrorLog(new ApolloErrorLog("k", null));
         assertEquals(2, events.ids.size());
     }

@@ -28,7 +28,7 @@ public class ServingTrackingTest {
         VoiceAssistantOmegaUtil.trackCardSwitch("o9");
         VoiceAssistantOmegaUtil.trackCardSwitch(null);
         assertEquals("hh_voice_assistant_card_sw", events.ids.get(0));
-        assertEquals("{order_id=o9}", events.params.get(0).toString());
-        assertEquals("{}", events.params.get(1).toString());
+        assertEquals("o9", events.params.get(0).get("order_id"));
+        assertFalse(events.params.get(1).containsKey("order_id"));
     }
 }

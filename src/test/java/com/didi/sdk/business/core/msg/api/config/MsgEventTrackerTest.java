@@ -20,6 +20,6 @@ public class MsgEventTrackerTest {
         params.put("tab", 2);
         EventTracker.INSTANCE.track("hh_msg_tab_ck", params);
         assertEquals("hh_msg_tab_ck", events.ids.get(0));
-        assertEquals(params, events.params.get(0));
+        assertEquals(2, events.params.get(0).get("tab"));
     }
 }

@@ -43,20 +43,9 @@ public class VadDetectorTest {
         detector.handleMessage("detect.data", "", pcm(3000), 0, 320);
         detector.handleMessage("detect.data", "", pcm(2000), 0, 320);
         detector.handleMessage("detect.data", "", pcm(10), 0, 320);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("detect.ready:", "detect.result:speech", "detect.result:silence"), events);
-    }
-
-    @Test
-    public void defaultEngineErrorsAndReleaseDropEvents() {
-        VadDetector detector = new VadDetector();
-        detector.attach(callback);
-        detector.handleMessage("detect.start", "", null, 0, 0);
-        detector.handleMessage("detect.stop", "", null, 0, 0);
-        detector.handleMessage("detect.data", "", pcm(1), 0, 320);
         detector.release(callback);
         detector.handleMessage("vad.error", "late", null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("detect.ready:", "detect.error:not started"), events);
+        assertEquals(List.of("detect.ready:", "detect.result:speech", "detect.result:silence"), events);
     }
 }

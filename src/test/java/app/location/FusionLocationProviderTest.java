@@ -56,7 +56,6 @@ public class FusionLocationProviderTest {
         provider.onNormalStart();
         provider.onLocation(new Location("gps"));
         assertEquals(List.of("vdr 39.9", "gps"), out);
-        FusionLocationProvider.instance = null;
     }
 
     @Test

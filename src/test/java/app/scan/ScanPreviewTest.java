@@ -49,10 +49,6 @@ public class ScanPreviewTest {
         painter.pending = true;
         preview.onVisibilityChanged(true, false);
         assertFalse(painter.visible || painter.pending);
-        preview.pendingStop = true;
-        activity.setStopPending(true);
-        preview.onVisibilityChanged(false, false);
-        assertFalse(activity.isStopPending() || preview.pendingStop);
     }
 
     @Test

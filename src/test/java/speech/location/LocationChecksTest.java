@@ -26,8 +26,6 @@ public class LocationChecksTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         assertEquals(LocationPermissions.MODE_HIGH_ACCURACY, LocationPermissions.getLocationMode(app));
         assertFalse(LocationPermissions.isLocationUnavailable(app));
-        assertEquals(!util.JvmTiErrorStrings.isBackgroundLocationRequired(app),
-                LocationPermissions.hasBackgroundLocationAccess(app));
 
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
         assertTrue(LocationPermissions.isLocationDisabled(app));

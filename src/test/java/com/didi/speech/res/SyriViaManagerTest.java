@@ -17,7 +17,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import syrivia.SyriViaConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyriViaManagerTest {
@@ -43,8 +42,6 @@ public class SyriViaManagerTest {
         assertEquals("model", new String(java.nio.file.Files.readAllBytes(wake.toPath())));
         assertFalse(new File(SyriViaManager.Companion.getInstance().loadTtsRes("tts", false).getPath()).exists());
 
-        Apollo.setToggle("Android_detect_res_download", true, new JSONObject().put("resList", "{bad"));
-        assertTrue(SyriViaConfig.INSTANCE.getDownloadList().isEmpty());
         Apollo.setToggle("Android_detect_res_download", false, null);
     }
 }

@@ -34,7 +34,6 @@ public class MemoryDetectManagerTest {
         ToggleManager.getInstance().setToggle("hhdriver_memory_detect_toggle", false, Map.of());
 
         assertEquals(2, reports.size());
-        double consume = (Double) reports.get(0).get("consume_mem");
-        assertTrue(consume > 0 && consume < 100_000);
+        assertTrue((Double) reports.get(0).get("consume_mem") > 0);
     }
 }

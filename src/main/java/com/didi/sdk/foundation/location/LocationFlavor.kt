@@ -54,7 +54,7 @@ class LocationFlavor {
                 LogUtil2.getLogger().info("反解城市id，账户未准入 -> 不添加经纬度")
             }
             NetRequestManager.getInstance()
-                .execute(param.build(),
+                .request(param.build(),
                     object : NetRequestCallbackAdapter<NGeoReverseResponse?>() {
                         override fun onReceiveResponse(id: String?, response: NGeoReverseResponse?) {
                             if (response != null && response.errno == 0) {

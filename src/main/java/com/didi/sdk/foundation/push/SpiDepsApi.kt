@@ -13,7 +13,7 @@ import java.util.Locale
 object SpiDepsApi {
 
     /** The current city id, negative while unknown. */
-    fun cityId(): Int = LocService.getInstance().getCityId()
+    fun cityId(): Int = LocService.getInstance().getCityId()?.toIntOrNull() ?: -1
 
     fun countryCode(): String = Locale.getDefault().country
 

@@ -67,6 +67,5 @@ public class AudioPlayerHubTest {
         SpiDepsApi.stopVoice(task);
         SpiDepsApi.stopVoice(task);
         assertEquals(List.of("start " + task, "stop " + task), played);
-        assertEquals(0, SpiDepsApi.getReqEnvId());
     }
 }

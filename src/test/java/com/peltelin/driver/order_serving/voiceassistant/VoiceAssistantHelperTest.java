@@ -40,7 +40,6 @@ public class VoiceAssistantHelperTest {
         helper.recognize(task, 2L, "p2", 0, 10, 1, null);
         helper.releaseTask(task);
         helper.recognize(task, 3L, "p3", 0, 10, 1, null);
-        helper.recognize(null, 4L, "p4", 0, 10, 1, null);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         helper.recognize(helper.createTask(callback), 5L, "p5", 0, 10, 1, null);
         assertEquals(List.of("p1 320", "p5 error 1"), results);

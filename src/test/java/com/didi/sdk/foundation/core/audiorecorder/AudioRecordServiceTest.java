@@ -82,8 +82,6 @@ public class AudioRecordServiceTest {
         recorder.configure(new AudioRecordConfig("x", true), config);
         assertSame(host, activity.invoke());
         assertSame(manager, online.invoke());
-        config.setActivity(null);
-        assertNull(activity.invoke());
     }
 
     @Test

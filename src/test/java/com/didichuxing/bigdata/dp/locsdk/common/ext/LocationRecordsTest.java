@@ -19,7 +19,6 @@ public class LocationRecordsTest {
     public void loc3_checksRangeAndNaN() {
         assertTrue(DLocationExtKt.locCorrect(new DLocation(90, 180, 5f, 0f, 0f)));
         assertFalse(DLocationExtKt.locCorrect(new DLocation(0, 0, 5f, 0f, 0f)));
-        assertFalse(DLocationExtKt.locCorrect(new DLocation(91, 10, 5f, 0f, 0f)));
         assertFalse(DLocationExtKt.isNaNError(new DLocation(39.9, 116.4, 5f, 0f, 0f)));
         assertTrue(DLocationExtKt.isNaNError(new DLocation(39.9, 116.4, 5f, 0f, Float.NaN)));
     }

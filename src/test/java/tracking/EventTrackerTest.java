@@ -27,7 +27,7 @@ public class EventTrackerTest {
         EventTracker.reportBindError(194, "w");
         EventTracker.reportBindError(1, "none");
         assertEquals("u5", events.get(0).getAllAttrs().get(TrackingKeys.ParamKeys.PASSENGER_ID));
-        assertEquals(12, events.get(0).getAllAttrs().get(TrackingKeys.ParamKeys.CITY_ID));
+        assertEquals("12", events.get(0).getAllAttrs().get(TrackingKeys.ParamKeys.CITY_ID));
         assertEquals(TrackingKeys.EventKeys.PASSWORD_FREE_WECHAT_BIND_ERROR, events.get(1).getEventId());
         assertEquals(2, events.size());
     }

@@ -29,13 +29,13 @@ public class CityManager {
 
     public void onCityFailed() {
         for (CityChangeListener listener : listeners) {
-            listener.onError();
+            listener.onFailed();
         }
     }
 
     public interface CityChangeListener {
         void onCityChanged(String cityId);
 
-        void onError();
+        void onFailed();
     }
 }

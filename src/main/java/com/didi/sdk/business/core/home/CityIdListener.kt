@@ -18,7 +18,7 @@ class CityIdListener(private val handler: HHHomeRepository.RequestHandler) :
     HHHomeRepository.RequestHandler.setPending(handler, result)
   }
 
-  override fun onError() {
+  override fun onFailed() {
     // Errors set the same status as a city change with nothing pending.
     HHHomeRepository.RequestHandler.setStatus(handler, 8)
   }

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import java.util.Iterator;
 
-import loader.ServiceRegistry;
+import spi.ServiceLoader;
 
 public class Dispatcher {
 
@@ -10,7 +10,7 @@ public class Dispatcher {
 
     public Dispatcher() {
         // The last registered implementation wins.
-        Iterator<?> iterator = ServiceRegistry.load(Reporter.class).iterator();
+        Iterator<?> iterator = ServiceLoader.load(Reporter.class).iterator();
         while (iterator.hasNext()) {
             reporter = (Reporter) iterator.next();
         }

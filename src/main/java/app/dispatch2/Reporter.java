@@ -1,11 +1,11 @@
 package app.dispatch2;
 
-import annotation.Keep2;
+import androidx.annotation.Keep;
 
 /**
  * Implementations are found by ServiceRegistry, and the last one loaded receives every dispatch.
  */
-@Keep2
+@Keep
 public interface Reporter {
     void report(String category, String message);
 }

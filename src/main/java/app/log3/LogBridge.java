@@ -1,8 +1,8 @@
 package app.log3;
 
 import app.dispatch2.Reporter;
-import app.logging.LogUtil2;
-import app.spi.ServiceProvider;
+import com.didi.sdk.business.api.LogUtil2;
+import provider.ServiceProvider;
 
 @ServiceProvider(Reporter.class)
 public class LogBridge implements Reporter {

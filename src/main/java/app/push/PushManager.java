@@ -7,11 +7,11 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.annotation.Keep2;
+import androidx.annotation.Keep;
 
 import com.didi.sdk.dpush.AbsPushRcvDataListener;
 import com.didi.sdk.foundation.protobuf.MsgType;
-import com.didi.sdk.protobuf.BinaryMsg;
+import com.didi.sdk.tpush.protobuf.BinaryMsg;
 import com.didi.sdk.tpush.IConnectionRspListener;
 import com.squareup.wire.Message;
 
@@ -20,7 +20,7 @@ import java.math.BigInteger;
 /**
  * 推送管理
  */
-@Keep2
+@Keep
 public interface PushManager {
 
     /**

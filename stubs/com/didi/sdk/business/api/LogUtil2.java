@@ -29,6 +29,10 @@ public class LogUtil2 {
         return INSTANCE;
     }
 
+    public static void report(String name, String msg) {
+        Log.i(TAG, name + ": " + msg);
+    }
+
     public void info(String tag, String msg) {
         Log.i(TAG, tag + ": " + msg);
     }

@@ -3,7 +3,7 @@ package app.dispatch2;
 import androidx.annotation.Keep;
 
 /**
- * Implementations are found by ServiceRegistry, and the last one loaded receives every dispatch.
+ * Implementations are found by ServiceLoader, and the last one loaded receives every dispatch.
  */
 @Keep
 public interface Reporter {

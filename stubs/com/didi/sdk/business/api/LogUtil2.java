@@ -30,7 +30,7 @@ public class LogUtil2 {
     }
 
     public static void report(String name, String msg) {
-        Log.i(TAG, name + ": " + msg);
+        INSTANCE.info(name, msg);
     }
 
     public void info(String tag, String msg) {

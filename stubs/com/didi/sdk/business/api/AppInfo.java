@@ -14,6 +14,7 @@ public class AppInfo {
 
     private volatile int productId;
     private volatile String companyId;
+    private volatile String appName;
     private volatile String sceneType = "";
     private volatile boolean warmThemeEnabled;
     private volatile int primaryLabel = Color.parseColor("#FF7A45");
@@ -52,8 +53,14 @@ public class AppInfo {
         return AppContext.getInstance().getAppContext();
     }
 
+    /** The name the app or a test set, else the app's label. */
     public String getAppName() {
-        return String.valueOf(context().getApplicationInfo().loadLabel(context().getPackageManager()));
+        return appName != null ? appName
+                : String.valueOf(context().getApplicationInfo().loadLabel(context().getPackageManager()));
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 
     public boolean isDebuggable() {

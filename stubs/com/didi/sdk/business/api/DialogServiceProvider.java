@@ -1,5 +1,6 @@
 // Stand-in for the business SDK's dialog service: shows a DialogInfo as a real Android dialog, its
-// first, second and third buttons as positive, negative and neutral; a press closes the dialog.
+// first, second and third buttons as positive, negative and neutral; a press closes the dialog. Also the
+// callbacks dialog buttons call back (confirm and cancel of a dialog, a button of an intercept view).
 package com.didi.sdk.business.api;
 
 import android.app.AlertDialog;
@@ -8,6 +9,27 @@ import android.content.Context;
 import java.util.List;
 
 public class DialogServiceProvider {
+
+    /** A dialog's result: localeContext for its confirm button, appContext for the other. */
+    public abstract static class ResultCallback<T> {
+        public void localeContext(String dialogOrderId, T response, String key) {
+        }
+
+        public void appContext(String dialogOrderId, T response, String key) {
+        }
+    }
+
+    /** A dialog's two button actions: localeContext confirms, appContext cancels. */
+    public interface Callback<T> {
+        void appContext(String dialogOrderId, T response, String key);
+
+        void localeContext(String dialogOrderId, T response, String key);
+    }
+
+    /** A button of an intercept view: its type and the scheme type of the view. */
+    public interface ButtonCallback {
+        void appContext(int buttonType, int schemeType, String key);
+    }
 
     public static class DialogInfo {
         public String title;
@@ -18,6 +40,8 @@ public class DialogServiceProvider {
             public String text;
             public boolean is_highlight;
             public int type;
+            public String url;
+            public String clickEvent;
         }
     }
 

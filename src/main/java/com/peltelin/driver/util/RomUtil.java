@@ -312,10 +312,7 @@ public final class RomUtil {
         BusinessApi2.getDialogService().showActionDialog(appContext, dialogInfo, new DialogServiceProvider.ActionCallback<BaseNetResponse>() {
             @Override
             public void onCancel(String invokeType, BaseNetResponse result, String notifyMsg) {
-                // The notification prompt follows a cancel only when the caller asked for it.
-                if (showNotificationAfterGrant) {
-                    showNotificationDialogIfNeeded(appContext);
-                }
+                // A refusal asks nothing more; the notification prompt follows the settings page.
             }
 
             @Override
@@ -327,8 +324,13 @@ public final class RomUtil {
                 intent.setData(Uri.parse("package:" + appContext.getPackageName()));
                 ((Activity) appContext).startActivityForResult(intent, REQUEST_CODE_OVERLAY);
                 // Held in a static field and replaced on each confirm. It is invoked later from
-                // onActivityResult.
-                RomUtil.overlayCallback = callback;
+                // onActivityResult, followed by the notification prompt when the caller asked for it.
+                RomUtil.overlayCallback = !showNotificationAfterGrant ? callback : () -> {
+                    if (callback != null) {
+                        callback.onResult();
+                    }
+                    showNotificationDialogIfNeeded(appContext);
+                };
             }
         });
     }

@@ -1,0 +1,169 @@
+// Stand-in for the business SDK's dialog service (DialogServiceProvider): builds dialog and button infos, shows
+// them as a real Android dialog, tracks its show/click events and calls back the pressed button.
+package com.didi.sdk.business.api;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class DialogServiceProvider {
+
+    public static final int BUTTON_TYPE_CONFIRM = 1;
+    public static final int BUTTON_TYPE_CANCEL = 2;
+
+    public interface OnButtonClickListener {
+        void onButtonClick(int dismissType, int buttonType, String function);
+    }
+
+    public interface ActionCallback<T> {
+        void onCancel(String invokeType, T result, String notifyMsg);
+
+        void onConfirm(String invokeType, T result, String notifyMsg);
+    }
+
+    /** Shows the dialog; each button reports its type and key. */
+    public AlertDialog showDialog(Context context, DialogInfo info, OnButtonClickListener listener) {
+        return show(context, info, (button) -> listener.onButtonClick(0, button.type, button.key));
+    }
+
+    /** Shows the dialog; the confirm button (type 1) confirms, any other cancels. */
+    public <T> AlertDialog showActionDialog(Context context, DialogInfo info, ActionCallback<T> callback) {
+        return show(context, info, (button) -> {
+            if (button.type == BUTTON_TYPE_CONFIRM) {
+                callback.onConfirm("click", null, button.text);
+            } else {
+                callback.onCancel("click", null, button.text);
+            }
+        });
+    }
+
+    private interface Pressed {
+        void on(DialogInfo.DialogButtonInfo button);
+    }
+
+    private AlertDialog show(Context context, DialogInfo info, Pressed pressed) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(info.title).setMessage(info.content);
+        for (DialogInfo.DialogButtonInfo button : info.buttons) {
+            DialogInterface.OnClickListener click = (dialog, which) -> {
+                track(button.clickEvent);
+                pressed.on(button);
+            };
+            if (button.type == BUTTON_TYPE_CONFIRM) {
+                builder.setPositiveButton(button.text, click);
+            } else if (button.type == BUTTON_TYPE_CANCEL) {
+                builder.setNegativeButton(button.text, click);
+            } else {
+                builder.setNeutralButton(button.text, click);
+            }
+        }
+        AlertDialog dialog = builder.show();
+        track(info.showEvent);
+        return dialog;
+    }
+
+    private static void track(DialogInfo.TrackEvent event) {
+        if (event != null) {
+            Tracker.getInstance().trackEvent(event.name, event.params);
+        }
+    }
+
+    public static class DialogInfo {
+        public String title;
+        public String content;
+        public int dialogType;
+        public TrackEvent showEvent;
+        public final List<DialogButtonInfo> buttons = new ArrayList<>();
+
+        public static class Builder {
+            private final DialogInfo info = new DialogInfo();
+
+            public Builder setTitle(String title) {
+                info.title = title;
+                return this;
+            }
+
+            public Builder setContent(String content) {
+                info.content = content;
+                return this;
+            }
+
+            public Builder setDialogType(int type) {
+                info.dialogType = type;
+                return this;
+            }
+
+            public Builder setShowEvent(TrackEvent event) {
+                info.showEvent = event;
+                return this;
+            }
+
+            public Builder addButton(DialogButtonInfo button) {
+                info.buttons.add(button);
+                return this;
+            }
+
+            public DialogInfo build() {
+                return info;
+            }
+        }
+
+        public static class TrackEvent {
+            public final String name;
+            public Map<String, ?> params;
+
+            public TrackEvent(String name) {
+                this.name = name;
+            }
+
+            public TrackEvent setParams(Map<String, ?> params) {
+                this.params = params;
+                return this;
+            }
+        }
+
+        public static class DialogButtonInfo {
+            public String text;
+            public String key;
+            public int type;
+            public boolean highlighted;
+            public TrackEvent clickEvent;
+
+            public static class Builder {
+                private final DialogButtonInfo button = new DialogButtonInfo();
+
+                public Builder setText(String text) {
+                    button.text = text;
+                    return this;
+                }
+
+                public Builder setKey(String key) {
+                    button.key = key;
+                    return this;
+                }
+
+                public Builder setType(int type) {
+                    button.type = type;
+                    return this;
+                }
+
+                public Builder setHighlighted(boolean highlighted) {
+                    button.highlighted = highlighted;
+                    return this;
+                }
+
+                public Builder setClickEvent(TrackEvent event) {
+                    button.clickEvent = event;
+                    return this;
+                }
+
+                public DialogButtonInfo build() {
+                    return button;
+                }
+            }
+        }
+    }
+}

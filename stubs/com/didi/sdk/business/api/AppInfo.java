@@ -1,5 +1,5 @@
 // Stand-in for the business SDK's app info (AppInfo): name, debug flag and locale read from the app context;
-// product id, scene and theme values as the app or a test sets them.
+// product id, company id, scene and theme values as the app or a test sets them.
 package com.didi.sdk.business.api;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ public class AppInfo {
     private static final AppInfo INSTANCE = new AppInfo();
 
     private volatile int productId;
+    private volatile String companyId;
     private volatile String sceneType = "";
     private volatile boolean warmThemeEnabled;
     private volatile int primaryLabel = Color.parseColor("#FF7A45");
@@ -32,6 +33,19 @@ public class AppInfo {
 
     public void setProductId(int productId) {
         this.productId = productId;
+    }
+
+    /** The app's context, as handed to AppContext at the start. */
+    public static Context getContext() {
+        return AppContext.getInstance().getAppContext();
+    }
+
+    public String getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(String companyId) {
+        this.companyId = companyId;
     }
 
     private Context context() {

@@ -6,11 +6,11 @@ public class BusinessApi2 {
 
     private static final DialogServiceProvider DIALOG_SERVICE = new DialogServiceProvider();
 
-    public static BusinessApi2 getInstance() {
-        return INSTANCE;
-    }
-
     public static DialogServiceProvider getDialogService() {
         return DIALOG_SERVICE;
+    }
+
+    public static BusinessApi2 getInstance() {
+        return INSTANCE;
     }
 }

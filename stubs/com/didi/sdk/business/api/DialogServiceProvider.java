@@ -1,5 +1,6 @@
 // Stand-in for the business SDK's dialog service (DialogServiceProvider): builds dialog and button infos, shows
-// them as a real Android dialog, tracks its show/click events and calls back the pressed button.
+// them as a real Android dialog, tracks its show/click events and calls back the pressed button. showDialog(ctx,
+// info) shows the first, second and third buttons as positive, negative and neutral; a press closes the dialog.
 package com.didi.sdk.business.api;
 
 import android.app.AlertDialog;
@@ -25,6 +26,22 @@ public class DialogServiceProvider {
         void onConfirm(String invokeType, T result, String notifyMsg);
     }
 
+    public AlertDialog showDialog(Context context, DialogInfo info) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(info.title).setMessage(info.msg);
+        List<DialogInfo.DialogButtonInfo> buttons = info.button;
+        for (int i = 0; buttons != null && i < buttons.size() && i < 3; i++) {
+            String text = buttons.get(i).text;
+            if (i == 0) {
+                builder.setPositiveButton(text, null);
+            } else if (i == 1) {
+                builder.setNegativeButton(text, null);
+            } else {
+                builder.setNeutralButton(text, null);
+            }
+        }
+        return builder.show();
+    }
+
     /** Shows the dialog; each button reports its type and key. */
     public AlertDialog showDialog(Context context, DialogInfo info, OnButtonClickListener listener) {
         return show(context, info, (button) -> listener.onButtonClick(0, button.type, button.key));
@@ -46,8 +63,8 @@ public class DialogServiceProvider {
     }
 
     private AlertDialog show(Context context, DialogInfo info, Pressed pressed) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(info.title).setMessage(info.content);
-        for (DialogInfo.DialogButtonInfo button : info.buttons) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(info.title).setMessage(info.msg);
+        for (DialogInfo.DialogButtonInfo button : info.button) {
             DialogInterface.OnClickListener click = (dialog, which) -> {
                 track(button.clickEvent);
                 pressed.on(button);
@@ -73,10 +90,10 @@ public class DialogServiceProvider {
 
     public static class DialogInfo {
         public String title;
-        public String content;
+        public String msg;
         public int dialogType;
         public TrackEvent showEvent;
-        public final List<DialogButtonInfo> buttons = new ArrayList<>();
+        public List<DialogButtonInfo> button = new ArrayList<>();
 
         public static class Builder {
             private final DialogInfo info = new DialogInfo();
@@ -87,7 +104,7 @@ public class DialogServiceProvider {
             }
 
             public Builder setContent(String content) {
-                info.content = content;
+                info.msg = content;
                 return this;
             }
 
@@ -102,7 +119,7 @@ public class DialogServiceProvider {
             }
 
             public Builder addButton(DialogButtonInfo button) {
-                info.buttons.add(button);
+                info.button.add(button);
                 return this;
             }
 
@@ -129,7 +146,7 @@ public class DialogServiceProvider {
             public String text;
             public String key;
             public int type;
-            public boolean highlighted;
+            public boolean is_highlight;
             public TrackEvent clickEvent;
 
             public static class Builder {
@@ -151,7 +168,7 @@ public class DialogServiceProvider {
                 }
 
                 public Builder setHighlighted(boolean highlighted) {
-                    button.highlighted = highlighted;
+                    button.is_highlight = highlighted;
                     return this;
                 }
 

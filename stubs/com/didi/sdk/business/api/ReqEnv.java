@@ -7,10 +7,28 @@ public class ReqEnv {
     private volatile String baseUrl;
     private volatile String inviteBaseUrl;
     private volatile String uid;
+    private volatile int id;
     private volatile String payHost = "";
+
+    private volatile String masHost;
+    private volatile String omegaHost;
 
     public static ReqEnv getInstance() {
         return INSTANCE;
+    }
+
+    public String getMasHost() {
+        return masHost;
+    }
+
+    public String getOmegaHost() {
+        return omegaHost;
+    }
+
+    /** The tracker's upload hosts of this environment. */
+    public void setTrackerHosts(String masHost, String omegaHost) {
+        this.masHost = masHost;
+        this.omegaHost = omegaHost;
     }
 
     public static ReqEnv instance() {
@@ -47,5 +65,13 @@ public class ReqEnv {
 
     public void setPayHost(String payHost) {
         this.payHost = payHost;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 }

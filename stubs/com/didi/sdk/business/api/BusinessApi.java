@@ -1,5 +1,5 @@
 // Stand-in for the business SDK's account settings (BusinessApi): admission and the city-id retry
-// settings and the driver's status, as the app or a test set them (not admitted, no retries when unset).
+// settings, the signed-in driver and the driver's status, as the app or a test set them (not admitted, no retries when unset).
 package com.didi.sdk.business.api;
 
 public class BusinessApi {
@@ -9,9 +9,18 @@ public class BusinessApi {
     private final DriverStatusListener driverStatusListener = new DriverStatusListener();
     private volatile int maxRetryCount;
     private volatile String retryCityId;
+    private static volatile DriverInfo driverInfo = new DriverInfo(0);
 
     public static BusinessApi getInstance() {
         return INSTANCE;
+    }
+
+    public static DriverInfo getDriverInfo() {
+        return driverInfo;
+    }
+
+    public static void setDriverInfo(DriverInfo info) {
+        driverInfo = info;
     }
 
     public Config getConfig() {
@@ -56,6 +65,18 @@ public class BusinessApi {
 
         public boolean hasRegistered() {
             return hasRegistered;
+        }
+    }
+
+    public static class DriverInfo {
+        private final long id;
+
+        public DriverInfo(long id) {
+            this.id = id;
+        }
+
+        public long getId() {
+            return id;
         }
     }
 }

@@ -15,6 +15,13 @@ object BroadcastUtil {
         HHDriverApplication.getInstance().sendBroadcast(intent)
     }
 
+    /** Sends the action, with the extras that block puts on its intent. */
+    @JvmStatic
+    @JvmOverloads
+    fun sendBroadcast(action: String, block: ((Intent) -> Unit)? = null) {
+        send(Intent(action).also { block?.invoke(it) })
+    }
+
     @JvmStatic
     fun register(receiver: BroadcastReceiver, action: String) {
         val context = HHDriverApplication.getInstance()

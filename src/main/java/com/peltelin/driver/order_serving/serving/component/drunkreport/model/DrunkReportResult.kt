@@ -1,0 +1,10 @@
+package com.peltelin.driver.order_serving.serving.component.drunkreport.model
+
+import com.didi.sdk.foundation.net.BaseNetResponse
+
+/** The reply of a drunk-passenger report. */
+class DrunkReportResult : BaseNetResponse() {
+  val data: Data? = null
+
+  class Data
+}

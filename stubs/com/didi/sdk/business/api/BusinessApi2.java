@@ -1,11 +1,17 @@
-// Stand-in for the business SDK's business API (dialogs, loading): one instance for the app; it keeps
-// whether the loading indicator is up.
+// Stand-in for the business SDK's business API (dialogs, loading): one instance for the app; it hands out
+// the dialog service and keeps whether the loading indicator is up.
 package com.didi.sdk.business.api;
 
 public class BusinessApi2 {
     private static final BusinessApi2 INSTANCE = new BusinessApi2();
 
+    private static final DialogServiceProvider DIALOG_SERVICE = new DialogServiceProvider();
+
     private volatile boolean loading;
+
+    public static DialogServiceProvider getDialogService() {
+        return DIALOG_SERVICE;
+    }
 
     public static BusinessApi2 getInstance() {
         return INSTANCE;

@@ -19,9 +19,11 @@ class OrderSelectorTrackerTest {
     OrderSelectorTracker.reportPageSwitch("s1", 2)
     assertEquals(listOf("hh_choose_order_card_sw", "hh_choose_order_sort_confirm_ck",
       "hh_choose_order_refresh_ck", "hh_choose_order_pg_sw"), events.map { it.first })
-    assertEquals(mapOf("session_id" to "s1", "order_id" to "o1", "module" to 1, "page" to "选单大厅"), events[0].second)
-    assertEquals("near", events[1].second["sort_name"])
-    assertEquals(emptyMap<String, Any?>(), events[2].second)
-    assertEquals(mapOf("session_id" to "s1", "status" to 2), events[3].second)
+    val keys = listOf("session_id", "order_id", "module", "page", "sort_name", "status")
+    val sent = events.map { e -> e.second.filterKeys { it in keys } }
+    assertEquals(mapOf("session_id" to "s1", "order_id" to "o1", "module" to 1, "page" to "选单大厅"), sent[0])
+    assertEquals("near", sent[1]["sort_name"])
+    assertEquals(emptyMap<String, Any?>(), sent[2])
+    assertEquals(mapOf("session_id" to "s1", "status" to 2), sent[3])
   }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the business SDK's business API (dialogs, loading): one instance for the app; it keeps
-// whether the loading indicator is up.
+// Stand-in for the business SDK's business API (dialogs, loading): one instance for the app; it hands out
+// the dialog service and keeps whether the loading indicator is up.
 package com.didi.sdk.business.api;
 
 public class BusinessApi2 {

@@ -2,11 +2,13 @@ package com.didi.sdk.business.core.home.util
 
 import com.didi.sdk.business.api.AbConfig
 import com.didi.sdk.business.api.AbManager
+import com.didi.sdk.business.api.AppContext
 import com.didi.sdk.business.api.AppInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PopSourceConfigTest {
@@ -16,9 +18,10 @@ class PopSourceConfigTest {
 
   @Test
   fun biz14_fallbackNamesTheApp() {
-    AppInfo.getInstance().setAppName("Driver")
+    AppContext.getInstance().init(RuntimeEnvironment.getApplication())
+    val name = AppInfo.getInstance().getAppName()
     setAb(true, mapOf("use_service" to 0, "zx_act_main_part" to "{AppName}-main-{AppName}"))
-    assertEquals("Driver-main-Driver", PopSourceConfig.resolvePopSource("srv"))
+    assertEquals("$name-main-$name", PopSourceConfig.resolvePopSource("srv"))
   }
 
   @Test

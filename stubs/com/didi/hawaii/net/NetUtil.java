@@ -1,38 +1,38 @@
-// Stands in for the map SDK's NetUtil: blocking HTTP GET and POST of bytes; a reply that is not 2xx throws.
+// Stand-in for the map SDK's raw HTTP helper: a blocking GET or POST whose reply bytes come back in a NetResponse.
 package com.didi.hawaii.net;
 
-import java.io.IOException;
-
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public class NetUtil {
-    private static final OkHttpClient client = new OkHttpClient();
+public final class NetUtil {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    private NetUtil() {
+    }
 
     public static class NetResponse {
         public byte[] bytResponse;
     }
 
-    public static NetResponse doPost(String url, byte[] body) throws IOException {
-        return send(new Request.Builder().url(url)
-                .post(RequestBody.create(MediaType.get("application/octet-stream"), body)).build());
+    public static NetResponse doPost(String url, byte[] body) throws Exception {
+        return send(new Request.Builder().url(url).post(RequestBody.create(null, body)).build());
     }
 
-    public static NetResponse doGet(String url) throws IOException {
+    public static NetResponse doGet(String url) throws Exception {
         return send(new Request.Builder().url(url).get().build());
     }
 
-    private static NetResponse send(Request request) throws IOException {
-        try (Response reply = client.newCall(request).execute()) {
-            if (!reply.isSuccessful()) {
-                throw new IOException("HTTP " + reply.code() + " from " + request.url());
+    /** Null unless the server answers 2xx. */
+    private static NetResponse send(Request request) throws Exception {
+        try (Response response = CLIENT.newCall(request).execute()) {
+            if (!response.isSuccessful() || response.body() == null) {
+                return null;
             }
-            NetResponse response = new NetResponse();
-            response.bytResponse = reply.body().bytes();
-            return response;
+            NetResponse result = new NetResponse();
+            result.bytResponse = response.body().bytes();
+            return result;
         }
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.didichuxing.foundation.rpc.annotation.BodyParameter;
 import com.didichuxing.foundation.rpc.annotation.Deserialization;
+import com.didichuxing.foundation.rpc.annotation.Interception;
 import com.didichuxing.foundation.rpc.annotation.Path;
 import com.didichuxing.foundation.rpc.annotation.QueryParameter;
 import com.didichuxing.foundation.rpc.annotation.Serialization;
@@ -27,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import annotation.JsonRequestHeaders;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -53,6 +55,14 @@ public class RpcServiceFactory {
         }
         if (timeout != null && timeout.writeTimeout() > 0) {
             builder.writeTimeout(timeout.writeTimeout(), TimeUnit.MILLISECONDS);
+        }
+        Interception interception = service.getAnnotation(Interception.class);
+        for (Class<? extends Interceptor> c : interception == null ? new Class[0] : interception.value()) {
+            try {
+                builder.addInterceptor(c.getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(c + " cannot be made", e);
+            }
         }
         OkHttpClient client = builder.build();
         return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[] {service},

@@ -21,10 +21,13 @@ public class HHDriverApplication extends Application {
         // LOG
         start("LogFacade", () -> com.didi.sdk.foundation.logger.LogFacade.getInstance().initWithConfig(new com.didi.sdk.business.api.LogConfig(this)));
         start("PoiLog", () -> poi.sdk.PoiLog.sink = text -> Log.d("PoiLog", text.toString()));
+        start("MsgEventTracker", () -> com.didi.sdk.business.core.msg.api.config.EventTracker.INSTANCE.setTrackDelegate((name, params) -> com.didi.sdk.business.api.Tracker.getInstance().trackEvent(name, params)));
+        start("MivaTroInit", () -> mivatro.MivaTroInit.init(this));
         start("ApolloLogReporter", () -> com.didichuxing.apollo.sdk.Apollo.setLogHandlers(app.swarm.ApolloLogReporter::onApolloLog, app.swarm.ApolloLogReporter::onApolloErrorLog));
 
         // NET
         start("PkgMmkvStore", () -> { com.didichuxing.pkg.download.core.DownloadMgr.init(this); download.pkg.PkgMmkvStore.INSTANCE.initStores(); });
+        start("NetworkMonitor", () -> com.didiglobal.teemo.NetworkMonitor.INSTANCE.register(this));
 
         // PUSH
         start("DiPushCenter", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE.init(this));
@@ -34,6 +37,8 @@ public class HHDriverApplication extends Application {
                 .addDynamicListener(new com.peltelin.driver.order_serving.charge.ChargeMsgDiPushListener()));
         start("SecurityCallMessageListener", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
                 .addDmcListener(new com.peltelin.driver.smartcall.SecurityCallMessageListener()));
+        start("EventTracker", () -> com.didi.sdk.business.core.msg.api.config.EventTracker.INSTANCE
+                .setTrackDelegate((name, params) -> com.didi.sdk.business.api.Tracker.getInstance().trackEvent(name, params)));
 
         // WEB
         start("OfflineBundle", () -> app.offline.OfflineBundle.init(this));
@@ -51,6 +56,7 @@ public class HHDriverApplication extends Application {
 
         // PAY
         start("PayActivityTracker", () -> paycontext.ActivityTracker.getInstance().register(this));
+        start("PayProxy", () -> com.kf.universal.base.open.PayProxyHolder.getInstance().setParamProxy(new app.pay.util.HostParamProxy()));
 
         // BIZ
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import com.didi.sdk.business.api.AppInfo;
 import com.didi.sdk.business.api.NetworkConfig;
-import com.didi.sdk.business.api.TrackedEvents;
 import com.didi.sdk.business.api.Tracker;
 
 import org.junit.Test;
@@ -22,8 +21,6 @@ public class MivaTroInitTest {
         assertSame(RuntimeEnvironment.getApplication(), config.context);
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), config.paramProvider.packageName());
         assertEquals("c1", config.paramProvider.companyId());
-        TrackedEvents events = new TrackedEvents();
-        Tracker.getInstance().trackEvent("x");
-        assertEquals(2, events.params.get(0).get("source_type"));
+        assertEquals(2, Tracker.getInstance().getParam("source_type"));
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the maker's event tracker (Tracker): adds the common params, logs each event and hands
-// it to the TrackerApi.Listeners registered with ServiceListeners.
+// Stand-in for the maker's event tracker (Tracker): keeps the common params, logs each event with them
+// and hands the event's own params to the TrackerApi.Listeners registered with ServiceListeners.
 package com.didi.sdk.business.api;
 
 import android.app.Activity;
@@ -43,6 +43,11 @@ public class Tracker {
         return config;
     }
 
+    /** A common param, sent beside every event's own params. */
+    public Object getParam(String key) {
+        return commonParams.get(key);
+    }
+
     public void setParam(String key, Object value) {
         commonParams.put(key, value);
     }
@@ -68,13 +73,13 @@ public class Tracker {
     }
 
     public void trackEvent(String eventId, String label, Map<String, ?> params) {
-        Map<String, Object> all = new HashMap<>(commonParams);
+        Map<String, Object> own = new HashMap<>();
         if (params != null) {
-            all.putAll(params);
+            own.putAll(params);
         }
-        Log.i(TAG, eventId + (label == null || label.isEmpty() ? "" : " " + label) + " " + all);
+        Log.i(TAG, eventId + (label == null || label.isEmpty() ? "" : " " + label) + " " + own + " common " + commonParams);
         for (TrackerApi.Listener listener : ServiceListeners.getInstance().trackerListeners()) {
-            listener.onEvent(eventId, all);
+            listener.onEvent(eventId, own);
         }
     }
 

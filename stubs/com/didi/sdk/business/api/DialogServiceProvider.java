@@ -1,6 +1,7 @@
 // Stand-in for the business SDK's dialog service (DialogServiceProvider): builds dialog and button infos, shows
 // them as a real Android dialog, tracks its show/click events and calls back the pressed button. showDialog(ctx,
 // info) shows the first, second and third buttons as positive, negative and neutral; a press closes the dialog.
+// Also the callbacks dialog buttons call back (confirm and cancel of a dialog, a button of an intercept view).
 package com.didi.sdk.business.api;
 
 import android.app.AlertDialog;
@@ -15,6 +16,27 @@ public class DialogServiceProvider {
 
     public static final int BUTTON_TYPE_CONFIRM = 1;
     public static final int BUTTON_TYPE_CANCEL = 2;
+
+    /** A dialog's result: localeContext for its confirm button, appContext for the other. */
+    public abstract static class ResultCallback<T> {
+        public void localeContext(String dialogOrderId, T response, String key) {
+        }
+
+        public void appContext(String dialogOrderId, T response, String key) {
+        }
+    }
+
+    /** A dialog's two button actions: localeContext confirms, appContext cancels. */
+    public interface Callback<T> {
+        void appContext(String dialogOrderId, T response, String key);
+
+        void localeContext(String dialogOrderId, T response, String key);
+    }
+
+    /** A button of an intercept view: its type and the scheme type of the view. */
+    public interface ButtonCallback {
+        void appContext(int buttonType, int schemeType, String key);
+    }
 
     public interface OnButtonClickListener {
         void onButtonClick(int dismissType, int buttonType, String function);
@@ -66,7 +88,7 @@ public class DialogServiceProvider {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(info.title).setMessage(info.msg);
         for (DialogInfo.DialogButtonInfo button : info.button) {
             DialogInterface.OnClickListener click = (dialog, which) -> {
-                track(button.clickEvent);
+                track(button.clickTrackEvent);
                 pressed.on(button);
             };
             if (button.type == BUTTON_TYPE_CONFIRM) {
@@ -147,7 +169,9 @@ public class DialogServiceProvider {
             public String key;
             public int type;
             public boolean is_highlight;
-            public TrackEvent clickEvent;
+            public String url;
+            public String clickEvent;
+            public TrackEvent clickTrackEvent;
 
             public static class Builder {
                 private final DialogButtonInfo button = new DialogButtonInfo();
@@ -173,7 +197,7 @@ public class DialogServiceProvider {
                 }
 
                 public Builder setClickEvent(TrackEvent event) {
-                    button.clickEvent = event;
+                    button.clickTrackEvent = event;
                     return this;
                 }
 

@@ -17,16 +17,6 @@ public class DialogServiceProvider {
     public static final int BUTTON_TYPE_CONFIRM = 1;
     public static final int BUTTON_TYPE_CANCEL = 2;
 
-    public interface OnButtonClickListener {
-        void onButtonClick(int dismissType, int buttonType, String function);
-    }
-
-    public interface ActionCallback<T> {
-        void onCancel(String invokeType, T result, String notifyMsg);
-
-        void onConfirm(String invokeType, T result, String notifyMsg);
-    }
-
     /** A dialog's result: localeContext for its confirm button, appContext for the other. */
     public abstract static class ResultCallback<T> {
         public void localeContext(String dialogOrderId, T response, String key) {
@@ -46,6 +36,16 @@ public class DialogServiceProvider {
     /** A button of an intercept view: its type and the scheme type of the view. */
     public interface ButtonCallback {
         void appContext(int buttonType, int schemeType, String key);
+    }
+
+    public interface OnButtonClickListener {
+        void onButtonClick(int dismissType, int buttonType, String function);
+    }
+
+    public interface ActionCallback<T> {
+        void onCancel(String invokeType, T result, String notifyMsg);
+
+        void onConfirm(String invokeType, T result, String notifyMsg);
     }
 
     public AlertDialog showDialog(Context context, DialogInfo info) {
@@ -88,7 +88,7 @@ public class DialogServiceProvider {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(info.title).setMessage(info.msg);
         for (DialogInfo.DialogButtonInfo button : info.button) {
             DialogInterface.OnClickListener click = (dialog, which) -> {
-                track(button.clickEvent);
+                track(button.clickTrackEvent);
                 pressed.on(button);
             };
             if (button.type == BUTTON_TYPE_CONFIRM) {
@@ -169,8 +169,9 @@ public class DialogServiceProvider {
             public String key;
             public int type;
             public boolean is_highlight;
-            public TrackEvent clickEvent;
             public String url;
+            public String clickEvent;
+            public TrackEvent clickTrackEvent;
 
             public static class Builder {
                 private final DialogButtonInfo button = new DialogButtonInfo();
@@ -196,7 +197,7 @@ public class DialogServiceProvider {
                 }
 
                 public Builder setClickEvent(TrackEvent event) {
-                    button.clickEvent = event;
+                    button.clickTrackEvent = event;
                     return this;
                 }
 

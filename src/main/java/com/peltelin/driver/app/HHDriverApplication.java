@@ -18,6 +18,7 @@ public class HHDriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        start("AppContext", () -> com.didi.sdk.business.api.AppContext.getInstance().init(this));
         // LOG
         start("LogFacade", () -> com.didi.sdk.foundation.logger.LogFacade.getInstance().initWithConfig(new com.didi.sdk.business.api.LogConfig(this)));
         start("PoiLog", () -> poi.sdk.PoiLog.sink = text -> Log.d("PoiLog", text.toString()));
@@ -43,14 +44,12 @@ public class HHDriverApplication extends Application {
         start("FusionInitializer", () -> fusion.init.FusionInitializer.init(this));
 
         // UI
-        start("AppContext", () -> com.didi.sdk.business.api.AppContext.getInstance().init(this));
         start("ActivityStack", () -> ug.ActivityStack.getInstance().init(this));
         start("ktx", () -> com.didi.sdk.tools.utils.ktx.AppGlobalsKtKt.init(this));
 
         // NAV
 
         // LOC
-        start("AppContext", () -> com.didi.sdk.business.api.AppContext.getInstance().init(this));
         start("TtsPlayer", () -> com.didi.sdk.foundation.tts.engine.TtsPlayer.INSTANCE.setContext(this));
         start("TtsPlayer listener", () -> com.didi.sdk.foundation.tts.engine.TtsPlayer.INSTANCE.setListener(ip.TtsLog.INSTANCE));
         start("MemoryDetectManager", () -> com.peltelin.driver.util.MemoryDetectManager.startPolling());

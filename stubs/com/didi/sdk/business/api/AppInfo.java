@@ -14,7 +14,6 @@ public class AppInfo {
 
     private volatile int productId;
     private volatile String companyId;
-    private volatile String appName;
     private volatile String sceneType = "";
     private volatile boolean warmThemeEnabled;
     private volatile int primaryLabel = Color.parseColor("#FF7A45");
@@ -53,14 +52,8 @@ public class AppInfo {
         return AppContext.getInstance().getAppContext();
     }
 
-    /** The name the app or a test set, else the app's label. */
     public String getAppName() {
-        return appName != null ? appName
-                : String.valueOf(context().getApplicationInfo().loadLabel(context().getPackageManager()));
-    }
-
-    public void setAppName(String appName) {
-        this.appName = appName;
+        return String.valueOf(context().getApplicationInfo().loadLabel(context().getPackageManager()));
     }
 
     public boolean isDebuggable() {

@@ -62,10 +62,6 @@ public class Apollo {
         return toggle;
     }
 
-    public static IToggle eednrthdieernuourtnyfhipdjmczb(String name) {
-        return getToggle(name);
-    }
-
     public static void addCacheLoadedListener(OnCacheLoadedListener listener) {
         CACHE_LISTENERS.add(listener);
     }

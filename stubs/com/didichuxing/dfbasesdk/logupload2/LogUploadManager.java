@@ -41,10 +41,6 @@ public class LogUploadManager {
         pending.add(tag + " " + new Gson().toJson(record));
     }
 
-    public synchronized List<String> getPending() {
-        return new ArrayList<>(pending);
-    }
-
     public synchronized void flush() {
         for (String line : pending) {
             Log.i(TAG, (host == null ? "" : host + " ") + line);

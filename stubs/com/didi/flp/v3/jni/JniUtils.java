@@ -26,8 +26,4 @@ public class JniUtils {
     public static boolean isRunning() {
         return running;
     }
-
-    public static String getEphFilePath() {
-        return ephFilePath;
-    }
 }

@@ -17,10 +17,6 @@ public class CityManager {
         listeners.add(listener);
     }
 
-    public void removeCityChangeListener(CityChangeListener listener) {
-        listeners.remove(listener);
-    }
-
     public void setCityId(String cityId) {
         for (CityChangeListener listener : listeners) {
             listener.onCityChanged(cityId);

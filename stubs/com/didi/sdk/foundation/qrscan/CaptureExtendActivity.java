@@ -47,10 +47,6 @@ public class CaptureExtendActivity extends Activity {
         return scanPreview;
     }
 
-    public boolean isStopPending() {
-        return stopPending;
-    }
-
     public void setStopPending(boolean stopPending) {
         this.stopPending = stopPending;
     }

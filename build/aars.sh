@@ -39,8 +39,11 @@ with open(os.path.join(path, 'R.java'), 'w') as f:
 PY
   fi
 done
-# The app's own resources: R for every R package the code imports, and the resource package Robolectric loads.
-pkgs=$(grep -rhoE '^import ([a-z0-9_]+\.)+R;?$' "$target/src-build" 2>/dev/null | sed -E 's/^import //; s/\.R;?$//' | sort -u | grep -vx com.peltelin.driver | paste -sd: - || true)
+# The app's own resources: R for every R package the code imports or uses unimported in its own package, and the
+# resource package Robolectric loads.
+pkgs=$({ grep -rhoE '^import ([a-z0-9_]+\.)+R;?$' "$target/src-build" | sed -E 's/^import //; s/\.R;?$//'
+  grep -rLE '^import ([a-z0-9_]+\.)+R;?$' "$target/src-build" | xargs -r grep -lE '(^|[^.[:alnum:]_])R\.[a-z]+\.' \
+    | xargs -r sed -nE 's/^package ([a-z0-9_.]+);?.*$/\1/p'; } 2>/dev/null | sort -u | grep -vx com.peltelin.driver | paste -sd: - || true)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res \
   -I /usr/share/android-framework-res/framework-res.apk -J "$r_out" -F "$target/resources.ap_" \
   ${pkgs:+--extra-packages "$pkgs"}

@@ -1,5 +1,5 @@
 // Stand-in for the business SDK's account settings (BusinessApi): admission and the city-id retry
-// settings, the signed-in driver and the driver's status, as the app or a test set them (not admitted, no retries when unset).
+// settings, the enabled switch, the signed-in driver and the driver's status, as the app or a test set them (not admitted, no retries when unset).
 package com.didi.sdk.business.api;
 
 public class BusinessApi {
@@ -46,6 +46,7 @@ public class BusinessApi {
 
     public static class Config {
         private volatile boolean admitted;
+        private volatile boolean enabled;
 
         public boolean isAdmitted() {
             return admitted;
@@ -53,6 +54,14 @@ public class BusinessApi {
 
         public void setAdmitted(boolean admitted) {
             this.admitted = admitted;
+        }
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
         }
     }
 

@@ -46,6 +46,7 @@ public class HHDriverApplication extends Application {
         // UI
         start("ActivityStack", () -> ug.ActivityStack.getInstance().init(this));
         start("ktx", () -> com.didi.sdk.tools.utils.ktx.AppGlobalsKtKt.init(this));
+        start("ForegroundTracker", () -> com.didi.sdk.business.api.ForegroundTracker.tracker.init(this));
 
         // NAV
 

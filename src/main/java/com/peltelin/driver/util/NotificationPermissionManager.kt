@@ -9,7 +9,7 @@ import com.didi.sdk.business.api.PermissionRequest
 import com.didi.sdk.foundation.tools.FoundationTools
 
 object NotificationPermissionManager {
-    private val permissionStorage = KvStorage.getInstance().get("permission_storage_control")
+    private val permissionStorage = KvStorage.getInstance().getStore("permission_storage_control")
 
     private const val KEY_TIME_NOTIFICATION = "notification_local_time"
     /**
@@ -27,7 +27,7 @@ object NotificationPermissionManager {
             return
         }
 
-        if (!BusinessApi.getConfig().isEnabled) {
+        if (!BusinessApi.getInstance().config.isEnabled) {
             return
         }
 

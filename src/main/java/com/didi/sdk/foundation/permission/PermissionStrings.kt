@@ -30,137 +30,133 @@ class PermissionStrings {
             }
 
         val title: String
-            get() = if (useHhPermissions) HHPermissionConstants.sdcardPermissionDialogTitle else KFPermissionConstants.sdcardPermissionDialogTitle
+            get() = if (useHhPermissions) HHPermissionConstants.getSdcardPermissionDialogTitle() else KFPermissionConstants.getSdcardPermissionDialogTitle()
 
         val message: String
-            get() = if (useHhPermissions) HHPermissionConstants.gpsOnlyDialogContent else KFPermissionConstants.locToggleDialogContentGpsOnly
+            get() = if (useHhPermissions) HHPermissionConstants.getGpsOnlyDialogContent() else KFPermissionConstants.getLocToggleDialogContentGpsOnly()
 
         val positiveText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locPermissionWindowTitle else KFPermissionConstants.locPermissionWindowTitle
+            get() = if (useHhPermissions) HHPermissionConstants.getLocPermissionWindowTitle() else KFPermissionConstants.getLocPermissionWindowTitle()
 
         val negativeText: String
-            get() = if (useHhPermissions) HHPermissionConstants.cameraPermissionWindowTitle else KFPermissionConstants.cameraPermissionWindowTitle
+            get() = if (useHhPermissions) HHPermissionConstants.getCameraPermissionWindowTitle() else KFPermissionConstants.getCameraPermissionWindowTitle()
 
         val cancelText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locForegroundCardContent else KFPermissionConstants.locForegroundPermissionCardContent
+            get() = if (useHhPermissions) HHPermissionConstants.getLocForegroundCardContent() else KFPermissionConstants.getLocForegroundPermissionCardContent()
 
         val rationaleText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locToggleDialogTitleOff else KFPermissionConstants.locToggleDialogTitleOff
+            get() = if (useHhPermissions) HHPermissionConstants.getLocToggleDialogTitleOff() else KFPermissionConstants.getLocToggleDialogTitleOff()
 
         val settingsText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locBackgroundCardContent else KFPermissionConstants.locBackgroundPermissionCardContent
+            get() = if (useHhPermissions) HHPermissionConstants.getLocBackgroundCardContent() else KFPermissionConstants.getLocBackgroundPermissionCardContent()
 
         val denyText: String
-            get() = if (useHhPermissions) HHPermissionConstants.cameraPermissionWindowContent else KFPermissionConstants.cameraPermissionWindowContent
+            get() = if (useHhPermissions) HHPermissionConstants.getCameraPermissionWindowContent() else KFPermissionConstants.getCameraPermissionWindowContent()
 
         val grantText: String
-            get() = if (useHhPermissions) HHPermissionConstants.cameraPermissionDialogContent else KFPermissionConstants.cameraPermissionDialogContent
+            get() = if (useHhPermissions) HHPermissionConstants.getCameraPermissionDialogContent() else KFPermissionConstants.getCameraPermissionDialogContent()
 
         val hintText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locToggleDialogTitleNetOnly else KFPermissionConstants.locToggleDialogTitleNetOnly
+            get() = if (useHhPermissions) HHPermissionConstants.getLocToggleDialogTitleNetOnly() else KFPermissionConstants.getLocToggleDialogTitleNetOnly()
 
         val descriptionText: String
-            get() = if (useHhPermissions) HHPermissionConstants.sdcardPermissionWindowTitle else KFPermissionConstants.sdcardPermissionWindowTitle
+            get() = if (useHhPermissions) HHPermissionConstants.getSdcardPermissionWindowTitle() else KFPermissionConstants.getSdcardPermissionWindowTitle()
 
         val noticeText: String
-            get() = if (useHhPermissions) HHPermissionConstants.cameraPermissionDialogTitle else KFPermissionConstants.cameraPermissionDialogTitle
+            get() = if (useHhPermissions) HHPermissionConstants.getCameraPermissionDialogTitle() else KFPermissionConstants.getCameraPermissionDialogTitle()
 
         val tipText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locForegroundCardTitle else KFPermissionConstants.locForegroundPermissionCardTitle
+            get() = if (useHhPermissions) HHPermissionConstants.getLocForegroundCardTitle() else KFPermissionConstants.getLocForegroundPermissionCardTitle()
 
         val warningText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locToggleDialogContentNetOnly else KFPermissionConstants.locToggleDialogContentNetOnly
+            get() = if (useHhPermissions) HHPermissionConstants.getLocToggleDialogContentNetOnly() else KFPermissionConstants.getLocToggleDialogContentNetOnly()
 
         val footerText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locToggleCardTitleNetOnly else KFPermissionConstants.locToggleCardTitleNetOnly
+            get() = if (useHhPermissions) HHPermissionConstants.getLocToggleCardTitleNetOnly() else KFPermissionConstants.getLocToggleCardTitleNetOnly()
 
         /**
-         * Fixed to HHPermissionConstants whatever hhStatus is. labelText, shortText, longText,
-         * closeText, subtitleText and confirmText all behave this way, so KF mode returns HH text
+         * Fixed to HHPermissionConstants whatever hhStatus is. labelText, shortText, closeText,
+         * summaryText, subtitleText and confirmText all behave this way, so KF mode returns HH text
          * for them.
          */
         val labelText: String
-            get() = HHPermissionConstants.bluetoothPermissionWindowTitle
+            get() = HHPermissionConstants.getBluetoothPermissionWindowTitle()
 
         val shortText: String
-            get() = HHPermissionConstants.bluetoothPermissionWindowContent
+            get() = HHPermissionConstants.getBluetoothPermissionWindowContent()
 
         val longText: String
-            get() = HHPermissionConstants.micPermissionWindowTitle
+            get() = if (useHhPermissions) HHPermissionConstants.getMicPermissionWindowTitle() else KFPermissionConstants.getMicPermissionWindowTitle()
 
         val errorText: String
-            get() = if (useHhPermissions) HHPermissionConstants.micPermissionWindowContent else KFPermissionConstants.micPermissionWindowContent
+            get() = if (useHhPermissions) HHPermissionConstants.getMicPermissionWindowContent() else KFPermissionConstants.getMicPermissionWindowContent()
 
         val successText: String
-            get() = if (useHhPermissions) HHPermissionConstants.micDialogContentStartOff else KFPermissionConstants.micPermissionDialogContentStartOff
+            get() = if (useHhPermissions) HHPermissionConstants.getMicDialogContentStartOff() else KFPermissionConstants.getMicPermissionDialogContentStartOff()
 
         val noteText: String
-            get() = if (useHhPermissions) HHPermissionConstants.micPermissionDialogTitle else KFPermissionConstants.micPermissionDialogTitle
+            get() = if (useHhPermissions) HHPermissionConstants.getMicPermissionDialogTitle() else KFPermissionConstants.getMicPermissionDialogTitle()
 
         val closeText: String
-            get() = HHPermissionConstants.notificationPermissionWindowContent
+            get() = HHPermissionConstants.getNotificationPermissionWindowContent()
 
         val guideText: String
-            get() = if (useHhPermissions) HHPermissionConstants.sdcardPermissionWindowContent else KFPermissionConstants.sdcardPermissionWindowContent
+            get() = if (useHhPermissions) HHPermissionConstants.getSdcardPermissionWindowContent() else KFPermissionConstants.getSdcardPermissionWindowContent()
 
         val linkText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locBackgroundCardTitle else KFPermissionConstants.locBackgroundPermissionCardTitle
+            get() = if (useHhPermissions) HHPermissionConstants.getLocBackgroundCardTitle() else KFPermissionConstants.getLocBackgroundPermissionCardTitle()
 
         val dialogTitleText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locToggleCardContentOff else KFPermissionConstants.locToggleCardContentOff
+            get() = if (useHhPermissions) HHPermissionConstants.getLocToggleCardContentOff() else KFPermissionConstants.getLocToggleCardContentOff()
 
         val retryText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locToggleDialogContentOff else KFPermissionConstants.locToggleDialogContentOff
+            get() = if (useHhPermissions) HHPermissionConstants.getLocToggleDialogContentOff() else KFPermissionConstants.getLocToggleDialogContentOff()
 
         val helpText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locToggleCardTitleOff else KFPermissionConstants.locToggleCardTitleOff
+            get() = if (useHhPermissions) HHPermissionConstants.getLocToggleCardTitleOff() else KFPermissionConstants.getLocToggleCardTitleOff()
 
         val promptText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locToggleDialogTitleGpsOnly else KFPermissionConstants.locToggleDialogTitleGpsOnly
+            get() = if (useHhPermissions) HHPermissionConstants.getLocToggleDialogTitleGpsOnly() else KFPermissionConstants.getLocToggleDialogTitleGpsOnly()
 
         val reasonText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locBackgroundDialogContent else KFPermissionConstants.locBackgroundPermissionDialogContent
+            get() = if (useHhPermissions) HHPermissionConstants.getLocBackgroundDialogContent() else KFPermissionConstants.getLocBackgroundPermissionDialogContent()
 
         val explanationText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locPermissionWindowContent else KFPermissionConstants.locPermissionWindowContent
+            get() = if (useHhPermissions) HHPermissionConstants.getLocPermissionWindowContent() else KFPermissionConstants.getLocPermissionWindowContent()
 
         val pageMessageText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locToggleCardTitleGpsOnly else KFPermissionConstants.locToggleCardTitleGpsOnly
+            get() = if (useHhPermissions) HHPermissionConstants.getLocToggleCardTitleGpsOnly() else KFPermissionConstants.getLocToggleCardTitleGpsOnly()
 
         val pageTitleText: String
-            get() = if (useHhPermissions) HHPermissionConstants.sdcardPermissionDialogContent else KFPermissionConstants.sdcardPermissionDialogContent
+            get() = if (useHhPermissions) HHPermissionConstants.getSdcardPermissionDialogContent() else KFPermissionConstants.getSdcardPermissionDialogContent()
 
         val subtitleText: String
-            get() = HHPermissionConstants.calendarPermissionWindowContent
+            get() = HHPermissionConstants.getCalendarPermissionWindowContent()
 
         val confirmText: String
-            get() = HHPermissionConstants.locBackgroundDialogTitle
+            get() = HHPermissionConstants.getLocBackgroundDialogTitle()
 
-        /**
-         * Passes resDelegate through from whichever constants object is selected, like the string
-         * properties.
-         */
         val summaryText: String
-            get() = if (useHhPermissions) HHPermissionConstants.resDelegate else KFPermissionConstants.resDelegate
+            get() = HHPermissionConstants.getNotificationPermissionWindowTitle()
 
         val captionText: String
-            get() = if (useHhPermissions) HHPermissionConstants.micDialogContentTripCheck else KFPermissionConstants.micPermissionDialogContentTripCheck
+            get() = if (useHhPermissions) HHPermissionConstants.getMicDialogContentTripCheck() else KFPermissionConstants.getMicPermissionDialogContentTripCheck()
 
         val buttonText: String
-            get() = if (useHhPermissions) HHPermissionConstants.micDialogContentAutoEndOff else KFPermissionConstants.micPermissionDialogContentAutoEndOff
+            get() = if (useHhPermissions) HHPermissionConstants.getMicDialogContentAutoEndOff() else KFPermissionConstants.getMicPermissionDialogContentAutoEndOff()
 
         val actionText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locToggleCardContentGpsOnly else KFPermissionConstants.locToggleCardContentGpsOnly
+            get() = if (useHhPermissions) HHPermissionConstants.getLocToggleCardContentGpsOnly() else KFPermissionConstants.getLocToggleCardContentGpsOnly()
 
         val headerText: String
-            get() = if (useHhPermissions) HHPermissionConstants.locToggleCardContentNetOnly else KFPermissionConstants.locToggleCardContentNetOnly
+            get() = if (useHhPermissions) HHPermissionConstants.getLocToggleCardContentNetOnly() else KFPermissionConstants.getLocToggleCardContentNetOnly()
 
         /**
          * Unlike the other branching getters, the HH and KF sides here read differently named
          * keys: the calendar window title for HH and the background-location dialog title for KF.
          */
         val appNameText: String
-            get() = if (useHhPermissions) HHPermissionConstants.calendarPermissionWindowTitle else KFPermissionConstants.locBackgroundPermissionDialogTitle
+            get() = if (useHhPermissions) HHPermissionConstants.getCalendarPermissionWindowTitle() else KFPermissionConstants.getLocBackgroundPermissionDialogTitle()
     }
 
     companion object {

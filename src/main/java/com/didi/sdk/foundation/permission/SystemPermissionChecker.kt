@@ -95,8 +95,9 @@ class SystemPermissionChecker {
         fun requestPermissionWithCameraCheck(permission: PermissionRequests.Permission,
                                              callback: PermissionRequests.Callback?)
         {
-            if (permission.permissions.size == 1 && "android.permission.CAMERA" in permission.permissions) {
-                requestPermission(permission, callback)
+            if (permission.permissions.size == 1 && "android.permission.CAMERA" in permission.permissions
+                && hasPermissions(requireContext(), permission.permissions)) {
+                checkCameraAvailable(permission, callback)
             } else {
                 requestPermission(permission, callback)
             }

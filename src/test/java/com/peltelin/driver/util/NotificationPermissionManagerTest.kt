@@ -1,0 +1,43 @@
+package com.peltelin.driver.util
+
+import android.Manifest.permission.POST_NOTIFICATIONS
+import com.didi.sdk.business.api.BusinessApi
+import com.didi.sdk.business.api.KvStorage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationPermissionManagerTest {
+
+    private val store = KvStorage.getInstance().getStore("permission_storage_control")
+
+    private fun answers() = ShadowLog.getLogs().map { it.msg }.filter { it.contains("notification permission") }
+        .map { it.substringAfter("：") }
+
+    @Test
+    fun ui16_deniedRequestWaitsThirtyDays() {
+        store.putLong("notification_local_time", 0)
+        BusinessApi.getInstance().config.isEnabled = false
+        NotificationPermissionManager.requestNotificationPermission()
+        assertEquals(emptyList<String>(), answers())
+
+        BusinessApi.getInstance().config.isEnabled = true
+        NotificationPermissionManager.requestNotificationPermission()
+        assertEquals(listOf("onPermissionDenied"), answers())
+        val denied = store.getLong("notification_local_time", 0)
+        assertEquals(true, System.currentTimeMillis() - denied < 60_000)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS)
+        NotificationPermissionManager.requestNotificationPermission()
+        assertEquals(listOf("onPermissionDenied"), answers())
+        store.putLong("notification_local_time", denied - 31L * 24 * 60 * 60 * 1000)
+        NotificationPermissionManager.requestNotificationPermission()
+        assertEquals(listOf("onPermissionDenied", "onPermissionGranted"), answers())
+        BusinessApi.getInstance().config.isEnabled = false
+    }
+}

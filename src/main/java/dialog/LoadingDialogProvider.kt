@@ -8,7 +8,6 @@ import bu.DialogFactory
 import bu.LoadingDialog
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.tools.utils.Schedulers
-import com.didi.sdk.tools.utils.ThreadUtils
 import com.didi.sdk.tools.widgets.R
 
 open class LoadingDialogProvider(
@@ -70,7 +69,7 @@ open class LoadingDialogProvider(
                     // An existing runnable is reused, not replaced, so dismiss() has a single
                     // instance to cancel.
                     scheduleAutoDismiss()
-                    ThreadUtils.postDelayed(mAutoDismissRunnable, timeout)
+                    Schedulers.postDelayed(mAutoDismissRunnable, timeout)
                 }
             } catch (e: Exception) {}
         }

@@ -13,8 +13,8 @@ import com.didi.sdk.tools.widgets.KfTextView
  */
 class StateDialogFragment(dialogInfo: DialogServiceProvider.DialogInfo) : HHDialogFragment(dialogInfo) {
 
-    override fun getIconView(): ImageView? {
-        val imageView = super.getIconView()
+    override fun getImageView(): ImageView? {
+        val imageView = super.getImageView()
         // Null when the base class supplies no icon; it is then returned unchanged.
         imageView?.let {
             val layoutParams = it.layoutParams

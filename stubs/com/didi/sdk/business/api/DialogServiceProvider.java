@@ -1,10 +1,12 @@
 // Stand-in for the business SDK's dialog service (DialogServiceProvider): builds dialog and button infos, shows
 // them as a real Android dialog, tracks its show/click events and calls back the pressed button. showDialog(ctx,
 // info) shows the first, second and third buttons as positive, negative and neutral; a press closes the dialog.
-// Also the callbacks dialog buttons call back (confirm and cancel of a dialog, a button of an intercept view).
+// Also the callbacks dialog buttons call back (confirm and cancel of a dialog, a button of an intercept view) and
+// the type of a dialog the app shows and closes itself (DialogService).
 package com.didi.sdk.business.api;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -40,6 +42,21 @@ public class DialogServiceProvider {
 
     public interface OnButtonClickListener {
         void onButtonClick(int dismissType, int buttonType, String function);
+    }
+
+    /** A dialog the app shows and closes itself (a loading dialog). */
+    public interface DialogService {
+        Dialog show();
+
+        Dialog showWithMessage(String msg);
+
+        Dialog showWithAutoDismiss(long timeout);
+
+        void dismiss();
+
+        boolean isShowing();
+
+        Dialog getInstance();
     }
 
     public interface ActionCallback<T> {

@@ -91,7 +91,7 @@ class DestLevelAdapter(private val context: Context, private val items: ArrayLis
             // the first colour starts on the right.
             val drawable = applyGradientStyle(
                 GradientDrawable(),
-                arrayOf(AppInfo.instance.primaryLabel(), AppInfo.instance.secondaryLabel()).toList(),
+                arrayOf(AppInfo.instance().primaryLabel(), AppInfo.instance().secondaryLabel()).toList(),
                 bottomLeftRadius = dpToPx(DP_RADIUS),
                 bottomRightRadius = dpToPx(DP_RADIUS),
                 topLeftRadius = dpToPx(DP_RADIUS),
@@ -139,7 +139,7 @@ class DestLevelAdapter(private val context: Context, private val items: ArrayLis
     }
 
     class DestLevelHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val levelTitleTV: TextView = itemView.findViewById(R.id.dest_level_title)
-        val levelDescTV: TextView = itemView.findViewById(R.id.dest_level_desc)
+        val levelTitleTV: TextView = itemView.requireViewById(R.id.dest_level_title)
+        val levelDescTV: TextView = itemView.requireViewById(R.id.dest_level_desc)
     }
 }

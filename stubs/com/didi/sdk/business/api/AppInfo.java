@@ -4,7 +4,6 @@ package com.didi.sdk.business.api;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
-import android.graphics.Color;
 
 import java.util.Locale;
 
@@ -16,8 +15,8 @@ public class AppInfo {
     private volatile String companyId;
     private volatile String sceneType = "";
     private volatile boolean warmThemeEnabled;
-    private volatile int primaryLabel = Color.parseColor("#FF7A45");
-    private volatile int secondaryLabel = Color.parseColor("#FA6528");
+    private volatile String primaryLabel = "#FF7A45";
+    private volatile String secondaryLabel = "#FA6528";
 
     public static AppInfo getInstance() {
         return INSTANCE;
@@ -80,15 +79,15 @@ public class AppInfo {
         this.warmThemeEnabled = enabled;
     }
 
-    public int primaryLabel() {
+    public String primaryLabel() {
         return primaryLabel;
     }
 
-    public int secondaryLabel() {
+    public String secondaryLabel() {
         return secondaryLabel;
     }
 
-    public void setLabels(int primary, int secondary) {
+    public void setLabels(String primary, String secondary) {
         this.primaryLabel = primary;
         this.secondaryLabel = secondary;
     }

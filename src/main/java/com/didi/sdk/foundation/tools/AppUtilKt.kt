@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import com.didi.sdk.business.api.LogUtil2
 import com.didi.sdk.tools.utils.AppProcessUtil
-import com.peltelin.driver.util.SystemServiceUtil
+import com.peltelin.driver.util.IpAddressUtil
 
 class AppUtil {
     companion object {
@@ -20,7 +20,7 @@ class AppUtil {
                 try {
                     val ctx = context.applicationContext
                     // "activity" is Context.ACTIVITY_SERVICE.
-                    val am = SystemServiceUtil.getSystemService(ctx, "activity") as ActivityManager
+                    val am = IpAddressUtil.getSystemService(ctx, "activity") as ActivityManager
                     // Flag 1 is ActivityManager.MOVE_TASK_WITH_HOME, so the home screen stays
                     // behind the task when it is raised.
                     am.moveTaskToFront(homeActivity.taskId, 1)
@@ -38,7 +38,7 @@ class AppUtil {
             } else {
                 try {
                     val ctx = AppEnvironment.appContext()
-                    val am = SystemServiceUtil.getSystemService(ctx, "activity") as ActivityManager
+                    val am = IpAddressUtil.getSystemService(ctx, "activity") as ActivityManager
                     am.moveTaskToFront(homeActivity.taskId, 1)
                 } catch (t: Exception) {
                     AppEnvironment.logError("AppUtil failed to bringActivityToFront. ", t)

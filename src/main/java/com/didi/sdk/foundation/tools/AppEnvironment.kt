@@ -1,0 +1,22 @@
+package com.didi.sdk.foundation.tools
+
+import android.app.Activity
+import android.content.Context
+import com.didi.sdk.business.api.AppContext
+import com.didi.sdk.business.api.LogUtil2
+
+/** The app's context, its current activity and its log, for the foundation tools. */
+object AppEnvironment {
+
+    @JvmStatic
+    fun currentActivity(): Activity? = AppContext.getInstance().currentActivity
+
+    @JvmStatic
+    fun appContext(): Context = AppContext.getInstance().appContext
+
+    @JvmStatic
+    fun logWarn(msg: String) = LogUtil2.getLogger().warn(msg)
+
+    @JvmStatic
+    fun logError(msg: String, t: Throwable) = LogUtil2.getLogger().error("AppEnvironment", msg, t)
+}

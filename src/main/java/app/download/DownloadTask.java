@@ -109,6 +109,7 @@ public class DownloadTask implements Runnable {
                         } catch (Exception e) {
                             e.printStackTrace();
                             e.getMessage();
+                            listener.onError(e, DownloadError.NET_ERROR);
                         } finally {
                             // Finished is set whether the copy completed or threw, so isFinished
                             // does not mean the block is complete.

@@ -45,7 +45,7 @@ public final class RequestSeqUtils {
         sessionPrefix = generatePrefix();
         counter = new AtomicInteger(0);
         initialized = true;
-        HWLog.eednrthdieernuourtnyfhhbzjybni("hw", "NetSeqUtils-init");
+        HWLog.d("hw", "NetSeqUtils-init");
     }
 
     // MD5 of the device fingerprint, the last 10 digits of the current time and a random number.

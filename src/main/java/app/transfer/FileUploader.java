@@ -19,6 +19,11 @@ public class FileUploader extends TransferTask {
 		this.listener = listener;
 	}
 
+	@Override
+	protected void onTransferred(String result) {
+		listener.onResult(result);
+	}
+
 	/**
 	 * 添加上传文件
 	 *

@@ -1,5 +1,6 @@
 // Stand-in for the fused-location SDK's remote-config proxy (ApolloProxy): the v3 switch and the
-// VDR settings, as the app or a test set them (v3 off, GNSS off, version 0 when unset).
+// VDR settings and the network-check switch, as the app or a test set them (v3 off, GNSS off, version 0,
+// network check off when unset).
 package com.didi.flp.utils;
 
 public class ApolloProxy {
@@ -7,6 +8,7 @@ public class ApolloProxy {
 
     private volatile boolean v3Enabled;
     private volatile Config config = new Config(false, 0, false);
+    private volatile NetworkCheckConfig networkCheckConfig = new NetworkCheckConfig();
 
     public static ApolloProxy getInstance() {
         return INSTANCE;
@@ -26,6 +28,20 @@ public class ApolloProxy {
 
     public void setConfig(Config config) {
         this.config = config;
+    }
+
+    public NetworkCheckConfig getNetworkCheckConfig() {
+        return networkCheckConfig;
+    }
+
+    public void setNetworkCheckConfig(NetworkCheckConfig networkCheckConfig) {
+        this.networkCheckConfig = networkCheckConfig;
+    }
+
+    /** Whether the network check runs, and the least time between two checks in ms. */
+    public static class NetworkCheckConfig {
+        public boolean networkOnline;
+        public long lastCheckTime;
     }
 
     public static class Config {

@@ -70,6 +70,11 @@ public class RpcServiceFactory {
                         ? method.invoke(this, args) : send(client, url, method, args));
     }
 
+    /** The HTTP client of a URL scheme ("http" or "https"; both go over okhttp). */
+    public Object eednrthdieernuourtnyfhgjxur(String scheme) {
+        return new com.didichuxing.foundation.net.rpc.http.eednrthdieernuourtnyfhmlvtoys_2();
+    }
+
     private Object send(OkHttpClient client, String url, Method method, Object[] args) throws Exception {
         Path path = method.getAnnotation(Path.class);
         HttpUrl.Builder httpUrl = HttpUrl.get(url + (path == null ? "" : path.value())).newBuilder();

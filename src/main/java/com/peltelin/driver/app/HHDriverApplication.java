@@ -29,6 +29,7 @@ public class HHDriverApplication extends Application {
         // NET
         start("PkgMmkvStore", () -> { com.didichuxing.pkg.download.core.DownloadMgr.init(this); download.pkg.PkgMmkvStore.INSTANCE.initStores(); });
         start("NetworkMonitor", () -> com.didiglobal.teemo.NetworkMonitor.INSTANCE.register(this));
+        start("DNetWorkUtils", () -> com.didichuxing.bigdata.dp.locsdk.DNetWorkUtils.getInstance().registerListener());
 
         // PUSH
         start("DiPushCenter", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE.init(this));

@@ -1,0 +1,13 @@
+package app.download;
+
+import com.xiaoju.speech.download.DownloadError;
+
+/**
+ * Hears of a download task: the length of each chunk written, and a failure.
+ */
+public interface DownloadListener {
+
+    void param(int len);
+
+    void onError(Exception e, DownloadError error);
+}

@@ -31,6 +31,7 @@ public class HHDriverApplication extends Application {
         start("NetworkMonitor", () -> com.didiglobal.teemo.NetworkMonitor.INSTANCE.register(this));
 
         // PUSH
+        start("EmergencyPolicy", () -> emergency.EmergencyPolicy.setChecker(new app.msgbox.EmergencyStateGuard()));
         start("DiPushCenter", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE.init(this));
         start("ServingNoLocationDmcMsgReceiver", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
                 .addDmcListener(new com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver()));

@@ -32,6 +32,7 @@ public class HHDriverApplication extends Application {
         start("DNetWorkUtils", () -> com.didichuxing.bigdata.dp.locsdk.DNetWorkUtils.getInstance().registerListener());
 
         // PUSH
+        start("EmergencyPolicy", () -> emergency.EmergencyPolicy.setChecker(new app.msgbox.EmergencyStateGuard()));
         start("DiPushCenter", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE.init(this));
         start("ServingNoLocationDmcMsgReceiver", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
                 .addDmcListener(new com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver()));

@@ -13,7 +13,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,7 +66,7 @@ public class DownloadTaskTest {
     @Test
     public void net20_failuresReachTheListener() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
-            server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+            server.enqueue(new MockResponse().setResponseCode(416));
             server.enqueue(new MockResponse().setBody("ABCD"));
             runBlock(server, folder.newFile(), 0);
             // the target is a folder: the block cannot be written

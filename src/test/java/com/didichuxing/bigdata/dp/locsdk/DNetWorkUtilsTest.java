@@ -68,6 +68,7 @@ public class DNetWorkUtilsTest {
         Thread.sleep(200);
         assertEquals(checked, utils.lastCheckTime);
         assertEquals(1, events.size());
+        ApolloProxy.getInstance().setNetworkCheckConfig(new ApolloProxy.NetworkCheckConfig());
     }
 
     @Test

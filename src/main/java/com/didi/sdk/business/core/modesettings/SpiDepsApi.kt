@@ -35,36 +35,36 @@ internal class SpiDepsApi {
          */
         val logger by lazy { LogUtil2.get() }
 
-        val pushService by lazy { PushService.get() }
+        val pushService by lazy { PushService.getInstance() }
 
         val tracker by lazy { Tracker.get() }
 
-        val mapService by lazy { MapService.get() }
+        val mapService by lazy { MapService.getInstance() }
 
-        val appInfo by lazy { AppInfo.get() }
+        val appInfo by lazy { AppInfo.getInstance() }
 
-        val locService by lazy { LocService.get() }
+        val locService by lazy { LocService.getInstance() }
 
-        val ttsService by lazy { TtsService.get() }
+        val ttsService by lazy { TtsService.getInstance() }
 
-        val dialogService by lazy { BusinessApi2.get() }
+        val dialogService by lazy { BusinessApi2.getInstance() }
 
-        val locReportService by lazy { LocationReportBusinessService.get() }
+        val locReportService by lazy { LocationReportBusinessService.getInstance() }
 
-        val activityService by lazy { ActivityService.get() }
+        val activityService by lazy { ActivityService.getInstance() }
 
-        val kvStorage by lazy { KvStorage.get() }
+        val kvStorage by lazy { KvStorage.getInstance() }
 
-        val broadOrderService by lazy { BroadOrderBusinessService.get() }
+        val broadOrderService by lazy { BroadOrderBusinessService.getInstance() }
 
-        val permission by lazy { Permission.get() }
+        val permission by lazy { Permission.getInstance() }
 
-        val toastService by lazy { ToastHelper2.get() }
+        val toastService by lazy { ToastHelper2.getInstance() }
 
-        val passport by lazy { BusinessApi.get() }
+        val passport by lazy { BusinessApi.getInstance() }
 
-        val context by lazy { AppContext.get() }
+        val context by lazy { AppContext.getInstance() }
 
-        val reqEnv by lazy { ReqEnv.get() }
+        val reqEnv by lazy { ReqEnv.getInstance() }
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the VDR engine's location fix (DidiVDRLocation).
+package com.didi.vdr.entity;
+
+public class DidiVDRLocation {
+}

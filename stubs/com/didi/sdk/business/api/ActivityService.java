@@ -1,4 +1,4 @@
-// Stand-in for the business SDK's ActivityService: the app's one activity service.
+// Stand-in for the business SDK's activity service: one instance for the app.
 package com.didi.sdk.business.api;
 
 public class ActivityService {

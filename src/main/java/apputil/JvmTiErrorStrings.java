@@ -14,7 +14,7 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.UUID;
 
-/** Device, app and process facts the map setup, pay requests and identity collection ask for. */
+/** Device, app and process facts the map setup, pay requests, identity collection and the JVMTI agent ask for. */
 public class JvmTiErrorStrings {
 
     /** The name of this process, or "" when the system does not list it. */
@@ -68,6 +68,12 @@ public class JvmTiErrorStrings {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /** The ABI this process runs as: the device's first 64-bit ABI in a 64-bit process, else its first 32-bit one. */
+    public static String getAbiName(Context context) {
+        String[] abis = Process.is64Bit() ? Build.SUPPORTED_64_BIT_ABIS : Build.SUPPORTED_32_BIT_ABIS;
+        return abis.length > 0 ? abis[0] : "";
     }
 
     public static String getPackageName(Context context) {

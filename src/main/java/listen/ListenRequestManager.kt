@@ -1,5 +1,6 @@
 package listen
 
+import com.didi.sdk.business.api.PageNameProvider
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -9,6 +10,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 class ListenRequestManager private constructor() {
 
   private val callbacks = CopyOnWriteArrayList<Pair<ListenRequestCallbacks.ListenResultListener, Boolean>>()
+
+  /** The listen card lives on the home page and has no page of its own to name. */
+  private val pageNameProvider = PageNameProvider { null }
+
+  fun getPageNameProvider(): PageNameProvider = pageNameProvider
 
   fun addCallback(callback: ListenRequestCallbacks.ListenResultListener, once: Boolean) {
     callbacks.add(callback to once)

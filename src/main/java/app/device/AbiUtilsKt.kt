@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import agent.AgentInitializer
-import jvmti.JvmTiErrorStrings
+import apputil.JvmTiErrorStrings
 
 /**
  * Abi 相关工具

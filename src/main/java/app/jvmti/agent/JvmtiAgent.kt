@@ -8,7 +8,7 @@ import com.didi.tools.jvmti.enum_.RuntimeDebugState
 import com.didi.tools.jvmti.exception.JvmTiEnvFailException
 import app.device.Logger2
 import app.device.matchesAbiRule
-import ax.AgentInitializer
+import agent.AgentInitializer
 import download.callback.StateManager
 import java.io.IOException
 import p30.JvmTiErrorStrings

@@ -1,9 +1,11 @@
-// Stand-in for the business SDK's app info (AppInfo): name, debug flag and locale read from the app context;
+// Stand-in for the business SDK's app info (AppInfo): name, package, version, debug flag and locale read from the app context;
 // product id, company id, scene and theme values as the app or a test sets them.
 package com.didi.sdk.business.api;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 
 import java.util.Locale;
@@ -54,6 +56,35 @@ public class AppInfo {
 
     public String getAppName() {
         return String.valueOf(context().getApplicationInfo().loadLabel(context().getPackageManager()));
+    }
+
+    public String getPackageName() {
+        return context().getPackageName();
+    }
+
+    /** The key the app is known by to the maker's services: its package name. */
+    public String getAppKey() {
+        return getPackageName();
+    }
+
+    public int getVersionCode() {
+        return (int) packageInfo().getLongVersionCode();
+    }
+
+    public int versionCode() {
+        return getVersionCode();
+    }
+
+    public String getVersionName() {
+        return packageInfo().versionName;
+    }
+
+    private PackageInfo packageInfo() {
+        try {
+            return context().getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public boolean isDebuggable() {

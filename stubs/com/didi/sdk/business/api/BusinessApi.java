@@ -23,6 +23,24 @@ public class BusinessApi {
         driverInfo = info;
     }
 
+    /** The signed-in driver's id. */
+    public String getUserId() {
+        return String.valueOf(driverInfo.getId());
+    }
+
+    /** Sign-in is not rebuilt here: no phone, ticket or business line comes with the driver. */
+    public String getPhone() {
+        return null;
+    }
+
+    public String getTicket() {
+        return null;
+    }
+
+    public String getBusinessId() {
+        return null;
+    }
+
     public Config getConfig() {
         return config;
     }

@@ -1,6 +1,9 @@
 // Stand-in for the business SDK's business API (dialogs, loading): one instance for the app; it hands out
-// the dialog service and keeps whether the loading indicator is up.
+// the dialog service, creates dialogs and keeps whether the loading indicator is up.
 package com.didi.sdk.business.api;
+
+import android.app.AlertDialog;
+import android.content.Context;
 
 public class BusinessApi2 {
     private static final BusinessApi2 INSTANCE = new BusinessApi2();
@@ -19,6 +22,11 @@ public class BusinessApi2 {
 
     public static BusinessApi2 getLoadingHelper() {
         return INSTANCE;
+    }
+
+    /** A dialog with the info's title and text, not shown yet. */
+    public AlertDialog createDialog(Context context, DialogServiceProvider.DialogInfo info) {
+        return new AlertDialog.Builder(context).setTitle(info.title).setMessage(info.msg).create();
     }
 
     public void showLoading() {

@@ -24,7 +24,13 @@ public class HHDriverApplication extends Application {
         start("PoiLog", () -> poi.sdk.PoiLog.sink = text -> Log.d("PoiLog", text.toString()));
         start("MsgEventTracker", () -> com.didi.sdk.business.core.msg.api.config.EventTracker.INSTANCE.setTrackDelegate((name, params) -> com.didi.sdk.business.api.Tracker.getInstance().trackEvent(name, params)));
         start("MivaTroInit", () -> mivatro.MivaTroInit.init(this));
+        start("JvmtiAgent", () -> { try { app.jvmti.agent.JvmtiAgent.INSTANCE.init(this); } catch (Exception e) { Log.w(TAG, "JVMTI agent not attached", e); } });
         start("ApolloLogReporter", () -> com.didichuxing.apollo.sdk.Apollo.setLogHandlers(app.swarm.ApolloLogReporter::onApolloLog, app.swarm.ApolloLogReporter::onApolloErrorLog));
+        start("UpgradeConfig", () -> { app.upgrade.UpgradeConfig2 config = new app.upgrade.SimpleUpgradeConfigAdapter();
+                com.didichuxing.upgrade.sdk.UpgradeConfig.uidGetter = config::getUserId;
+                com.didichuxing.upgrade.sdk.UpgradeConfig.cityIdGetter = config::getCityId;
+                com.didichuxing.upgrade.sdk.UpgradeConfig.languageGetter = config::getLanguage;
+                com.didichuxing.upgrade.sdk.UpgradeConfig.businessIdGetter = config::getBusinessId; });
 
         // NET
         start("PkgMmkvStore", () -> { com.didichuxing.pkg.download.core.DownloadMgr.init(this); download.pkg.PkgMmkvStore.INSTANCE.initStores(); });

@@ -66,11 +66,10 @@ class AppTools {
 			ServiceListeners.getInstance().registerListener(listener)
 		}
 
-		// Only the message is forwarded to the logger.
 		@JvmStatic
 		@JvmOverloads
 		fun logError(msg: String?, throwable: Throwable? = null) {
-			LogUtil2.getLogger().error(msg)
+			LogUtil2.getLogger().logError(msg, throwable)
 		}
 
 		@JvmStatic

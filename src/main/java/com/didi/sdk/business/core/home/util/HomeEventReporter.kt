@@ -6,8 +6,8 @@ import com.didi.sdk.business.api.PageNameService
 import com.didi.sdk.business.core.broadorder.api.BroadOrderBusinessService
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.business.core.orderselector.api.OrderSelectorBusinessService
-import marker.ConverterMarker
-import listenrequest.ListenRequestManager
+import markers.ConverterMarker
+import listen.ListenRequestManager
 import switchconfig.SwitchConfig
 import growup.GrowupPageNameService
 import sidepage.HomeSidePageFragment

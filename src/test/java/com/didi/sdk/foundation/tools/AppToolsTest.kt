@@ -1,0 +1,40 @@
+package com.didi.sdk.foundation.tools
+
+import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.DialogServiceProvider
+import com.didichuxing.apollo.sdk.Apollo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class AppToolsTest {
+
+  @Test
+  fun log50_facadeReachesRunningAppAndServices() {
+    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    assertSame(activity, AppTools.getTopActivity())
+    assertSame(activity, AppTools.getHomeActivity())
+    assertEquals("com.peltelin.driver", AppTools.getPackageName())
+    val info = DialogServiceProvider.DialogInfo().apply { title = "Title" }
+    assertFalse(AppTools.createDialog(activity, info).isShowing)
+    assertFalse(AppTools.getSwitch("log50_switch"))
+    Apollo.setToggle("log50_switch", true, null)
+    assertTrue(AppTools.getSwitch("log50_switch"))
+    Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    assertSame(activity, AppTools.getHomeActivity())
+  }
+
+  @Test
+  fun log50_logErrorKeepsThrowable() {
+    AppTools.logError("failed", IllegalStateException("cause"))
+    val line = ShadowLog.getLogs().last { it.msg == "failed" }
+    assertEquals("cause", line.throwable.message)
+  }
+}

@@ -1,4 +1,4 @@
-// Stand-in for the business SDK's activity service: the app's pages as the running app shows them (the
+// Stand-in for the business SDK's activity service, one instance for the app: the app's pages as the running app shows them (the
 // launcher page from the package's launch intent, the home and current pages from the activities
 // AppContext follows).
 package com.didi.sdk.business.api;

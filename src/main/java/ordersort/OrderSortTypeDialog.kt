@@ -13,7 +13,7 @@ import com.didi.sdk.foundation.tools.inflateView
 import com.didi.sdk.foundation.tools.resString
 import com.didi.sdk.tools.widgets.KfTextView
 
-import gm.ViewBackgroundHelper
+import app.ui.background.ViewBackgroundHelper
 
 import pu.BasePickerDialog
 import pu.PickerDataProvider
@@ -30,19 +30,19 @@ class OrderSortTypeDialog(private var selectedListener: SelectedListener? = null
 
     init {
         val headerView = inflateView(R.layout.hh_orderselector_layout_order_sort_type_dialog_header)
-        headerView.findViewById<KfTextView>(R.id.titleView).text = resString(R.string.hh_orderselector_pls_select_order_rank_type)
+        headerView.requireViewById<KfTextView>(R.id.titleView).text = resString(R.string.hh_orderselector_pls_select_order_rank_type)
         setHeaderView(headerView)
 
 
         val footerView = inflateView(R.layout.hh_orderselector_layout_reserve_picker_dialog_bottom)
-        cancelBtn = footerView.findViewById(R.id.cancelBtn)
+        cancelBtn = footerView.requireViewById(R.id.cancelBtn)
         cancelBtn.setOnClickListener(this)
-        ViewBackgroundHelper.applyBackground(cancelBtn, R.drawable.hh_shape_bg_btn_normal, false, 3)
-        confirmBtn = footerView.findViewById(R.id.confirmBtn)
-        val confirmView = footerView.findViewById<KfTextView>(R.id.confirmBtn)
+        ViewBackgroundHelper.setBackground(cancelBtn, R.drawable.hh_shape_bg_btn_normal, false, 3)
+        confirmBtn = footerView.requireViewById(R.id.confirmBtn)
+        val confirmView = footerView.requireViewById<KfTextView>(R.id.confirmBtn)
         confirmView.text = confirmView.resources?.getString(R.string.confirm)
         confirmView.setOnClickListener(this)
-        ViewBackgroundHelper.applyBackground(confirmBtn, R.drawable.hh_shape_bg_btn_highlight, false, 3)
+        ViewBackgroundHelper.setBackground(confirmBtn, R.drawable.hh_shape_bg_btn_highlight, false, 3)
 
         setBottomView(footerView)
         isCancelable = true

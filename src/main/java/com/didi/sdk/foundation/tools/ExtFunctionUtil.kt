@@ -114,10 +114,7 @@ fun Int.toPx(): Int = dimenToPx()
 
 fun resString(res: Int): String = with(extFunctions) { res.getString2() }
 
-fun <T : View> inflateView(@LayoutRes layout: Int): T {
-    @Suppress("UNCHECKED_CAST")
-    return with(extFunctions) { layout.inflate2() } as T
-}
+fun inflateView(@LayoutRes layout: Int): View = with(extFunctions) { layout.inflate2() }
 
 @ColorInt
 fun getColor(res: Int): Int = with(extFunctions) { res.getColor2() }

@@ -5,29 +5,28 @@ import android.graphics.Paint;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.lottie.model.layer.eednrthdieernuourtnyfhwcigpkh_2;
-
-import app.model.ShadowProperties;
-import app.value.Callback;
-import app.value.FrameInfo;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * dropshadow effect
  *
  */
-public class DropShadowEffect implements KeyframeAnimation.AnimationListener {
+public class DropShadowEffect implements BaseKeyframeAnimation.AnimationListener {
   /**
    * Multiplier from degrees to radians, equal to PI / 180; 90 degrees times this gives about
    * 1.5708.
    */
   public static final double DEGREES_TO_RADIANS = 0.017453292519943295;
 
-  public final KeyframeAnimation<Integer, Integer> color;
-  public final KeyframeAnimation<Float, Float> opacity;
-  public final KeyframeAnimation<Float, Float> direction;
-  public final KeyframeAnimation<Float, Float> distance;
-  public final KeyframeAnimation<Float, Float> blurRadius;
-  public final KeyframeAnimation.AnimationListener callback;
+  public final BaseKeyframeAnimation<Integer, Integer> color;
+  public final BaseKeyframeAnimation<Float, Float> opacity;
+  public final BaseKeyframeAnimation<Float, Float> direction;
+  public final BaseKeyframeAnimation<Float, Float> distance;
+  public final BaseKeyframeAnimation<Float, Float> blurRadius;
+  public final BaseKeyframeAnimation.AnimationListener callback;
   /**
    * Starts true so the first applyShadow call always sets the shadow layer, even before any
    * animation reports a change.
@@ -38,51 +37,51 @@ public class DropShadowEffect implements KeyframeAnimation.AnimationListener {
    * Builds one animation per shadow property, registers this object as the update listener of
    * each, and passes each one to the layer in the same order.
    */
-  public DropShadowEffect(KeyframeAnimation.AnimationListener callback, eednrthdieernuourtnyfhwcigpkh_2 layer,
-      ShadowProperties properties) {
+  public DropShadowEffect(BaseKeyframeAnimation.AnimationListener callback, BaseLayer layer,
+      com.airbnb.lottie.parser.DropShadowEffect properties) {
     this.callback = callback;
     color = properties.getColor().createAnimation();
     color.addUpdateListener(this);
-    layer.eednrthdieernuourtnyfhmlvtoys(color);
+    layer.addAnimation(color);
     opacity = properties.getOpacity().createAnimation();
     opacity.addUpdateListener(this);
-    layer.eednrthdieernuourtnyfhmlvtoys(opacity);
+    layer.addAnimation(opacity);
     direction = properties.getDirection().createAnimation();
     direction.addUpdateListener(this);
-    layer.eednrthdieernuourtnyfhmlvtoys(direction);
+    layer.addAnimation(direction);
     distance = properties.getDistance().createAnimation();
     distance.addUpdateListener(this);
-    layer.eednrthdieernuourtnyfhmlvtoys(distance);
-    blurRadius = properties.getBlurRadius().createAnimation();
+    layer.addAnimation(distance);
+    blurRadius = properties.getRadius().createAnimation();
     blurRadius.addUpdateListener(this);
-    layer.eednrthdieernuourtnyfhmlvtoys(blurRadius);
+    layer.addAnimation(blurRadius);
   }
 
   /**
    * This can be used to change the color of the drop shadow.
    */
-  public void setColor(@Nullable final Callback<Integer> colorCallback) {
+  public void setColor(@Nullable final LottieValueCallback<Integer> colorCallback) {
     color.setValueCallback(colorCallback);
   }
 
   /**
    * This can be used to change the blur radius of the drop shadow.
    */
-  public void setBlurRadius(@Nullable Callback<Float> blurRadiusCallback) {
+  public void setBlurRadius(@Nullable LottieValueCallback<Float> blurRadiusCallback) {
     blurRadius.setValueCallback(blurRadiusCallback);
   }
 
   /**
    * This can be used to change the alpha of the drop shadow.
    */
-  public void setOpacity(@Nullable final Callback<Float> opacityCallback) {
+  public void setOpacity(@Nullable final LottieValueCallback<Float> opacityCallback) {
     // A null callback removes any override from the opacity animation rather than wrapping null.
     if (opacityCallback == null) {
       opacity.setValueCallback(null);
     } else {
       // Make sure the range is 0 to 255 instead of 0 to 100.
-      Callback<Float> newCallback = new Callback<Float>() {
-        @Override @Nullable public Float getValue(FrameInfo<Float> frameInfo) {
+      LottieValueCallback<Float> newCallback = new LottieValueCallback<Float>() {
+        @Override @Nullable public Float getValue(LottieFrameInfo<Float> frameInfo) {
           Float value = opacityCallback.getValue(frameInfo);
           // A null from the caller's callback stays null instead of being scaled.
           if (value == null) {
@@ -99,14 +98,14 @@ public class DropShadowEffect implements KeyframeAnimation.AnimationListener {
   /**
    * This can be used to change the distance of the drop shadow.
    */
-  public void setDistance(@Nullable Callback<Float> distanceCallback) {
+  public void setDistance(@Nullable LottieValueCallback<Float> distanceCallback) {
     distance.setValueCallback(distanceCallback);
   }
 
   /**
    * This can be used to change the direction of the drop shadow.
    */
-  public void setDirection(@Nullable Callback<Float> directionCallback) {
+  public void setDirection(@Nullable LottieValueCallback<Float> directionCallback) {
     direction.setValueCallback(directionCallback);
   }
 

@@ -5,6 +5,8 @@ package com.didi.sdk.business.api;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
 public class AppContext {
 
     private static final AppContext INSTANCE = new AppContext();
@@ -26,6 +28,11 @@ public class AppContext {
 
     public Activity getCurrentActivity() {
         return currentActivity;
+    }
+
+    /** The activity on top when it can host fragments (permission requests, dialogs), else null. */
+    public FragmentActivity getLocaleContext() {
+        return currentActivity instanceof FragmentActivity ? (FragmentActivity) currentActivity : null;
     }
 
     public void setCurrentActivity(Activity activity) {

@@ -2,12 +2,15 @@
 // the dialog service and keeps whether the loading indicator is up.
 package com.didi.sdk.business.api;
 
+import android.app.Activity;
+
 public class BusinessApi2 {
     private static final BusinessApi2 INSTANCE = new BusinessApi2();
 
     private static final DialogServiceProvider DIALOG_SERVICE = new DialogServiceProvider();
 
     private volatile boolean loading;
+    private volatile Activity loadingActivity;
 
     public static DialogServiceProvider getDialogService() {
         return DIALOG_SERVICE;
@@ -27,6 +30,11 @@ public class BusinessApi2 {
 
     public void hideLoading() {
         loading = false;
+    }
+
+    /** The activity the loading indicator shows over. */
+    public void setActivity(Activity activity) {
+        loadingActivity = activity;
     }
 
     public boolean isLoading() {

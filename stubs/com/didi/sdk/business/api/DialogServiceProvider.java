@@ -48,6 +48,15 @@ public class DialogServiceProvider {
         void onConfirm(String invokeType, T result, String notifyMsg);
     }
 
+    /** The loading indicator is BusinessApi2's. */
+    public void showLoading() {
+        BusinessApi2.getInstance().showLoading();
+    }
+
+    public void dismissLoading() {
+        BusinessApi2.getInstance().hideLoading();
+    }
+
     public AlertDialog showDialog(Context context, DialogInfo info) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(info.title).setMessage(info.msg);
         List<DialogInfo.DialogButtonInfo> buttons = info.button;
@@ -85,7 +94,8 @@ public class DialogServiceProvider {
     }
 
     private AlertDialog show(Context context, DialogInfo info, Pressed pressed) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(info.title).setMessage(info.msg);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(info.title).setMessage(info.msg)
+                .setCancelable(info.cancelable);
         for (DialogInfo.DialogButtonInfo button : info.button) {
             DialogInterface.OnClickListener click = (dialog, which) -> {
                 track(button.clickTrackEvent);
@@ -114,6 +124,7 @@ public class DialogServiceProvider {
         public String title;
         public String msg;
         public int dialogType;
+        public boolean cancelable = true;
         public TrackEvent showEvent;
         public List<DialogButtonInfo> button = new ArrayList<>();
 
@@ -127,6 +138,19 @@ public class DialogServiceProvider {
 
             public Builder setContent(String content) {
                 info.msg = content;
+                return this;
+            }
+
+            public Builder title(String title) {
+                return setTitle(title);
+            }
+
+            public Builder content(String content) {
+                return setContent(content);
+            }
+
+            public Builder cancelable(boolean cancelable) {
+                info.cancelable = cancelable;
                 return this;
             }
 
@@ -179,6 +203,18 @@ public class DialogServiceProvider {
                 public Builder setText(String text) {
                     button.text = text;
                     return this;
+                }
+
+                public Builder text(String text) {
+                    return setText(text);
+                }
+
+                public Builder highlight(boolean highlighted) {
+                    return setHighlighted(highlighted);
+                }
+
+                public Builder buttonId(int id) {
+                    return setType(id);
                 }
 
                 public Builder setKey(String key) {

@@ -59,6 +59,8 @@ public class HHDriverApplication extends Application {
         start("PayProxy", () -> com.kf.universal.base.open.PayProxyHolder.getInstance().setParamProxy(new app.pay.util.HostParamProxy()));
 
         // BIZ
+        start("CommonDialogDmcMsgReceiver", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
+                .addDmcListener(new com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver()));
         start("HHHomeRepository", () -> com.didi.sdk.business.core.home.HHHomeRepository.appContext.start());
 
     }

@@ -19,7 +19,7 @@ class CommonDialogDmcMsgReceiver : MessageListener<CommonDialogDmcResultMsg> {
         )
         // A message without a body, or arriving with no cached order, is dropped.
         val msg = dmcMsg.body ?: return
-        val orderInfo = OrderCache.getInstance().orderInfo ?: return
+        val orderInfo = OrderCache.getInstance().getCurrentOrder() ?: return
         // The pushed oid only needs to contain the current order id, case-sensitively; an empty
         // oid never matches.
         if (TextUtil.isEmpty(msg.getOid()) || !msg.getOid().contains(orderInfo.mOrderId, ignoreCase = false)) {

@@ -11,7 +11,7 @@ class CarStateFlavor {
         @JvmStatic
         fun syncAudioRecordState(){
             // No listener is passed, so the permission result is not observed here.
-            AudioRecordService.getInstance().requestMicPermissionForScene(1, AppContext.appContext.localeContext, null)
+            AudioRecordService.getInstance().requestMicPermissionForScene(1, AppContext.getInstance().localeContext, null)
         }
 
         @JvmStatic

@@ -28,7 +28,7 @@ class RoutePlanUtil {
      */
     private fun showPlanFailDialog(context: Activity) {
         val dialogServiceProvider =
-            BusinessApi2.dialogService()
+            BusinessApi2.getDialogService()
         val dialogInfo: DialogInfo =
             DialogInfo.Builder()
                 .title(
@@ -57,7 +57,7 @@ class RoutePlanUtil {
         // Retry (buttonId 1) repeats the request with the stored travelId and listener. The dialog
         // is not cancelable, so this button is its only exit.
         dialogServiceProvider.showDialog(context, dialogInfo)
-        { buttonId, clickType, checkBoxState ->
+        { dismissType, buttonId, function ->
             if (buttonId == 1) {
                 // 重试
                 requestRouteList(context)
@@ -76,7 +76,7 @@ class RoutePlanUtil {
             LogUtil2.logger().log(TAG, "travelId == null")
             return
         }
-        BusinessApi2.dialogService().showLoading()
+        BusinessApi2.getDialogService().showLoading()
 
         val queryRoutePlanCallBack: NetRequestCallback<QueryRoutePlanningResponse> =
             object : NetRequestCallback<QueryRoutePlanningResponse> {
@@ -84,7 +84,7 @@ class RoutePlanUtil {
                     id: String?,
                     response: QueryRoutePlanningResponse?
                 ) {
-                    BusinessApi2.dialogService().dismissLoading()
+                    BusinessApi2.getDialogService().dismissLoading()
                     // Loading is dismissed before this check, so it closes even for a late reply;
                     // once isTimeOut() is true the reply is dropped with no dialog or listener
                     // call.
@@ -105,7 +105,7 @@ class RoutePlanUtil {
                 }
 
                 override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-                    BusinessApi2.dialogService().dismissLoading()
+                    BusinessApi2.getDialogService().dismissLoading()
                     LogUtil2.logger().log(TAG, "RoutePlanUtil onReceiveError： errno = ${response?.errno}， errmsg = ${response?.errmsg}")
                     if (timeOutUtil.isTimeOut()) {
                         return

@@ -32,14 +32,14 @@ object ArrivedInterceptUtil {
         }
         // Loading is shown before the request and hidden in both callbacks, so every path
         // dismisses it.
-        BusinessApi2.loading().show()
-        RequestHttpBiz().applyArrived(order.mOrderId, object : NetRequestCallback<ApplyArrivedResponse>() {
+        BusinessApi2.getLoadingHelper().showLoading()
+        RequestHttpBiz().applyArrived(order.mOrderId, object : NetRequestCallback<ApplyArrivedResponse> {
 
             override fun onReceiveResponse(
                 requestId: String?,
                 response: ApplyArrivedResponse?
             ) {
-                BusinessApi2.loading().hide()
+                BusinessApi2.getLoadingHelper().hideLoading()
                 // Any response lacking an intercept model or with nonzero errno falls through to a
                 // toast of errmsg.
                 if (response?.interceptModel != null) {
@@ -48,12 +48,12 @@ object ArrivedInterceptUtil {
                         return
                     }
                 }
-                ToastHelper2.instance().showToast(response?.errmsg)
+                ToastHelper2.getInstance().showToast(response?.errmsg)
             }
 
             override fun onReceiveError(requestId: String?, response: BaseNetResponse?) {
                 // Network errors only hide loading and log; the driver gets no toast.
-                BusinessApi2.loading().hide()
+                BusinessApi2.getLoadingHelper().hideLoading()
                 LogUtil2.l().info(TAG, "applyArrivedAppoint error = ${response?.errno}")
             }
         })
@@ -71,8 +71,8 @@ object ArrivedInterceptUtil {
         }
         // Prefers the result-callback activity over the top activity for attaching the loading
         // view.
-        val activity = AppContext.appContext().resultCallback ?: ActivityService.instance().topActivity
-        BusinessApi2.loading().setActivity(activity)
+        val activity = AppContext.getInstance().currentActivity ?: ActivityService.getInstance().topActivity
+        BusinessApi2.getLoadingHelper().setActivity(activity)
         val param = InterceptParam.Builder()
             .apply {
                 // Code 19 copies extraInfo into pickupInterceptArrived and shows the dialog again

@@ -1,7 +1,14 @@
-// Stand-in for the SFC business SDK's reply type SFCBusinessAreaResponse.
+// Stand-in for the SFC business SDK's reply type SFCBusinessAreaResponse: the business areas, each as the server sends it.
 package com.didi.sdk.business.core.sfc.home.model;
 
 import com.didi.sdk.foundation.net.BaseNetResponse;
+import com.google.gson.JsonObject;
+import java.util.List;
 
 public class SFCBusinessAreaResponse extends BaseNetResponse {
+    public Data data;
+
+    public static class Data {
+        public List<JsonObject> list;
+    }
 }

@@ -10,7 +10,7 @@ import com.didi.sdk.foundation.net.NetRequestCallback
  * 获取业务区域的回调
  * [model] -- 当前的界面模型
  */
-class BusinessAreaCallback(val model: SFCMatchOrderListViewModel) : NetRequestCallback<SFCBusinessAreaResponse?> {
+class BusinessAreaCallback(val model: SFCMatchOrderListViewModel) : NetRequestCallback<SFCBusinessAreaResponse> {
 
     override fun onReceiveResponse(id: String?, response: SFCBusinessAreaResponse?) {
         // 隐藏Loading

@@ -9,7 +9,7 @@ import com.didi.sdk.foundation.net.NetRequestCallback
  * [model] -- 当前的界面模型
  * [page] -- 当前拉取订单的页码
  */
-class BusinessOrderListCallback(val model: SFCMatchOrderListViewModel, val page: Int) : NetRequestCallback<SFCOrderResponse?> {
+class BusinessOrderListCallback(val model: SFCMatchOrderListViewModel, val page: Int) : NetRequestCallback<SFCOrderResponse> {
 
     /**
      * Unlike the other callbacks, this one shows no toast and hides no loading.

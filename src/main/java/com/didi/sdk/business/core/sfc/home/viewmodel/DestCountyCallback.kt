@@ -10,7 +10,7 @@ import com.didi.sdk.foundation.net.NetRequestCallback
  * 获取目的地区县信息的回调
  * [model] -- 当前的界面模型
  */
-class DestCountyCallback(val model: SFCMatchOrderListViewModel) : NetRequestCallback<SFCDestCountyResponse?> {
+class DestCountyCallback(val model: SFCMatchOrderListViewModel) : NetRequestCallback<SFCDestCountyResponse> {
 
     override fun onReceiveResponse(id: String?, response: SFCDestCountyResponse?) {
         // 隐藏Loading

@@ -1,0 +1,160 @@
+package com.peltelin.driver.order_serving
+
+import android.app.Activity
+import android.content.DialogInterface
+import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.ReqEnv
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
+import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
+import com.didi.sdk.foundation.protobuf.MsgType
+import com.didi.sdk.foundation.protobuf.UnifyReq
+import com.didi.sdk.tpush.contrl.TPushManager
+import com.peltelin.driver.order_serving.carpool.model.NRoutePlanData
+import com.peltelin.driver.order_serving.carpool.util.RoutePlanUtil
+import com.peltelin.driver.order_serving.carpool.util.ServingInterceptUtil
+import com.peltelin.driver.order_serving.serving.model.NOrderInfo
+import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
+import com.peltelin.driver.order_serving.serving.util.ArrivedInterceptUtil
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ServingInterceptsTest {
+  private val server = MockWebServer()
+  private val service = OnlineStateBusinessService.getInstance()
+
+  @Before
+  fun setUp() {
+    server.start()
+    ReqEnv.getInstance().baseUrl = server.url("/d/").toString()
+    service.finishIntercept(true, 0, null)
+    order("o1", NOrderInfo.STATUS_TO_PICKUP, true)
+  }
+
+  @After
+  fun tearDown() = server.shutdown()
+
+  private fun order(id: String, status: Int, pickup: Boolean) = NOrderInfo().apply {
+    mOrderId = id
+    mStatus = status
+    isPickupEnabled = pickup
+    OrderCache.getInstance().saveOrder(this)
+  }
+
+  private fun push(oid: String, status: Int, intercept: String) {
+    val body = "{\"oid\":\"$oid\",\"status\":$status,\"intercept_info\":\"$intercept\"}"
+    TPushManager.getInstance().receive(MsgType.kMsgTypeDmc.value,
+      UnifyReq.Builder().id(991008).msg_id("m").msg_body(body).build().toByteArray())
+  }
+
+  private fun awaitUntil(done: () -> Boolean) {
+    for (i in 0 until 500) {
+      if (done()) return
+      Thread.sleep(10)
+      ShadowLooper.idleMainLooper()
+    }
+  }
+
+  @Test
+  fun biz25_pushShowsPickupInterceptAndCode19ShowsItAgain() {
+    push("x-o1", 1, "{\\\"intercept_type\\\":5,\\\"extra_info\\\":\\\"near\\\"}")
+    val shown = service.shownIntercept.model
+    assertEquals(5, shown.interceptType())
+    service.finishIntercept(false, 19, "again")
+    assertEquals("near", service.shownIntercept.model.pickupInterceptArrived)
+    service.finishIntercept(true, 0, null)
+    assertNull(service.shownIntercept)
+  }
+
+  @Test
+  fun pushForOtherOrderStatusOrPickupOffOrBadJsonShowsNothing() {
+    push("o2", 1, "{}")
+    push("o1", 2, "{}")
+    push("o1", 1, "{bad")
+    order("o1", NOrderInfo.STATUS_TO_PICKUP, false)
+    push("o1", 1, "{}")
+    assertNull(service.shownIntercept)
+  }
+
+  @Test
+  fun biz25_applyArrivedShowsInterceptElseToastsErrmsg() {
+    server.enqueue(MockResponse().setBody("{\"errno\":0,\"intercept_model\":{\"intercept_type\":3}}"))
+    server.enqueue(MockResponse().setBody("{\"errno\":0,\"errmsg\":\"too far\"}"))
+    ArrivedInterceptUtil.applyArrivedAppoint()
+    assertTrue(BusinessApi2.getInstance().isLoading)
+    assertEquals("oid=o1", server.takeRequest().body.readUtf8())
+    awaitUntil { service.shownIntercept != null }
+    assertEquals(3, service.shownIntercept.model.interceptType())
+    assertFalse(BusinessApi2.getInstance().isLoading)
+    service.finishIntercept(true, 0, null)
+    ArrivedInterceptUtil.applyArrivedAppoint()
+    awaitUntil { ShadowToast.getTextOfLatestToast() != null }
+    assertEquals("too far", ShadowToast.getTextOfLatestToast())
+    assertNull(service.shownIntercept)
+  }
+
+  @Test
+  fun applyArrivedOnlyOnTheWayToPickup() {
+    order("o3", 2, true)
+    ArrivedInterceptUtil.applyArrivedAppoint()
+    assertFalse(ArrivedInterceptUtil.showPickupCommonDialog(InterceptModel()))
+    assertEquals(0, server.requestCount)
+  }
+
+  @Test
+  fun biz24_faceInterceptPassMarksOrderFailFinishesPage() {
+    val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    ServingInterceptUtil.doIntercept(activity, InterceptModel())
+    service.finishIntercept(true, 0, null)
+    assertTrue(OrderCache.getInstance().getCurrentOrder().mInterceptPassed)
+    ServingInterceptUtil.doIntercept(activity, InterceptModel())
+    service.finishIntercept(false, 0, null)
+    assertTrue(activity.isFinishing)
+  }
+
+  @Test
+  fun biz23_routePlanStoredAndHandedToListener() {
+    server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"route_list\":[{\"oid\":\"o1\"}]}}"))
+    val got = mutableListOf<List<NRoutePlanData>?>()
+    val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    RoutePlanUtil().startRoutePlan(activity, "t1", object : RoutePlanUtil.RoutePlanListener {
+      override fun onRouteListReceived(list: List<NRoutePlanData>?) { got += list }
+    })
+    assertEquals("travel_id=t1", server.takeRequest().body.readUtf8())
+    awaitUntil { got.isNotEmpty() }
+    assertEquals("o1", got[0]!![0].getOid())
+    assertEquals(got[0], RoutePlanUtil.getRouteList())
+    assertFalse(BusinessApi2.getInstance().isLoading)
+  }
+
+  @Test
+  fun routePlanOfUnknownOrderOrTimeoutFailsAndRetryAsksAgain() {
+    server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"route_list\":[{\"oid\":\"gone\"}]}}"))
+    server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE))
+    val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    RoutePlanUtil().startRoutePlan(activity, "t2", null)
+    awaitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    ShadowLooper.idleMainLooper()
+    server.takeRequest()
+    assertEquals("travel_id=t2", server.takeRequest(5, TimeUnit.SECONDS).body.readUtf8())
+    ShadowAlertDialog.reset()
+    ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+    assertEquals("Retry", ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).text)
+  }
+}

@@ -1,4 +1,4 @@
-// Stand-in for the location-report SDK's service: keeps how often the driver's location is reported.
+// Stand-in for the location-report SDK's service: the app's one location-report service; keeps how often the driver's location is reported.
 package com.didi.sdk.business.core.locationreport.api;
 
 public class LocationReportBusinessService {

@@ -18,6 +18,10 @@ public class ActivityService {
         return INSTANCE;
     }
 
+    public Activity getTopActivity() {
+        return AppContext.getInstance().getCurrentActivity();
+    }
+
     /** The page the task started at: the first activity still alive. */
     public FragmentActivity getHomeActivity() {
         List<Activity> alive = AppContext.getInstance().activities();

@@ -2,6 +2,7 @@
 // the dialog service, creates dialogs and keeps whether the loading indicator is up.
 package com.didi.sdk.business.api;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 
@@ -11,6 +12,7 @@ public class BusinessApi2 {
     private static final DialogServiceProvider DIALOG_SERVICE = new DialogServiceProvider();
 
     private volatile boolean loading;
+    private volatile Activity loadingActivity;
 
     public static DialogServiceProvider getDialogService() {
         return DIALOG_SERVICE;
@@ -35,6 +37,11 @@ public class BusinessApi2 {
 
     public void hideLoading() {
         loading = false;
+    }
+
+    /** The activity the loading indicator shows over. */
+    public void setActivity(Activity activity) {
+        loadingActivity = activity;
     }
 
     public boolean isLoading() {

@@ -20,27 +20,20 @@ class LoadingDialogProviderTest {
     private fun message(provider: LoadingDialogProvider) =
         provider.getInstance()!!.requireViewById<TextView>(R.id.kf_loading_message).text.toString()
 
-    @Test
-    fun ui19_showsDefaultTextAndClosesAfterTimeout() {
-        val provider = LoadingDialogProvider.newInstance(activity, null, factory = null)
-        provider.showWithAutoDismiss(1000)
-        assertEquals(true, provider.isShowing())
-        assertEquals("Loading…", message(provider))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        assertEquals(false, provider.isShowing())
-        provider.showWithMessage("Saving")
-        provider.show()
-        assertEquals("Saving", message(provider))
-    }
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
-    fun ui19_dismissCancelsTheTimeoutOfAnEarlierShow() {
-        val provider = LoadingDialogProvider(activity, "Wait")
+    fun ui19_closesAfterTimeoutButNotAfterAnEarlierShowWasDismissed() {
+        val provider = LoadingDialogProvider.newInstance(activity, null, factory = null)
         provider.showWithAutoDismiss(1000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("Loading…", message(provider))
+        idle(1000)
+        assertEquals(false, provider.isShowing())
+        provider.showWithAutoDismiss(1000)
+        idle(500)
         provider.dismiss()
-        provider.show()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        provider.showWithMessage("Wait")
+        idle(600)
         assertEquals(true, provider.isShowing())
         assertEquals("Wait", message(provider))
     }

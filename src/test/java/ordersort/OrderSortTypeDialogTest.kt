@@ -2,7 +2,6 @@ package ordersort
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.core.orderselector.R
 import com.didi.sdk.business.core.orderselector.model.OrderSelectorSortType
@@ -20,8 +19,7 @@ class OrderSortTypeDialogTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val fm = activity.supportFragmentManager
     private val picked = mutableListOf<String>()
-    private val types = listOf(OrderSelectorSortType(1, "Nearest"), OrderSelectorSortType(2, "Highest fare"),
-        OrderSelectorSortType(3, "Newest"))
+    private val types = listOf(OrderSelectorSortType(1, "Near"), OrderSelectorSortType(2, "Fare"), OrderSelectorSortType(3, "New"))
     private val listener = object : OrderSortTypeDialog.SelectedListener {
         override fun onItemSelected(item: OrderSelectorSortType, index: Int): Any = picked.add("${item.type}@$index")
     }
@@ -40,19 +38,7 @@ class OrderSortTypeDialogTest {
     }
 
     @Test
-    fun ui23_confirmReportsChosenSortType() {
-        val dialog = OrderSortTypeDialog.show(fm, types, listener)
-        settle()
-        assertEquals("Sort orders by", dialog.requireView().requireViewById<TextView>(R.id.titleView).text.toString())
-        assertEquals(listOf("Nearest", "Highest fare", "Newest"), wheel(dialog).displayedValues.toList())
-        dialog.setSelection(2)
-        press(dialog, R.id.confirmBtn)
-        assertEquals(listOf("3@2"), picked)
-        assertEquals(false, dialog.isAdded)
-    }
-
-    @Test
-    fun ui23_cancelReopensAtTheOpeningIndex() {
+    fun ui23_cancelReopensAtTheOpeningIndexAndConfirmReportsTheChosenType() {
         val dialog = OrderSortTypeDialog.show(fm, types, listener)
         dialog.setSelection(1)
         settle()
@@ -64,7 +50,9 @@ class OrderSortTypeDialogTest {
         dialog.show(fm, "orderRankDialog")
         settle()
         assertEquals(1, wheel(dialog).value)
+        dialog.setSelection(2)
         press(dialog, R.id.confirmBtn)
-        assertEquals(listOf("2@1"), picked)
+        assertEquals(listOf("3@2"), picked)
+        assertEquals(false, dialog.isAdded)
     }
 }

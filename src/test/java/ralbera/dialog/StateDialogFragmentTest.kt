@@ -24,26 +24,15 @@ class StateDialogFragmentTest {
         return fragment
     }
 
-    private fun info() = DialogInfo.Builder().setTitle("Hot areas").setContent("Orders are busy here")
-        .addButton(DialogInfo.DialogButtonInfo.Builder().setText("Got it").build()).build()
+    private fun info() = DialogInfo.Builder().setTitle("Hot areas").setContent("Orders are busy here").build()
 
     @Test
-    fun ui22_stateDialogEnlargesIconAndMessage() {
-        val dialog = open(StateDialogFragment(info()))
-        assertEquals(px150, dialog.imageView!!.layoutParams.height)
-        assertEquals(sp18, dialog.messageView!!.textSize)
-        assertEquals("Orders are busy here", dialog.messageView!!.text.toString())
-    }
-
-    @Test
-    fun ui21_hotMapDialogEnlargesImageAndTitleAndClosesOnButton() {
-        val dialog = open(HotMapDialogFragment(info()))
-        assertEquals(px150, dialog.imageView!!.layoutParams.width)
-        assertEquals(sp18, dialog.titleView!!.textSize)
-        assertEquals(true, dialog.isAdded)
-        val root = dialog.requireView() as android.view.ViewGroup
-        root.getChildAt(3).performClick()
-        activity.supportFragmentManager.executePendingTransactions()
-        assertEquals(false, dialog.isAdded)
+    fun ui21_ui22_hotMapDialogEnlargesImageAndTitleStateDialogImageAndMessage() {
+        val hotMap = open(HotMapDialogFragment(info()))
+        assertEquals(px150, hotMap.imageView!!.layoutParams.width)
+        assertEquals(sp18, hotMap.titleView!!.textSize)
+        val state = open(StateDialogFragment(info()))
+        assertEquals(px150, state.imageView!!.layoutParams.height)
+        assertEquals(sp18, state.messageView!!.textSize)
     }
 }

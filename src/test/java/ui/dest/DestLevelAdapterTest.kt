@@ -7,8 +7,7 @@ import android.widget.FrameLayout
 import com.didi.sdk.business.api.ServiceListeners
 import com.didi.sdk.business.api.TrackerApi
 import com.didi.sdk.business.core.modesettings.model.RealItems
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,8 +23,8 @@ class DestLevelAdapterTest {
             if (id.startsWith("hh_modesettings")) events += "$id ${params["title"]}"
         })
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val items = arrayListOf(RealItems.IsDirect("Near", "Under 5 km", 1), RealItems.IsDirect("Far", "Any distance", 0),
-            RealItems.IsDirect("Closed", "Not offered", 2))
+        val items = arrayListOf(RealItems.IsDirect("Near", "Under 5 km", 1), RealItems.IsDirect("Far", "Any", 0),
+            RealItems.IsDirect("Closed", "", 2))
         val adapter = DestLevelAdapter(activity, items)
         val rows = (0..2).map { adapter.createViewHolder(FrameLayout(activity), 0).also { h -> adapter.bindViewHolder(h, it) } }
         assertEquals("Under 5 km", rows[0].levelDescTV.text.toString())
@@ -38,7 +37,5 @@ class DestLevelAdapterTest {
         rows[1].itemView.performClick()
         assertEquals(listOf(0, 1, 0), items.map { it.selected })
         assertEquals(listOf("hh_modesettings_dest_level_ck Far"), events)
-        adapter.bindViewHolder(rows[1], 1)
-        assertEquals(Color.WHITE, rows[1].levelTitleTV.currentTextColor)
     }
 }

@@ -3,7 +3,7 @@ package app.home.msg
 import android.view.View
 import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.core.home.HHHomeListAdapter
-import com.didi.sdk.business.core.home.api.HomeListItem
+import com.didi.sdk.business.core.home.api.HomeListApi
 import com.didi.sdk.business.core.home.util.HomeEventReporter
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import jump.JumpHelper
@@ -19,7 +19,7 @@ abstract class BaseMsgHolder(itemView: View) : HHHomeListAdapter.ItemHolder(item
     private val jumpBottomType = 2
     private val jumpCardType = 3
 
-    final override fun bindItemData(itemData: HomeListItem.ItemData, position: Int) {
+    final override fun bindItemData(itemData: HomeListApi.ItemData, position: Int) {
         when (itemData.type) {
             // For these types the payload must be a HomeMsg, or the cast throws
             // ClassCastException.
@@ -31,7 +31,7 @@ abstract class BaseMsgHolder(itemView: View) : HHHomeListAdapter.ItemHolder(item
             else -> {
                 // In non-debuggable builds any other type is ignored, so the holder keeps whatever
                 // it showed before.
-                if (AppInfo.getAppContext().isDebuggable) {
+                if (AppInfo.getInstance().isDebuggable) {
                     throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 3 or 6 or 5")
                 }
             }

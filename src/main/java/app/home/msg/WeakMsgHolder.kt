@@ -8,23 +8,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import background.ViewBackgroundHelper
+import app.ui.background.ViewBackgroundHelper
 import com.didi.sdk.business.api.AppContext
 import com.didi.sdk.business.api.AppInfo
-import com.didi.sdk.business.api.UrlNavigator
+import com.didi.sdk.business.api.Router
 import com.didi.sdk.business.core.home.HHHomeListAdapter
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
-import com.didi.sdk.foundation.tools.ContextProvider
 import com.didi.sdk.tools.widgets.KfTextView
 import shape.ShapeSpec
 
 open class WeakMsgHolder(itemView: View) : BaseMsgHolder(itemView), View.OnClickListener {
 
-    private val cardView: LinearLayout = itemView.findViewById(R.id.weak_msg_card_container)
-    private val titleView: KfTextView = itemView.findViewById(R.id.weak_msg_title)
-    private val contentView: KfTextView = itemView.findViewById(R.id.weak_msg_content)
-    private val btn: KfTextView = itemView.findViewById(R.id.weak_msg_btn)
+    private val cardView: LinearLayout = itemView.requireViewById(R.id.weak_msg_card_container)
+    private val titleView: KfTextView = itemView.requireViewById(R.id.weak_msg_title)
+    private val contentView: KfTextView = itemView.requireViewById(R.id.weak_msg_content)
+    private val btn: KfTextView = itemView.requireViewById(R.id.weak_msg_btn)
 
     private var boundMsg: HomeMsg? = null
 
@@ -58,7 +57,7 @@ open class WeakMsgHolder(itemView: View) : BaseMsgHolder(itemView), View.OnClick
                 // The button opens the bottom URL directly and reports no click. It does nothing
                 // when there is no message, bottom or URL.
                 boundMsg?.mBottom?.mUrl?.let {
-                    UrlNavigator.instance().openUrl(ContextProvider.getContext().applicationContext, it)
+                    Router.getInstance().openUrl(AppContext.getInstance().appContext, it)
                 }
             }
             itemView.id -> {
@@ -71,7 +70,7 @@ open class WeakMsgHolder(itemView: View) : BaseMsgHolder(itemView), View.OnClick
     fun applyStyle() {
         // Only the warm theme changes colours and backgrounds. Otherwise the layout's own styling
         // stays.
-        if (AppInfo.getAppContext().isWarmThemeEnabled()) {
+        if (AppInfo.getInstance().isWarmThemeEnabled()) {
             val appContext: Context = AppContext.getInstance().appContext
 
             titleView.setTextColor(ContextCompat.getColor(appContext, R.color.color_793F03))

@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import shape.ShapeSpec
 
 /** Sets a view's background from a drawable resource. */
 object ViewBackgroundHelper {
@@ -26,5 +27,16 @@ object ViewBackgroundHelper {
         val bottom = view.paddingBottom
         view.background = drawable
         if (keepPadding) view.setPadding(left, top, right, bottom)
+    }
+
+    /** Like setBackground, with the corners, stroke and fill (solid to gradient colour) of spec on a shape drawable. */
+    @JvmStatic
+    fun applyShapeSpec(view: View, @DrawableRes res: Int, keepPadding: Boolean, spec: ShapeSpec) {
+        setBackground(view, res, keepPadding, spec.cornerRadius)
+        (view.background as? GradientDrawable)?.let {
+            it.orientation = spec.gradientOrientation
+            it.colors = intArrayOf(spec.solidColor, spec.gradientColor)
+            it.setStroke((spec.strokeWidth * view.resources.displayMetrics.density).toInt(), spec.strokeColor)
+        }
     }
 }

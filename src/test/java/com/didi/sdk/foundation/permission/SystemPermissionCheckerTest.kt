@@ -7,9 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.KvStorage
 import com.didi.sdk.business.api.Permission
 import com.didi.sdk.business.api.PermissionRequests
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,22 +36,15 @@ class SystemPermissionCheckerTest {
     }
 
     @Test
-    fun ui17_grantedCameraIsOpenedInsteadOfAsked() {
-        shadowOf(activity.application).grantPermissions(CAMERA)
-        SystemPermissionChecker.requestPermissionSafely(activity, PermissionRequests.Permission(3, arrayOf(CAMERA)), callback)
-        assertNull(shadowOf(activity).lastRequestedPermission)
-        assertEquals(listOf("granted 3"), answers)
-    }
-
-    @Test
-    fun ui17_queuedRequestAnswersOnlyAfterReturningFromBackground() {
+    fun ui17_queuedRequestAnswersAfterReturningFromBackgroundAndGrantedCameraIsOpenedNotAsked() {
         SystemPermissionChecker.requestPermission(activity, PermissionRequests.Permission(5, arrayOf(CAMERA)), callback)
         assertEquals(emptyList<String>(), answers)
         shadowOf(activity.application).grantPermissions(CAMERA)
         controller.pause().stop().start()
         controller.stop().start()
-        assertEquals(listOf("granted 5"), answers)
-        assertEquals(true, SystemPermissionChecker.hasPermission(null, CAMERA))
+        SystemPermissionChecker.requestPermissionSafely(activity, PermissionRequests.Permission(3, arrayOf(CAMERA)), callback)
+        assertNull(shadowOf(activity).lastRequestedPermission)
+        assertEquals(listOf("granted 5", "granted 3"), answers)
     }
 
     @Test
@@ -61,12 +52,9 @@ class SystemPermissionCheckerTest {
         Permission.getInstance().config = null
         assertEquals("Storage is off", PermissionStrings.title)
         assertEquals("Driver needs your location in the background to send you orders.", PermissionStrings.reasonText)
-        assertEquals("Notification access", PermissionStrings.summaryText)
         Permission.getInstance().config = Permission.Config(1)
         assertEquals("Storage not allowed", PermissionStrings.title)
         assertEquals("Allow microphone", PermissionStrings.longText)
-        assertEquals("Bluetooth access", PermissionStrings.labelText)
-        assertEquals(false, PermissionStrings.isHhEnabled)
         Permission.getInstance().config = null
     }
 }

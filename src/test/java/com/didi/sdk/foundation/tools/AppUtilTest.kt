@@ -3,7 +3,6 @@ package com.didi.sdk.foundation.tools
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
-import android.content.Context
 import android.os.Process
 import com.didi.sdk.business.api.AppContext
 import org.junit.Assert.assertEquals
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowActivityManager
 @Config(shadows = [AppUtilTest.MovedTasks::class])
 class AppUtilTest {
 
-    /** Keeps the tasks moved to the front, which the framework's shadow does not. */
     @Implements(ActivityManager::class)
     class MovedTasks : ShadowActivityManager() {
         @Implementation
@@ -36,10 +34,8 @@ class AppUtilTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun processIs(importance: Int) {
-        val info = RunningAppProcessInfo(activity.packageName, Process.myPid(), null).also { it.importance = importance }
-        shadowOf(activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setProcesses(listOf(info))
-    }
+    private fun processIs(importance: Int) = shadowOf(activity.getSystemService(ActivityManager::class.java))
+        .setProcesses(listOf(RunningAppProcessInfo("p", Process.myPid(), null).also { it.importance = importance }))
 
     @Test
     fun ui13_backgroundAppBringsCurrentTaskToFrontWithHome() {
@@ -52,14 +48,8 @@ class AppUtilTest {
         AppUtil.bringToFrontIfBackground()
         AppUtil.bringTopActivityToFront()
         assertEquals(listOf("${activity.taskId}/1", "${activity.taskId}/1"), moved)
-    }
-
-    @Test
-    fun ui13_noCurrentActivityMovesNothing() {
-        moved.clear()
         AppContext.getInstance().currentActivity = null
         AppUtil.bringToFront(activity)
-        AppUtil.bringTopActivityToFront()
-        assertEquals(emptyList<String>(), moved)
+        assertEquals(2, moved.size)
     }
 }

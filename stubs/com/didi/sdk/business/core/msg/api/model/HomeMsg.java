@@ -6,4 +6,13 @@ public class HomeMsg {
     public String mText;
     /** The tab the message was loaded for. */
     public int msgTabType;
+    /** The message's button: its text and the link it opens. */
+    public Bottom mBottom;
+    /** What the message's click report carries. */
+    public String mStatisticsContent;
+
+    public static class Bottom {
+        public String mText;
+        public String mUrl;
+    }
 }

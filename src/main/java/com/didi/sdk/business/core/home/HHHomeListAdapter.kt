@@ -1,0 +1,32 @@
+package com.didi.sdk.business.core.home
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.home.msg.WeakMsgHolder
+import com.didi.sdk.business.core.home.api.HomeListApi
+
+/** The rows of the home list: each row type gets its holder; message rows (3, 5, 6, 20) are weak message cards. */
+class HHHomeListAdapter(private val items: List<HomeListApi.ItemData>) : RecyclerView.Adapter<HHHomeListAdapter.ItemHolder>() {
+
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int) = items[position].type
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            3, 5, 6, 20 -> WeakMsgHolder.create(inflater, parent)
+            else -> throw IllegalArgumentException("No holder for home row type $viewType")
+        }
+    }
+
+    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
+        holder.bindItemData(items[position], position)
+    }
+
+    abstract class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        abstract fun bindItemData(itemData: HomeListApi.ItemData, position: Int)
+    }
+}

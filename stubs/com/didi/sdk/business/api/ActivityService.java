@@ -18,6 +18,11 @@ public class ActivityService {
         return INSTANCE;
     }
 
+    /** Whether the context is an activity of this app that is showing (resumed). */
+    public boolean isActivityInForeground(Context context) {
+        return context instanceof Activity && AppStateManager.getInstance().isResumed((Activity) context);
+    }
+
     public Activity getTopActivity() {
         return AppContext.getInstance().getCurrentActivity();
     }

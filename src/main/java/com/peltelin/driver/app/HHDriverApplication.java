@@ -69,6 +69,8 @@ public class HHDriverApplication extends Application {
         // BIZ
         start("CommonDialogDmcMsgReceiver", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
                 .addDmcListener(new com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver()));
+        start("BroadOrderRecovery", () -> { com.didi.sdk.business.api.AppStateManager.getInstance().init(this);
+                com.didi.sdk.business.api.AppStateManager.getInstance().addListener(new com.didi.sdk.business.core.broadorder.BroadOrderRecovery()); });
         start("HHHomeRepository", () -> com.didi.sdk.business.core.home.HHHomeRepository.appContext.start());
 
     }

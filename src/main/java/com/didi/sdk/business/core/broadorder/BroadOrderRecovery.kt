@@ -40,7 +40,7 @@ internal class BroadOrderRecovery : AppStateManager.Listener {
                 // A cached broad order is recovered only when no activity of this app is in the
                 // foreground.
                 if (broadOrderManager.hasBroadOrder() && !ActivityService.getInstance()
-                        .isActivityInForeground(AppContext.getInstance().getLocaleContext())) {
+                        .isActivityInForeground(AppContext.getInstance().getTopActivity())) {
                     val currentBroadOrder: BaseBroadOrder? = broadOrderManager.getOrderCache().getOrder()
                     // An expired cached order is not recovered. A strive result carrying only its
                     // order id is posted instead.

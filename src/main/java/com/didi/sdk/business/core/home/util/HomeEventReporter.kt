@@ -67,6 +67,21 @@ object HomeEventReporter {
     }
 
     /**
+     * Reports a tap on a banner of the home marquee; keys in resourceInfo replace the title.
+     */
+    @ConverterMarker
+    @JvmStatic
+    fun reportBannerClick(resourceInfo: Map<String, Any?>?, resourceName: String?) {
+        val eventId = "${EVENT_ID_PREFIX}mkt_resource_banner_ck"
+        val eventParams: MutableMap<String, Any?> = HashMap()
+        eventParams["title"] = resourceName
+        if (null != resourceInfo && resourceInfo.isNotEmpty()) {
+            eventParams.putAll(resourceInfo)
+        }
+        Tracker.getInstance().trackEvent(eventId, eventParams)
+    }
+
+    /**
      * 上报侧边导航页显示事件
      */
     @ConverterMarker

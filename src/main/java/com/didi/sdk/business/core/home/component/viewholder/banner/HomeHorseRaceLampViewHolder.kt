@@ -19,7 +19,7 @@ import com.didi.sdk.business.core.home.util.FastJsonComparator
 import com.didi.sdk.business.core.home.util.HomeAbTest
 import com.didi.sdk.business.core.home.util.HomeAdTrackHelper
 import com.didi.sdk.business.core.home.util.HomeEventReporter
-import com.didi.sdk.tools.utils.ClickGuard
+import com.didi.sdk.tools.utils.ClickUtil
 import com.didi.sdk.tools.utils.ConfigStore
 import com.google.gson.Gson
 
@@ -27,7 +27,7 @@ class HomeHorseRaceLampViewHolder(itemView: View) :
     HHHomeListAdapter.BaseViewHolder(itemView) {
 
     private val verticalMarquee =
-        itemView.findViewById<VerticalCarouselView>(R.id.carouselView)
+        itemView.requireViewById<VerticalCarouselView>(R.id.carouselView)
 
     // Gson Instance
     private val gson: Gson = Gson()
@@ -42,7 +42,7 @@ class HomeHorseRaceLampViewHolder(itemView: View) :
         } else {
             val errorMsg =
                 "The type(" + itemData.type + ") mismatch, expect type is 11"
-            if (AppInfo.get().isDebuggable) {
+            if (AppInfo.getInstance().isDebuggable) {
                 throw IllegalStateException(errorMsg.toString())
             }
             LogUtil2.get().warn(errorMsg)
@@ -118,8 +118,8 @@ class HomeHorseRaceLampViewHolder(itemView: View) :
                     HomeEventReporter.reportMktResourceShow(
                         it.logData,
                         it.title,
-                        LocService.get().cityId,
-                        BusinessApi.get().pageId
+                        LocService.getInstance().cityId,
+                        BusinessApi.getInstance().userId
                     )
                 }
             }
@@ -134,7 +134,7 @@ class HomeHorseRaceLampViewHolder(itemView: View) :
         // The listener is reattached on every refresh, even when the data is unchanged.
         verticalMarquee.setOnItemClickListener {
             // Rapid repeat taps are dropped before any report or navigation.
-            if (!ClickGuard.isFastClick()) {
+            if (!ClickUtil.isFastClick()) {
                 HomeEventReporter.reportBannerClick(it.logData, it.title)
                 HomeAdTrackHelper.reportClick(it.clickTracks)
                 // Jump types other than "h5" and "applets" are reported but open nothing.

@@ -34,21 +34,21 @@ class SearchListLayout @JvmOverloads constructor(
      */
     init {
         LayoutInflater.from(context).inflate(R.layout.search_list_layout, this)
-        mAddressContentListView = findViewById(R.id.list_content)
+        mAddressContentListView = requireViewById(R.id.list_content)
         initAdapter()
     }
 
     fun showNoResultState() {
         mAddressContentListView.visibility = View.GONE
 
-        findViewById<Group>(R.id.no_network_group).apply {
+        requireViewById<Group>(R.id.no_network_group).apply {
             visibility = View.GONE
         }
-        findViewById<Group>(R.id.no_result_group).apply {
+        requireViewById<Group>(R.id.no_result_group).apply {
             visibility = View.VISIBLE
         }
 
-        findViewById<SearchLoadingSpaceView>(R.id.loading_view).visibility = View.GONE
+        requireViewById<SearchLoadingSpaceView>(R.id.loading_view).visibility = View.GONE
     }
 
     fun showAddressList(
@@ -56,9 +56,9 @@ class SearchListLayout @JvmOverloads constructor(
         trackParameterForChild: RpcRecSug.TrackParameter,
         addresses: ArrayList<RpcPoi>
     ) {
-        findViewById<Group>(R.id.no_result_group).visibility = View.GONE
-        findViewById<Group>(R.id.no_network_group).visibility = View.GONE
-        findViewById<SearchLoadingSpaceView>(R.id.loading_view).visibility = View.GONE
+        requireViewById<Group>(R.id.no_result_group).visibility = View.GONE
+        requireViewById<Group>(R.id.no_network_group).visibility = View.GONE
+        requireViewById<SearchLoadingSpaceView>(R.id.loading_view).visibility = View.GONE
 
         // Pins the list height to this layout's current measured height before showing it. Before
         // the first measure pass this value is 0.
@@ -76,31 +76,31 @@ class SearchListLayout @JvmOverloads constructor(
     fun showNetworkError(errorMessage: String?, callback: () -> Unit) {
         // A null or empty message keeps whatever text the view already holds.
         if (!TextUtils.isEmpty(errorMessage)) {
-            findViewById<TextView>(R.id.no_network_text).text = errorMessage
+            requireViewById<TextView>(R.id.no_network_text).text = errorMessage
         }
 
-        findViewById<Group>(R.id.no_result_group).apply {
+        requireViewById<Group>(R.id.no_result_group).apply {
             visibility = View.GONE
         }
         mAddressContentListView.visibility = View.GONE
 
-        findViewById<Group>(R.id.no_network_group).apply {
+        requireViewById<Group>(R.id.no_network_group).apply {
             visibility = View.VISIBLE
         }
-        findViewById<SearchLoadingSpaceView>(R.id.loading_view).visibility = View.GONE
+        requireViewById<SearchLoadingSpaceView>(R.id.loading_view).visibility = View.GONE
 
         // Replaces the click listener on every call, so retry runs only the latest callback.
-        findViewById<TextView>(R.id.no_network_try_text).apply {
+        requireViewById<TextView>(R.id.no_network_try_text).apply {
             setOnClickListener { callback.invoke() }
         }
     }
 
     fun showLoading() {
         // 显示loading view
-        findViewById<SearchLoadingSpaceView>(R.id.loading_view).visibility = View.VISIBLE
-        findViewById<Group>(R.id.no_result_group).visibility = View.GONE
+        requireViewById<SearchLoadingSpaceView>(R.id.loading_view).visibility = View.VISIBLE
+        requireViewById<Group>(R.id.no_result_group).visibility = View.GONE
         mAddressContentListView.visibility = View.GONE
-        findViewById<Group>(R.id.no_network_group).visibility = View.GONE
+        requireViewById<Group>(R.id.no_network_group).visibility = View.GONE
     }
 
     private fun initAdapter() {

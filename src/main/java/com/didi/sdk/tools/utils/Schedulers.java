@@ -9,6 +9,7 @@ import java.util.concurrent.Executors;
 /** Runs work off the calling thread, on a shared background pool, or later on the main thread. */
 public final class Schedulers {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private Schedulers() {
     }
@@ -18,6 +19,11 @@ public final class Schedulers {
     }
 
     public static void postDelayed(Runnable block, long delayMillis) {
-        new Handler(Looper.getMainLooper()).postDelayed(block, delayMillis);
+        MAIN.postDelayed(block, delayMillis);
+    }
+
+    /** Drops a block posted with postDelayed that has not run yet. */
+    public static void cancelHttpTask(Runnable block) {
+        MAIN.removeCallbacks(block);
     }
 }

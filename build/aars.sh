@@ -11,6 +11,8 @@ for aar in "$target"/aars/*.aar; do
   rm -rf "$tmp"; mkdir -p "$tmp"
   unzip -qo "$aar" classes.jar R.txt AndroidManifest.xml -d "$tmp" 2>/dev/null || true
   [ -f "$tmp/classes.jar" ] && unzip -qo "$tmp/classes.jar" -x 'META-INF/*' -d "$target/classes"
+  # Kotlin finds a library's top-level functions (e.g. core-ktx's SparseArray.valueIterator) through its module file.
+  [ -f "$tmp/classes.jar" ] && { unzip -qo "$tmp/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; }
   if [ -s "$tmp/R.txt" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$tmp/AndroidManifest.xml" | head -1)
     python3 - "$tmp/R.txt" "$pkg" "$r_out" <<'PY'

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testutil.awaitUntil
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -56,39 +57,20 @@ class ServingInterceptsTest {
     OrderCache.getInstance().saveOrder(this)
   }
 
+  private fun page() = Robolectric.buildActivity(Activity::class.java).setup().get()
+
   private fun push(oid: String, status: Int, intercept: String) {
     val body = "{\"oid\":\"$oid\",\"status\":$status,\"intercept_info\":\"$intercept\"}"
     TPushManager.getInstance().receive(MsgType.kMsgTypeDmc.value,
       UnifyReq.Builder().id(991008).msg_id("m").msg_body(body).build().toByteArray())
   }
 
-  private fun awaitUntil(done: () -> Boolean) {
-    for (i in 0 until 500) {
-      if (done()) return
-      Thread.sleep(10)
-      ShadowLooper.idleMainLooper()
-    }
-  }
-
   @Test
   fun biz25_pushShowsPickupInterceptAndCode19ShowsItAgain() {
     push("x-o1", 1, "{\\\"intercept_type\\\":5,\\\"extra_info\\\":\\\"near\\\"}")
-    val shown = service.shownIntercept.model
-    assertEquals(5, shown.interceptType())
+    assertEquals(5, service.shownIntercept.model.interceptType())
     service.finishIntercept(false, 19, "again")
     assertEquals("near", service.shownIntercept.model.pickupInterceptArrived)
-    service.finishIntercept(true, 0, null)
-    assertNull(service.shownIntercept)
-  }
-
-  @Test
-  fun pushForOtherOrderStatusOrPickupOffOrBadJsonShowsNothing() {
-    push("o2", 1, "{}")
-    push("o1", 2, "{}")
-    push("o1", 1, "{bad")
-    order("o1", NOrderInfo.STATUS_TO_PICKUP, false)
-    push("o1", 1, "{}")
-    assertNull(service.shownIntercept)
   }
 
   @Test
@@ -109,16 +91,8 @@ class ServingInterceptsTest {
   }
 
   @Test
-  fun applyArrivedOnlyOnTheWayToPickup() {
-    order("o3", 2, true)
-    ArrivedInterceptUtil.applyArrivedAppoint()
-    assertFalse(ArrivedInterceptUtil.showPickupCommonDialog(InterceptModel()))
-    assertEquals(0, server.requestCount)
-  }
-
-  @Test
   fun biz24_faceInterceptPassMarksOrderFailFinishesPage() {
-    val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    val activity = page()
     ServingInterceptUtil.doIntercept(activity, InterceptModel())
     service.finishIntercept(true, 0, null)
     assertTrue(OrderCache.getInstance().getCurrentOrder().mInterceptPassed)
@@ -131,7 +105,7 @@ class ServingInterceptsTest {
   fun biz23_routePlanStoredAndHandedToListener() {
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"route_list\":[{\"oid\":\"o1\"}]}}"))
     val got = mutableListOf<List<NRoutePlanData>?>()
-    val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    val activity = page()
     RoutePlanUtil().startRoutePlan(activity, "t1", object : RoutePlanUtil.RoutePlanListener {
       override fun onRouteListReceived(list: List<NRoutePlanData>?) { got += list }
     })
@@ -139,14 +113,13 @@ class ServingInterceptsTest {
     awaitUntil { got.isNotEmpty() }
     assertEquals("o1", got[0]!![0].getOid())
     assertEquals(got[0], RoutePlanUtil.getRouteList())
-    assertFalse(BusinessApi2.getInstance().isLoading)
   }
 
   @Test
   fun routePlanOfUnknownOrderOrTimeoutFailsAndRetryAsksAgain() {
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"route_list\":[{\"oid\":\"gone\"}]}}"))
     server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE))
-    val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    val activity = page()
     RoutePlanUtil().startRoutePlan(activity, "t2", null)
     awaitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
     ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()

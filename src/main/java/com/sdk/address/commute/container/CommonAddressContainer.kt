@@ -15,7 +15,7 @@ import com.sdk.address.util.PoiConverter
 import com.sdk.poibase.AddressParam
 import com.sdk.poibase.model.RpcPoi
 import com.sdk.poibase.model.common.RpcCommonPoi
-import ed0.ContainerContract.HostActivity
+import host.HostPage.HostActivity
 import fd0.ActionDialog
 import td0.AddressChangeListener
 import td0.AddressSdk
@@ -25,9 +25,12 @@ import java.lang.ref.WeakReference
  * The type Common address container.
  */
 class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(hostActivity),
-    CommonAddressContract.View2, HomeCompanyItemView.ItemActionListener {
+    CommonAddressContract.View, HomeCompanyItemView.ItemActionListener {
 
-    override fun finishHost() {
+    override val isViewFinished: Boolean
+        get() = host().activity.isFinishing
+
+    fun finishHost() {
         host().finish()
     }
 
@@ -35,27 +38,37 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
         host().showLoading(cancelable)
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         host().dismissLoading()
     }
 
-    override fun updateHomeView2(homePoi: RpcCommonPoi?) {
+    override fun setHomePoi(homePoi: RpcCommonPoi?) {
         AddressLog.d(TAG, "updateHomeView() displayName== ${homePoi?.displayName}")
         mHomeItemView?.setPoi(homePoi)
     }
 
-    override fun updateCompanyView2(companyPoi: RpcCommonPoi?) {
+    override fun setCompanyPoi(companyPoi: RpcCommonPoi?) {
         AddressLog.d(TAG, "updateCompanyView() displayName== ${companyPoi?.displayName}")
         mCompanyItemView?.setPoi(companyPoi)
     }
 
-    override fun updateBackupServerSwitch2(switch: Boolean) {
+    override fun setHomeCompanySwitch(switch: Boolean) {
         AddressLog.d(TAG, "updateBackupServerSwitch() switch== $switch")
         mBackupServerSwitch?.setBackupServerSwitch(switch)
     }
 
-    override fun finishWithResult(success: Boolean) {
+    fun finishWithResult(success: Boolean) {
         host().finishWithResult(this, success)
+    }
+
+    /** The switch can be used only once the page knows the server's state. */
+    override fun setSwitchState(enabled: Boolean) {
+        mBackupServerSwitch?.isEnabled = enabled
+    }
+
+    /** Home or company is gone: every page following the addresses hears of it. */
+    override fun onHomeCompanyDeleted() {
+        AddressSdk.getInstance(host().activity.applicationContext).changeNotifier.notifyAllChanged()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -65,7 +78,7 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
 
     override fun onClickToSet2(itemType: Int) {
         AddressLog.d(TAG, "onClickToSet() itemType== $itemType")
-        mPresenter?.goToSelectPoi2(host().activity, itemType, false, R.string.poi_one_address_set_success)
+        mPresenter?.goToSelectPoi(host().activity, itemType, false, R.string.poi_one_address_set_success)
     }
 
     override fun onClickMenu2(itemType: Int) {
@@ -91,13 +104,13 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
                 override fun onPositiveClick(dialog: DialogFragment) {
                     // Passes true where onClickToSet2 passes false, paired with the modify message
                     // instead of the set message.
-                    mPresenter?.goToSelectPoi2(host().activity, itemType, true,
+                    mPresenter?.goToSelectPoi(host().activity, itemType, true,
                         R.string.poi_one_address_modify_success)
                     dialog.dismiss()
                 }
 
                 override fun onNegativeClick(dialog: DialogFragment) {
-                    mPresenter?.deleteHomeCompany2(itemType)
+                    mPresenter?.deleteHomeCompany(itemType)
                     dialog.dismiss()
                 }
             })
@@ -112,7 +125,7 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
         if (switch) {
             showConfirmDialog2()
         } else {
-            mPresenter?.syncCommonAddress2(true)
+            mPresenter?.syncCommonAddress(true)
         }
     }
 
@@ -128,7 +141,7 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
                 }
                 .setPositiveButton(R.string.sync_dialog_ok_msg) { dialog, _ ->
                     dialog.dismiss()
-                    mPresenter?.syncCommonAddress2(false)
+                    mPresenter?.syncCommonAddress(false)
                 }
                 .setCancelable(false)
                 .build()
@@ -158,6 +171,7 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
         mHomeCompanyChangedListener = WeakContainerListener(this)
         AddressSdk.getInstance(parent.context.applicationContext).changeNotifier
             .addListener(mHomeCompanyChangedListener)
+        mPresenter?.getCommonAddress()
     }
 
     override fun onDestroyView() {
@@ -170,10 +184,10 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
     }
 
     /**
-     * Always returns true, so the host's own back handling never runs for this container.
+     * Back closes the host page.
      */
     override fun handleBackPressed(): Boolean {
-        mPresenter?.getCommonAddress2()
+        finishHost()
         return true
     }
 
@@ -189,11 +203,11 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
         private val weakReference = WeakReference(container)
 
         override fun onHomePoiChanged(homePoi: RpcPoi?) {
-            weakReference.get()?.updateHomeView2(PoiConverter.convert(homePoi))
+            weakReference.get()?.setHomePoi(PoiConverter.convert(homePoi))
         }
 
         override fun onCompanyPoiChanged(companyPoi: RpcPoi?) {
-            weakReference.get()?.updateCompanyView2(PoiConverter.convert(companyPoi))
+            weakReference.get()?.setCompanyPoi(PoiConverter.convert(companyPoi))
         }
 
         /**
@@ -201,24 +215,24 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
          * view gets updated.
          */
         override fun onPoisChanged(homePoi: RpcPoi?, companyPoi: RpcPoi?) {
-            weakReference.get()?.updateHomeView2(PoiConverter.convert(homePoi))
-            weakReference.get()?.updateCompanyView2(PoiConverter.convert(companyPoi))
+            weakReference.get()?.setHomePoi(PoiConverter.convert(homePoi))
+            weakReference.get()?.setCompanyPoi(PoiConverter.convert(companyPoi))
         }
 
         /**
          * These callbacks carry no new value, so the affected view is cleared with null instead.
          */
         override fun onCompanyChanged() {
-            weakReference.get()?.updateCompanyView2(null)
+            weakReference.get()?.setCompanyPoi(null)
         }
 
         override fun onHomeChanged() {
-            weakReference.get()?.updateHomeView2(null)
+            weakReference.get()?.setHomePoi(null)
         }
 
         override fun onAllChanged() {
-            weakReference.get()?.updateHomeView2(null)
-            weakReference.get()?.updateCompanyView2(null)
+            weakReference.get()?.setHomePoi(null)
+            weakReference.get()?.setCompanyPoi(null)
         }
     }
 

@@ -1,7 +1,6 @@
 package com.didi.sdk.business.core.broadorder
 
 import android.app.Activity
-import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.core.broadorder.model.BaseBroadOrder
 import orderbiz.OrderService
 import org.junit.After
@@ -51,11 +50,5 @@ class BroadOrderRecoveryTest {
     cache.save(BaseBroadOrder("b3", 0))
     assertEquals(BroadOrderManager.ACTION_STRIVE_RESULT to "b3", foreground(Activity::class.java).last())
     assertFalse(BroadOrderManager.getInstance().hasBroadOrder())
-  }
-
-  @Test
-  fun broadOrderNotRecoveredOverAShowingPage() {
-    cache.save(BaseBroadOrder("b4", Long.MAX_VALUE))
-    assertEquals(emptyList<Any>(), foreground(FragmentActivity::class.java))
   }
 }

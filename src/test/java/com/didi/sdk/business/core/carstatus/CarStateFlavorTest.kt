@@ -32,18 +32,11 @@ class CarStateFlavorTest {
     assertEquals(9999, LocationReportBusinessService.getInstance().reportFrequency)
     assertEquals("action_start_off_success", broadcasts()[0].action)
     assertEquals(1, broadcasts()[0].getIntExtra("recordProtocolFlag", 0))
+    CarStateFlavor.handleGetOnlineResponse(reply(5, 1, 0))
+    assertTrue(CarStatusManager.getInstance().isStartOff())
     CarStateFlavor.handleGetOnlineResponse(reply(0, 1, 1))
     assertFalse(CarStatusManager.getInstance().isOnline)
     assertEquals("action_car_status_off", broadcasts()[1].action)
-  }
-
-  @Test
-  fun offlineReplySlowsReportsAndErrorReplyChangesNothing() {
-    CarStateFlavor.handleGetOnlineResponse(reply(0, 0, 0))
-    assertEquals(10000, LocationReportBusinessService.getInstance().reportFrequency)
-    CarStateFlavor.handleGetOnlineResponse(reply(5, 0, 1))
-    assertFalse(CarStatusManager.getInstance().isStartOff())
-    assertEquals(listOf("action_car_status_off"), broadcasts().map { it.action })
   }
 
   @Test

@@ -11,9 +11,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testutil.awaitUntil
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class DrunkReportHelperTest {
@@ -40,14 +40,6 @@ class DrunkReportHelperTest {
   @After
   fun tearDown() = server.shutdown()
 
-  private fun awaitResults(n: Int) {
-    for (i in 0 until 500) {
-      if (results.size >= n) return
-      Thread.sleep(10)
-      ShadowLooper.idleMainLooper()
-    }
-  }
-
   private fun broadcasts() = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.map { it.action }
 
   @Test
@@ -57,7 +49,7 @@ class DrunkReportHelperTest {
     val sent = server.takeRequest()
     assertEquals("/d/dDrunkReport", sent.path)
     assertEquals(setOf("oid=o1", "question_id=q1", "answer_type=2"), sent.body.readUtf8().split("&").toSet())
-    awaitResults(1)
+    awaitUntil { results.size >= 1 }
     assertEquals(listOf("ok"), results)
     assertEquals(listOf(DrunkReportHelper.ACTION_TRIP_DRUNK_REPORT_SUCCEED), broadcasts())
   }
@@ -68,7 +60,7 @@ class DrunkReportHelperTest {
     assertEquals(listOf("failed"), results)
     server.enqueue(MockResponse().setBody("{\"errno\":0}"))
     DrunkReportHelper.reportTripInfoPage("o1", "q1", "2", tripCallback)
-    awaitResults(2)
+    awaitUntil { results.size >= 2 }
     assertEquals(listOf("failed", "failed"), results)
     assertEquals(emptyList<String>(), broadcasts())
   }
@@ -82,9 +74,9 @@ class DrunkReportHelperTest {
       override fun onRequestFailed() { results += "none" }
     }
     DrunkReportHelper.requestWhenWaitPassenger("o2", callback)
-    awaitResults(1)
+    awaitUntil { results.size >= 1 }
     DrunkReportHelper.requestWhenWaitPassenger("o3", callback)
-    awaitResults(2)
+    awaitUntil { results.size >= 2 }
     assertEquals("/d/dGetDrunkReportInfo", server.takeRequest().path)
     assertEquals(listOf("info", "none"), results)
   }

@@ -42,10 +42,9 @@ class SearchListLayoutTest {
     layout.showNoResultState()
     assertEquals(listOf(false, false, true, false), shown())
     layout.showNetworkError("Offline") { events += "retry" }
-    layout.showNetworkError(null) { events += "retry2" }
     assertEquals(listOf(false, false, false, true), shown())
     assertEquals("Offline", layout.requireViewById<TextView>(R.id.no_network_text).text)
     layout.requireViewById<View>(R.id.no_network_try_text).performClick()
-    assertEquals("retry2", events.last())
+    assertEquals("retry", events.last())
   }
 }

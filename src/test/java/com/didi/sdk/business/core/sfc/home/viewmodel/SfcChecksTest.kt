@@ -14,8 +14,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testutil.awaitUntil
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,22 +35,14 @@ class SfcChecksTest {
   @After
   fun tearDown() = server.shutdown()
 
-  private fun awaitResults(n: Int) {
-    for (i in 0 until 500) {
-      if (results.size >= n) return
-      Thread.sleep(10)
-      ShadowLooper.idleMainLooper()
-    }
-  }
-
   @Test
   fun biz20_striveCheckOkThenRefusedWithToast() {
     server.enqueue(MockResponse().setBody("{\"errno\":0}"))
     server.enqueue(MockResponse().setBody("{\"errno\":3,\"errmsg\":\"taken\"}"))
     runBlocking { checkStriveOrderBlock("o1") { results += it } }
-    awaitResults(1)
+    awaitUntil { results.size >= 1 }
     runBlocking { checkStriveOrderBlock("o2") { results += it } }
-    awaitResults(2)
+    awaitUntil { results.size >= 2 }
     assertEquals(listOf(true, false), results)
     assertEquals("taken", ShadowToast.getTextOfLatestToast())
     assertFalse(BusinessApi2.getInstance().isLoading())
@@ -62,9 +54,9 @@ class SfcChecksTest {
     server.enqueue(MockResponse().setResponseCode(500))
     val model = SFCHomeViewModel()
     runBlocking { model.checkTravelStatus("t1") { ok, status, msg -> results.add(listOf(ok, status, msg)) } }
-    awaitResults(1)
+    awaitUntil { results.size >= 1 }
     runBlocking { model.checkTravelStatus("t2") { ok, status, _ -> results.add(listOf(ok, status)) } }
-    awaitResults(2)
+    awaitUntil { results.size >= 2 }
     assertEquals(listOf(listOf(true, 4, "ok"), listOf(false, null)), results)
     assertFalse(BusinessApi2.getInstance().isLoading())
   }

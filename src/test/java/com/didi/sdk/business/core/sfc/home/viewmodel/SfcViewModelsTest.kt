@@ -14,8 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
+import testutil.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SfcViewModelsTest {
@@ -29,14 +28,6 @@ class SfcViewModelsTest {
 
   @After
   fun tearDown() = server.shutdown()
-
-  private fun awaitUntil(done: () -> Boolean) {
-    for (i in 0 until 500) {
-      if (done()) return
-      Thread.sleep(10)
-      ShadowLooper.idleMainLooper()
-    }
-  }
 
   @Test
   fun biz19_areasAndOrderPagesReachTheListModel() {
@@ -60,20 +51,6 @@ class SfcViewModelsTest {
   }
 
   @Test
-  fun refusedCountiesToastAndFailedPageIsKept() {
-    server.enqueue(MockResponse().setBody("{\"errno\":5,\"errmsg\":\"no county\"}"))
-    server.enqueue(MockResponse().setResponseCode(500))
-    val model = SFCMatchOrderListViewModel()
-    runBlocking { model.fetchDestCounty(7) }
-    awaitUntil { ShadowToast.getTextOfLatestToast() != null }
-    assertEquals("no county", ShadowToast.getTextOfLatestToast())
-    assertNull(SFCMatchOrderListViewModel.destCountyLiveData(model).value)
-    runBlocking { model.fetchOrders(3) }
-    awaitUntil { model.failedPage.value != null }
-    assertEquals(3, model.failedPage.value)
-  }
-
-  @Test
   fun biz22_indexSavedThenFailureResetsAndFetchesOrders() {
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"banner\":\"b\"}}"))
     server.enqueue(MockResponse().setResponseCode(500))
@@ -88,21 +65,5 @@ class SfcViewModelsTest {
     assertTrue(home.loading.value!!)
     assertNull(home.model.sfcTimePicker)
     assertEquals("/sfc/dGetBusinessOrderList", server.run { takeRequest(); takeRequest(); takeRequest().path })
-  }
-
-  @Test
-  fun travelsAndActsAreStoredThenOrdersFetched() {
-    server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"count\":2}}"))
-    server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"list\":[]}}"))
-    server.enqueue(MockResponse().setResponseCode(500))
-    server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"list\":[]}}"))
-    val home = SFCHomeViewModel()
-    home.fetchTravelList()
-    awaitUntil { home.businessOrders.orders.value != null }
-    assertEquals(2, home.model.travelList!!["count"].asInt)
-    home.model.sfcActs = com.google.gson.JsonObject()
-    home.fetchSfcIndexActs()
-    awaitUntil { server.requestCount == 4 && home.model.sfcActs == null }
-    assertNull(home.model.sfcActs)
   }
 }

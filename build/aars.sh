@@ -43,8 +43,8 @@ PY
 done
 # The app's own resources: R for every R package the code imports or uses unimported in its own package, and the
 # resource package Robolectric loads.
-pkgs=$({ grep -rhoE '^import ([a-z0-9_]+\.)+R;?$' "$target/src-build" | sed -E 's/^import //; s/\.R;?$//'
-  grep -rLE '^import ([a-z0-9_]+\.)+R;?$' "$target/src-build" | xargs -r grep -lE '(^|[^.[:alnum:]_])R\.[a-z]+\.' \
+pkgs=$({ grep -rhoE '^import ([a-z0-9_]+\.)+R;?$' src/main/java | sed -E 's/^import //; s/\.R;?$//'
+  grep -rLE '^import ([a-z0-9_]+\.)+R;?$' src/main/java | xargs -r grep -lE '(^|[^.[:alnum:]_])R\.[a-z]+\.' \
     | xargs -r sed -nE 's/^package ([a-z0-9_.]+);?.*$/\1/p'; } 2>/dev/null | sort -u | grep -vx com.peltelin.driver | paste -sd: - || true)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res \
   -I /usr/share/android-framework-res/framework-res.apk -J "$r_out" -F "$target/resources.ap_" \

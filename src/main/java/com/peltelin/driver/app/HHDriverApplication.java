@@ -55,6 +55,8 @@ public class HHDriverApplication extends Application {
         start("ActivityStack", () -> ug.ActivityStack.getInstance().init(this));
         start("ktx", () -> com.didi.sdk.tools.utils.ktx.AppGlobalsKtKt.init(this));
         start("ForegroundTracker", () -> com.didi.sdk.business.api.ForegroundTracker.tracker.init(this));
+        start("LoadingDialogProvider", () -> com.didi.sdk.business.api.BusinessApi2.getLoadingHelper()
+                .setLoadingDialogFactory(context -> new dialog.LoadingDialogProvider(context, null, true, true, new bu.DefaultDialogFactory())));
 
         // NAV
 

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testutil.awaitUntil
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -77,12 +78,13 @@ class ServingInterceptsTest {
   fun biz25_applyArrivedShowsInterceptElseToastsErrmsg() {
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"intercept_model\":{\"intercept_type\":3}}"))
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"errmsg\":\"too far\"}"))
+    BusinessApi2.getLoadingHelper().setActivity(page())
     ArrivedInterceptUtil.applyArrivedAppoint()
-    assertTrue(BusinessApi2.getInstance().isLoading)
+    assertTrue(BusinessApi2.getInstance().isLoading && ShadowDialog.getLatestDialog().isShowing)
     assertEquals("oid=o1", server.takeRequest().body.readUtf8())
     awaitUntil { service.shownIntercept != null }
     assertEquals(3, service.shownIntercept.model.interceptType())
-    assertFalse(BusinessApi2.getInstance().isLoading)
+    assertFalse(BusinessApi2.getInstance().isLoading || ShadowDialog.getLatestDialog().isShowing)
     service.finishIntercept(true, 0, null)
     ArrivedInterceptUtil.applyArrivedAppoint()
     awaitUntil { ShadowToast.getTextOfLatestToast() != null }

@@ -2,6 +2,5 @@
 package com.sdk.poibase.model;
 
 public class CommonAddressControlType {
-    public static final int SHOW_COMMON_ADDRESS_VIEW = 0;
     public static final int HIDE_COMMON_ADDRESS_VIEW = 1;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the business SDK's app info (AppInfo): name, package, version, debug flag and locale read from the app context;
-// product id, company id, scene and theme values as the app or a test sets them.
+// product id, company id, scene and label colours as the app or a test sets them; no warm theme is switched on here.
 package com.didi.sdk.business.api;
 
 import android.content.Context;
@@ -16,7 +16,6 @@ public class AppInfo {
     private volatile int productId;
     private volatile String companyId;
     private volatile String sceneType = "";
-    private volatile boolean warmThemeEnabled;
     private volatile String primaryLabel = "#FF7A45";
     private volatile String secondaryLabel = "#FA6528";
 
@@ -103,11 +102,7 @@ public class AppInfo {
     }
 
     public boolean isWarmThemeEnabled() {
-        return warmThemeEnabled;
-    }
-
-    public void setWarmThemeEnabled(boolean enabled) {
-        this.warmThemeEnabled = enabled;
+        return false;
     }
 
     public String primaryLabel() {

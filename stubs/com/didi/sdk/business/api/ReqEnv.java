@@ -10,25 +10,17 @@ public class ReqEnv {
     private volatile int id;
     private volatile String payHost = "";
 
-    private volatile String masHost;
-    private volatile String omegaHost;
-
     public static ReqEnv getInstance() {
         return INSTANCE;
     }
 
+    /** No tracker upload host is set in this build. */
     public String getMasHost() {
-        return masHost;
+        return null;
     }
 
     public String getOmegaHost() {
-        return omegaHost;
-    }
-
-    /** The tracker's upload hosts of this environment. */
-    public void setTrackerHosts(String masHost, String omegaHost) {
-        this.masHost = masHost;
-        this.omegaHost = omegaHost;
+        return null;
     }
 
     public static ReqEnv instance() {

@@ -39,6 +39,10 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
         listeners.add(listener);
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     public boolean isResumed(Activity activity) {
         return resumed.contains(activity);
     }

@@ -1,71 +1,28 @@
-// Stand-in for the business SDK's foreground tracker: counts the started activities of the application it is
-// set going on and tells its listeners ForegroundState 1 (foreground) or 2 (background) as that count leaves or reaches 0.
+// Stand-in for the business SDK's foreground tracker: hands its listeners AppStateManager's changes as
+// ForegroundState 1 (foreground) or 2 (background).
 package com.didi.sdk.business.api;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-public class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
+public class ForegroundTracker {
 
     public static final ForegroundTracker tracker = new ForegroundTracker();
 
-    private final List<ForegroundState.ForegroundStateListener> listeners = new CopyOnWriteArrayList<>();
-    private int started;
-
-    public void init(Application application) {
-        started = 0;
-        application.registerActivityLifecycleCallbacks(this);
-    }
+    private final Map<ForegroundState.ForegroundStateListener, AppStateManager.Listener> listeners =
+            new ConcurrentHashMap<>();
 
     public void register(ForegroundState.ForegroundStateListener listener) {
-        listeners.add(listener);
+        AppStateManager.Listener forward = state ->
+                listener.onForegroundStateChanged(state == AppStateManager.STATE_ACTIVE ? 1 : 2);
+        listeners.put(listener, forward);
+        AppStateManager.getInstance().addListener(forward);
     }
 
     public void unregister(ForegroundState.ForegroundStateListener listener) {
-        listeners.remove(listener);
-    }
-
-    private void tell(int state) {
-        for (ForegroundState.ForegroundStateListener listener : listeners) {
-            listener.onForegroundStateChanged(state);
+        AppStateManager.Listener forward = listeners.remove(listener);
+        if (forward != null) {
+            AppStateManager.getInstance().removeListener(forward);
         }
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-        if (started++ == 0) {
-            tell(1);
-        }
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-        if (started > 0 && --started == 0) {
-            tell(2);
-        }
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
     }
 }

@@ -54,7 +54,7 @@ public class HHDriverApplication extends Application {
         // UI
         start("ActivityStack", () -> ug.ActivityStack.getInstance().init(this));
         start("ktx", () -> com.didi.sdk.tools.utils.ktx.AppGlobalsKtKt.init(this));
-        start("ForegroundTracker", () -> com.didi.sdk.business.api.ForegroundTracker.tracker.init(this));
+        start("AppStateManager", () -> com.didi.sdk.business.api.AppStateManager.getInstance().init(this));
         start("LoadingDialogProvider", () -> com.didi.sdk.business.api.BusinessApi2.getLoadingHelper()
                 .setLoadingDialogFactory(context -> new dialog.LoadingDialogProvider(context, null, true, true, new bu.DefaultDialogFactory())));
 
@@ -72,8 +72,8 @@ public class HHDriverApplication extends Application {
         // BIZ
         start("CommonDialogDmcMsgReceiver", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
                 .addDmcListener(new com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver()));
-        start("BroadOrderRecovery", () -> { com.didi.sdk.business.api.AppStateManager.getInstance().init(this);
-                com.didi.sdk.business.api.AppStateManager.getInstance().addListener(new com.didi.sdk.business.core.broadorder.BroadOrderRecovery()); });
+        start("BroadOrderRecovery", () -> com.didi.sdk.business.api.AppStateManager.getInstance()
+                .addListener(new com.didi.sdk.business.core.broadorder.BroadOrderRecovery()));
         start("HHHomeRepository", () -> com.didi.sdk.business.core.home.HHHomeRepository.appContext.start());
 
     }

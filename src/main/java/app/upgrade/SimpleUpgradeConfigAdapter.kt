@@ -53,7 +53,7 @@ open class SimpleUpgradeConfigAdapter : UpgradeConfig2 {
     }
 
     override fun getApiHost(): String {
-        return apiHost
+        return Companion.apiHost
     }
 
     override fun getBusinessId(): Int {

@@ -1,5 +1,5 @@
 // Stand-in for the business SDK's app info (AppInfo): name, package, version, debug flag and locale read from the app context;
-// product id, company id, scene and label colours as the app or a test sets them; no warm theme is switched on here.
+// product id, company id (empty until set), scene and label colours as the app or a test sets them; no warm theme is switched on here.
 package com.didi.sdk.business.api;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public class AppInfo {
     private static final AppInfo INSTANCE = new AppInfo();
 
     private volatile int productId;
-    private volatile String companyId;
+    private volatile String companyId = "";
     private volatile String sceneType = "";
     private volatile String primaryLabel = "#FF7A45";
     private volatile String secondaryLabel = "#FA6528";

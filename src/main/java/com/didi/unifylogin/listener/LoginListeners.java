@@ -5,75 +5,75 @@ package com.didi.unifylogin.listener;
  */
 public class LoginListeners {
 
-    interface BizLoginListener {
+    public interface BizLoginListener {
     }
 
-    interface CancelAccFinishListener {
+    public interface CancelAccFinishListener {
     }
 
-    interface CustomStateFragment {
+    public interface CustomStateFragment {
     }
 
-    interface ExtraInfoListener {
+    public interface ExtraInfoListener {
     }
 
-    interface FaceListener {
+    public interface FaceListener {
     }
 
-    interface GetParamsListener {
+    public interface GetParamsListener {
     }
 
-    interface GlobalizationListener {
+    public interface GlobalizationListener {
     }
 
-    interface GuidePermissionsDelegate {
+    public interface GuidePermissionsDelegate {
     }
 
-    interface LoadingViewListener {
+    public interface LoadingViewListener {
     }
 
-    interface LocationListener {
+    public interface LocationListener {
     }
 
-    interface LoginBaseActivityDelegate {
+    public interface LoginBaseActivityDelegate {
     }
 
-    interface LoginInterceptor {
+    public interface LoginInterceptor {
     }
 
-    interface LoginJumpListener {
+    public interface LoginJumpListener {
     }
 
-    interface LoginListener {
+    public interface LoginListener {
     }
 
-    interface LoginOutListener {
+    public interface LoginOutListener {
     }
 
-    interface ModifyEmailListener {
+    public interface ModifyEmailListener {
     }
 
-    interface ModifyPasswordListener {
+    public interface ModifyPasswordListener {
     }
 
-    interface MultiFactorListener {
+    public interface MultiFactorListener {
     }
 
-    interface PrivacyListener {
+    public interface PrivacyListener {
     }
 
-    interface SetCellListener {
+    public interface SetCellListener {
     }
 
-    interface TokenListener {
+    public interface TokenListener {
     }
 
-    interface VerifyCodeListener {
+    public interface VerifyCodeListener {
     }
 
-    interface WebViewListener {
+    public interface WebViewListener {
     }
 
-    interface WhatsAppListener {
+    public interface WhatsAppListener {
     }
 }

@@ -1,13 +1,17 @@
-package com.didi.unifylogin.listener;
+package com.didi.unifylogin.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.didi.unifylogin.listener.ListenerManager;
+import com.didi.unifylogin.listener.LoginListeners;
+
 import org.junit.Test;
 
 import java.util.List;
 
+/** Outside the listener package, as the login SDK and the host are. */
 public class ListenerManagerTest {
 
     @Test

@@ -28,6 +28,17 @@ class HHHomeListAdapter(private val items: List<HomeListApi.ItemData>) : Recycle
         holder.bindItemData(items[position], position)
     }
 
+    /** A map payload refreshes a BaseViewHolder in part; any other update binds the row whole. */
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: ItemHolder, position: Int, payloads: MutableList<Any>) {
+        val payload = payloads.lastOrNull()
+        if (holder is BaseViewHolder && payload is MutableMap<*, *>) {
+            holder.bindPayloads(payload as MutableMap<String, Any?>, position)
+        } else {
+            onBindViewHolder(holder, position)
+        }
+    }
+
     abstract class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         abstract fun bindItemData(itemData: HomeListApi.ItemData, position: Int)
     }

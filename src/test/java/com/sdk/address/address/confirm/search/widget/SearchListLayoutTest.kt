@@ -25,7 +25,8 @@ class SearchListLayoutTest {
     val layout = SearchListLayout(activity)
     activity.setContentView(layout)
     val list = layout.requireViewById<ListView>(R.id.list_content)
-    fun shown() = listOf(R.id.list_content, R.id.loading_view, R.id.no_result_group, R.id.no_network_group)
+    // Each state shows only its own texts: the groups hide and show the views they name.
+    fun shown() = listOf(R.id.list_content, R.id.loading_view, R.id.no_result_text, R.id.no_network_try_text)
       .map { layout.requireViewById<View>(it).visibility == View.VISIBLE }
     layout.setOnItemSelectedListener(object : ContentListAdapter.OnItemSelectedListener {
       override fun onItemSelected(isRec: Boolean, address: RpcPoi, trackParameter: RpcRecSug.TrackParameter?, position: Int) {

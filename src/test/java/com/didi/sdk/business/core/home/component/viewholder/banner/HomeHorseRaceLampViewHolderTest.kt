@@ -1,8 +1,11 @@
 package com.didi.sdk.business.core.home.component.viewholder.banner
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.ServiceListeners
 import com.didi.sdk.business.api.TrackerApi
 import com.didi.sdk.business.core.home.HHHomeListAdapter
@@ -52,5 +55,18 @@ class HomeHorseRaceLampViewHolderTest {
         assertEquals(listOf("Bonus week"), events)
         assertEquals("/click", server.takeRequest(5, TimeUnit.SECONDS)?.path)
         server.shutdown()
+    }
+
+    @Test
+    fun ui25_payloadUpdateReachesBindPayloads() {
+        fun info(title: String) = HomePageInfo.BannerInfo().apply { rewards = arrayListOf(HomeRewardInfo.Data.Banner().also { it.title = title }) }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = HHHomeListAdapter(listOf(HomeListApi.ItemData(11, info("Old"))))
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        adapter.notifyItemChanged(0, mutableMapOf<String, Any?>("dt" to info("New")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("New", list.getChildAt(0).requireViewById<TextView>(R.id.carouselView).text.toString())
     }
 }

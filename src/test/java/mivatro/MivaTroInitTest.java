@@ -16,8 +16,9 @@ public class MivaTroInitTest {
 
     @Test
     public void log25_appStartConfiguresTheTracker() {
-        AppInfo.getInstance().setCompanyId("c1");
         NetworkConfig config = Tracker.getInstance().getConfig();
+        assertEquals("", config.paramProvider.companyId());
+        AppInfo.getInstance().setCompanyId("c1");
         assertSame(RuntimeEnvironment.getApplication(), config.context);
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), config.paramProvider.packageName());
         assertEquals("c1", config.paramProvider.companyId());

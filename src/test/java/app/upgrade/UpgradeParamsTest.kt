@@ -25,6 +25,8 @@ class UpgradeParamsTest {
     assertEquals("en", params["lang"])
     assertEquals("0", params["biz_id"])
     assertEquals("1", params["immediately"])
+    assertEquals("1.0", params["version"])
+    assertEquals("1", params["version_code"])
     assertTrue(params["oid"]!!.isNotEmpty())
     LocService.getInstance().setCityId("34")
     ParameterHelper.getInstance().init(context)
@@ -37,6 +39,7 @@ class UpgradeParamsTest {
     assertEquals("Tap to install the update", adapter.notifyText)
     assertEquals(0.0, adapter.latitude, 0.0)
     assertEquals(RuntimeEnvironment.getApplication(), adapter.context)
+    assertEquals("https://apm.example", adapter.apiHost)
   }
 
   @Test

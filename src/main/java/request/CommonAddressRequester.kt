@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import poi.sdk.RpcCallback
+import poi.sdk.UserInfoProvider
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 
@@ -27,23 +28,23 @@ class CommonAddressRequester(private val context: Context, private val isGlobalR
 
     override fun fetchCommonAddress(param: AddressParam<*, *>, callback: RpcCallback<RpcCommon?>) {
         val uid = param.getUserInfoCallback?.uid
-        post("commonAddress/get", user(param), RpcCommon::class.java, callback) { cache[uid.orEmpty()] = it }
+        post("commonAddress/get", user(param.getUserInfoCallback), RpcCommon::class.java, callback) { cache[uid.orEmpty()] = it }
     }
 
     override fun syncCommonAddress(param: PoiSelectParam<*, *>, switchOn: Boolean, callback: RpcCallback<HttpResultBase?>) {
-        post("commonAddress/sync", mapOf("home_company_switch" to if (switchOn) "1" else "0"), HttpResultBase::class.java, callback) {}
+        val fields = user(param.getUserInfoCallback) + ("home_company_switch" to if (switchOn) "1" else "0")
+        post("commonAddress/sync", fields, HttpResultBase::class.java, callback) {}
     }
 
     override fun deleteCommonAddress(param: AddressParam<*, *>, poiId: String?, callback: RpcCallback<RpcCommon?>) {
         val uid = param.getUserInfoCallback?.uid
-        val fields = user(param) + ("address_type" to param.addressType.toString()) + ("poi_id" to poiId.orEmpty())
+        val fields = user(param.getUserInfoCallback) + ("address_type" to param.addressType.toString()) + ("poi_id" to poiId.orEmpty())
         post("commonAddress/delete", fields, RpcCommon::class.java, callback) { cache[uid.orEmpty()] = it }
     }
 
     override fun getCachedCommonAddress(uid: String?): RpcCommon? = cache[uid.orEmpty()]
 
-    private fun user(param: AddressParam<*, *>) =
-        mapOf("uid" to param.getUserInfoCallback?.uid.orEmpty(), "token" to param.getUserInfoCallback?.token.orEmpty())
+    private fun user(info: UserInfoProvider?) = mapOf("uid" to info?.uid.orEmpty(), "token" to info?.token.orEmpty())
 
     private fun <T> post(path: String, fields: Map<String, String>, type: Class<T>, callback: RpcCallback<T?>, keep: (T) -> Unit) {
         val form = FormBody.Builder().add("is_global", if (isGlobalRequest) "1" else "0")

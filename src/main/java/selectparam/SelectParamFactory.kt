@@ -7,5 +7,8 @@ import com.sdk.poibase.PoiSelectParam
 object SelectParamFactory {
     @JvmStatic
     fun create(addressParam: AddressParam<*, *>): PoiSelectParam<*, *> =
-        PoiSelectParam<Any, Any>().apply { addressType = addressParam.addressType }
+        PoiSelectParam<Any, Any>().apply {
+            addressType = addressParam.addressType
+            getUserInfoCallback = addressParam.getUserInfoCallback
+        }
 }

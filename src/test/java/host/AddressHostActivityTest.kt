@@ -1,5 +1,6 @@
 package host
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.ViewGroup
@@ -7,7 +8,10 @@ import android.widget.Switch
 import android.widget.TextView
 import com.didi.sdk.business.api.ReqEnv
 import com.sdk.address.R
+import com.sdk.address.commute.container.CommonAddressContainer
 import com.sdk.address.commute.container.InfoGatheringExplainContainer
+import com.sdk.address.select.PoiSelectActivity
+import com.sdk.poibase.AddressParam
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -16,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import poi.sdk.UserInfoProvider
 import testutil.awaitUntil
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
@@ -42,8 +48,36 @@ class AddressHostActivityTest {
     assertEquals("Deleted", ShadowToast.getTextOfLatestToast())
     server.takeRequest()
     assertTrue(server.takeRequest().body.readUtf8().contains("address_type=3"))
+    home.performClick()
+    val select = shadowOf(page).nextStartedActivity
+    assertEquals(PoiSelectActivity::class.java.name, page.packageManager.resolveActivity(select, 0)!!.activityInfo.name)
+    val picker = Robolectric.buildActivity(PoiSelectActivity::class.java, Intent(select)).setup().get()
+    assertEquals("Selecting the home address", (picker.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
+    val company = page.requireViewById<TextView>(R.id.home_company_item_company_view).apply { text = "old" }
+    shadowOf(page).receiveResult(select, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    assertEquals("Dock 9", company.text)
     page.onBackPressed()
     assertTrue(page.isFinishing)
+    server.shutdown()
+  }
+
+  @Test
+  fun biz1_switchSyncCarriesTheDriversUidAndToken() {
+    val server = MockWebServer()
+    server.enqueue(MockResponse().setBody("{\"homeCompanySwitch\":0}"))
+    server.enqueue(MockResponse().setBody("{\"errno\":0}"))
+    ReqEnv.getInstance().baseUrl = server.url("/a/").toString()
+    val param = AddressParam<Any, Any>().apply { getUserInfoCallback = object : UserInfoProvider {
+      override fun getPhone() = ""
+      override fun getToken() = "t1"
+      override fun getUid() = "u1" } }
+    val launcher = Robolectric.setupActivity(Activity::class.java)
+    AddressHostActivity.start(launcher, param, CommonAddressContainer::class.java)
+    val page = Robolectric.buildActivity(AddressHostActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+    server.takeRequest()
+    val switch = page.requireViewById<Switch>(R.id.home_company_item_backup_server_view).apply { performClick() }
+    awaitUntil { switch.isChecked }
+    assertTrue(server.takeRequest().body.readUtf8().contains("uid=u1&token=t1&home_company_switch=1"))
     server.shutdown()
   }
 

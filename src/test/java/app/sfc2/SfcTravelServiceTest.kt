@@ -34,7 +34,7 @@ class SfcTravelServiceTest {
             val inviteRequest = server.takeRequest()
             assertEquals("/invite/dInviteDetail", inviteRequest.path)
             assertEquals(false, inviteRequest.body.readUtf8().contains("recall_ticket"))
-            assertEquals(3, invite.await().error.errno)
+            assertEquals(3, invite.await().response.errno)
         }
     }
 }

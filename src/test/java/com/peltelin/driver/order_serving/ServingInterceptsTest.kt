@@ -77,7 +77,7 @@ class ServingInterceptsTest {
   @Test
   fun biz25_applyArrivedShowsInterceptElseToastsErrmsg() {
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"intercept_model\":{\"intercept_type\":3}}"))
-    server.enqueue(MockResponse().setBody("{\"errno\":0,\"errmsg\":\"too far\"}"))
+    server.enqueue(MockResponse().setBody("{\"errno\":3,\"errmsg\":\"Too far from pickup\"}"))
     BusinessApi2.getLoadingHelper().setActivity(page())
     ArrivedInterceptUtil.applyArrivedAppoint()
     assertTrue(BusinessApi2.getInstance().isLoading && ShadowDialog.getLatestDialog().isShowing)
@@ -88,7 +88,7 @@ class ServingInterceptsTest {
     service.finishIntercept(true, 0, null)
     ArrivedInterceptUtil.applyArrivedAppoint()
     awaitUntil { ShadowToast.getTextOfLatestToast() != null }
-    assertEquals("too far", ShadowToast.getTextOfLatestToast())
+    assertEquals("Too far from pickup", ShadowToast.getTextOfLatestToast())
     assertNull(service.shownIntercept)
   }
 

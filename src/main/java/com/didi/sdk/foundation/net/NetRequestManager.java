@@ -26,7 +26,8 @@ import okhttp3.Response;
 
 /**
  * Sends a {@link NetParam} over HTTP (GET: params in the query; POST: a form body) to baseUrl/path
- * and hands the reply, parsed with gson into the callback's type, to the callback on the main thread.
+ * and hands the reply, parsed with gson into the callback's type, to the callback on the main thread:
+ * a read reply, whatever its errno, to onReceiveResponse; a failed request or an unreadable body to onReceiveError.
  */
 public final class NetRequestManager {
     private static final NetRequestManager INSTANCE = new NetRequestManager();
@@ -106,15 +107,9 @@ public final class NetRequestManager {
 
     @SuppressWarnings("unchecked")
     private <T> void deliver(String id, NetRequestCallback<T> callback, String body) {
-        BaseNetResponse base = gson.fromJson(body, BaseNetResponse.class);
         Type type = replyType(callback);
         Object reply = type == String.class ? body : gson.fromJson(body, type);
-        if (base != null && base.errno != NetConstants.ErrorNo.SUCCESS) {
-            BaseNetResponse error = reply instanceof BaseNetResponse ? (BaseNetResponse) reply : base;
-            post(callback, () -> callback.onReceiveError(id, error));
-        } else {
-            post(callback, () -> callback.onReceiveResponse(id, (T) reply));
-        }
+        post(callback, () -> callback.onReceiveResponse(id, (T) reply));
     }
 
     private void deliverError(String id, NetRequestCallback<?> callback, int errno, String errmsg) {

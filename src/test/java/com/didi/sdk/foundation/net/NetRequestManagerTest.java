@@ -74,7 +74,7 @@ public class NetRequestManagerTest {
     }
 
     @Test
-    public void errorReplyAndHttpFailureTakeTheErrorPath() throws Exception {
+    public void errorReplyReachesResponseAndHttpFailureTheErrorPath() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"errno\":1001,\"errmsg\":\"busy\"}"));
         server.enqueue(new MockResponse().setResponseCode(500));
         String base = server.url("/").toString();
@@ -82,9 +82,9 @@ public class NetRequestManagerTest {
         Object id = NetRequestManager.getInstance().request(new NetParam.Builder().setBaseUrl(base).setPath("a").build(), reply);
         reply.await();
         assertEquals(id, reply.id);
-        assertNull(reply.response);
-        assertEquals(1001, reply.error.errno);
-        assertEquals("busy", reply.error.errmsg);
+        assertNull(reply.error);
+        assertEquals(1001, reply.response.errno);
+        assertEquals("busy", reply.response.errmsg);
         Recorder<BaseNetResponse> failed = new Recorder<BaseNetResponse>() {};
         NetRequestManager.getInstance().request(new NetParam.Builder().setBaseUrl(base).setPath("b").build(), failed);
         assertEquals(500, failed.await().error.errno);

@@ -33,7 +33,7 @@ class ModifyDepartureBizTest {
             val late = object : Recorder<ModifyDepartureResultModel>() {}
             ModifyDepartureBiz().updateDeparture("u2", null, late)
             assertEquals("update_id=u2", server.takeRequest().body.readUtf8())
-            assertEquals(7, late.await().error.errno)
+            assertEquals(7, late.await().response.errno)
         }
     }
 }

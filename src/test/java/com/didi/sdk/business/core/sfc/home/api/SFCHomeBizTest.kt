@@ -47,7 +47,7 @@ class SFCHomeBizTest {
     }
 
     @Test
-    fun net27_suspendCallParsesReplyAndErrorReplyTakesErrorPath() {
+    fun net27_suspendCallParsesReplyAndErrorReply() {
         server.enqueue(MockResponse().setBody("{\"errno\":0,\"errmsg\":\"fine\"}"))
         server.enqueue(MockResponse().setBody("{\"errno\":5,\"errmsg\":\"no\"}"))
         val index = object : Recorder<SFCIndexResponse>() {}
@@ -57,6 +57,6 @@ class SFCHomeBizTest {
         val check = object : Recorder<com.didi.sdk.foundation.net.BaseNetResponse>() {}
         runBlocking { SFCHomeBiz.checkStriveOrder("o2", check) }
         assertEquals("oid=o2", server.takeRequest().body.readUtf8())
-        assertEquals("no", check.await().error.errmsg)
+        assertEquals("no", check.await().response.errmsg)
     }
 }

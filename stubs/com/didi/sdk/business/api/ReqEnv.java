@@ -9,6 +9,7 @@ public class ReqEnv {
     private volatile String uid;
     private volatile int id;
     private volatile String payHost = "";
+    private volatile String dnsUrl = "";
 
     public static ReqEnv getInstance() {
         return INSTANCE;
@@ -41,6 +42,15 @@ public class ReqEnv {
 
     public void setInviteBaseUrl(String inviteBaseUrl) {
         this.inviteBaseUrl = inviteBaseUrl;
+    }
+
+    /** The HTTP-DNS server's URL; empty until the app or a run sets it. */
+    public String getDnsUrl() {
+        return dnsUrl;
+    }
+
+    public void setDnsUrl(String dnsUrl) {
+        this.dnsUrl = dnsUrl;
     }
 
     public String getUid() {

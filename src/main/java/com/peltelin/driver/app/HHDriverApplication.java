@@ -1,7 +1,19 @@
 package com.peltelin.driver.app;
 
 import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
+
+import com.didi.sdk.business.api.AppInfo;
+import com.didi.sdk.business.api.ReqEnv;
+import com.didi.sdk.foundation.net.NetRequestManager;
+import com.peltelin.driver.util.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.HttpUrl;
 
 /** The app's start: creates and sets going the parts an app start owns. */
 public class HHDriverApplication extends Application {
@@ -33,6 +45,9 @@ public class HHDriverApplication extends Application {
                 com.didichuxing.upgrade.sdk.UpgradeConfig.businessIdGetter = config::getBusinessId; });
 
         // NET
+        start("NetRequestManager", () -> NetRequestManager.getInstance().init(new NetInitCallBack()));
+        start("HttpDnsManager", () -> com.didiglobal.lolly.HttpDnsManager.INSTANCE.init(this, new com.didiglobal.lolly.HttpDnsConfig(
+                ReqEnv.getInstance().getDnsUrl(), com.didi.sdk.business.api.BusinessApi.getInstance().getUserId(), new okhttp3.OkHttpClient())));
         start("PkgMmkvStore", () -> { com.didichuxing.pkg.download.core.DownloadMgr.init(this); download.pkg.PkgMmkvStore.INSTANCE.initStores(); });
         start("NetworkMonitor", () -> com.didiglobal.teemo.NetworkMonitor.INSTANCE.register(this));
         start("DNetWorkUtils", () -> com.didichuxing.bigdata.dp.locsdk.DNetWorkUtils.getInstance().registerListener());
@@ -76,6 +91,41 @@ public class HHDriverApplication extends Application {
                 .addListener(new com.didi.sdk.business.core.broadorder.BroadOrderRecovery()));
         start("HHHomeRepository", () -> com.didi.sdk.business.core.home.HHHomeRepository.appContext.start());
 
+    }
+
+    /** What the net module asks of the app: its debug flag, the request env's domains, tips as a toast, its version and context. */
+    private final class NetInitCallBack implements NetRequestManager.InitCallBack {
+        @Override
+        public boolean isDebuggable() {
+            return AppInfo.getInstance().isDebuggable();
+        }
+
+        @Override
+        public List<String> getDomains() {
+            ReqEnv env = ReqEnv.getInstance();
+            List<String> domains = new ArrayList<>();
+            for (String url : new String[] {env.getBaseUrl(), env.getInviteBaseUrl()}) {
+                HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
+                if (parsed != null) domains.add(parsed.host());
+            }
+            if (!TextUtils.isEmpty(env.payHost())) domains.add(env.payHost());
+            return domains;
+        }
+
+        @Override
+        public void showTips(String tipsMsg) {
+            ToastUtils.showShort(tipsMsg);
+        }
+
+        @Override
+        public String getVersion() {
+            return AppInfo.getInstance().getVersionName();
+        }
+
+        @Override
+        public Context getAppContext() {
+            return HHDriverApplication.this;
+        }
     }
 
     /** Sets one part going and says so in the log. */

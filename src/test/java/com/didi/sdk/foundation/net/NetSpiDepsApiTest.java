@@ -7,41 +7,42 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.widget.TextView;
 
-import java.util.ArrayList;
+import com.didi.sdk.business.api.ReqEnv;
+import com.peltelin.driver.R;
+
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetSpiDepsApiTest {
     @Test
-    public void net3_depsComeFromTheInitCallBack() {
-        NetRequestManager.getInstance().init(null);
-        assertFalse(NetSpiDepsApi.isDebuggable());
-        assertNull(NetSpiDepsApi.getDomains());
-        NetSpiDepsApi.showTips("dropped");
-        List<String> tips = new ArrayList<>();
+    public void net3_depsComeFromTheAppsInitCallBack() {
         Context app = RuntimeEnvironment.getApplication();
-        NetRequestManager.getInstance().init(new NetRequestManager.InitCallBack() {
-            public boolean isDebuggable() { return true; }
-            public List<String> getDomains() { return Collections.singletonList("a.example"); }
-            public void showTips(String tipsMsg) { tips.add(tipsMsg); }
-            public String getVersion() { return "7.1"; }
-            public Context getAppContext() { return app; }
-        });
+        app.getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+        assertFalse(NetSpiDepsApi.isDebuggable());
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         assertTrue(NetSpiDepsApi.isDebuggable());
-        assertEquals("a.example", NetSpiDepsApi.getDomains().get(0));
+        ReqEnv.getInstance().setBaseUrl("http://a.example/d/");
+        assertEquals(Collections.singletonList("a.example"), NetSpiDepsApi.getDomains());
+        ReqEnv.getInstance().setBaseUrl(null);
         NetSpiDepsApi.showTips("shown");
-        assertEquals(Collections.singletonList("shown"), tips);
-        assertEquals("7.1", NetSpiDepsApi.getVersion());
+        assertEquals("shown", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals("1.0", NetSpiDepsApi.getVersion());
         assertSame(app, NetSpiDepsApi.getAppContext());
         assertSame(NetSpiDepsApi.getConfig("net"), NetSpiDepsApi.getConfig("net"));
         NetSpiDepsApi.logError("e", new RuntimeException());
         NetRequestManager.getInstance().init(null);
+        assertFalse(NetSpiDepsApi.isDebuggable());
+        assertNull(NetSpiDepsApi.getDomains());
+        NetSpiDepsApi.showTips("dropped");
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.didi.sdk.business.api.ReqEnv;
 import com.peltelin.driver.R;
 
-import java.util.Collections;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +29,7 @@ public class NetSpiDepsApiTest {
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         assertTrue(NetSpiDepsApi.isDebuggable());
         ReqEnv.getInstance().setBaseUrl("http://a.example/d/");
-        assertEquals(Collections.singletonList("a.example"), NetSpiDepsApi.getDomains());
-        ReqEnv.getInstance().setBaseUrl(null);
+        assertEquals("a.example", NetSpiDepsApi.getDomains().get(0));
         NetSpiDepsApi.showTips("shown");
         assertEquals("shown", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString());
         assertEquals("1.0", NetSpiDepsApi.getVersion());

@@ -90,8 +90,8 @@ class MsgViewModel : ViewModel(), MsgRequest.MsgRequestListener {
             // Ten or more items counts as a full page, so more may follow: 10 items shows
             // SHOW_LOAD_MORE, 7 shows SHOW_NO_MORE.
             setLoadMoreState(mInfos.size >= 10)
-            // The same mInfos instance is posted every time.
-            _homeMsgList.postValue(mInfos)
+            // A copy is posted, so a later page does not change the list the UI is reading.
+            _homeMsgList.postValue(ArrayList(mInfos))
         } else if (mInfos.size > 0) {
             hideMore()
         } else {
@@ -122,7 +122,7 @@ class MsgViewModel : ViewModel(), MsgRequest.MsgRequestListener {
 
             // Uses the size of this page, not of the whole list.
             setLoadMoreState((info?.data?.mList?.size ?: 0) >= 10)
-            _homeMsgList.postValue(mInfos)
+            _homeMsgList.postValue(ArrayList(mInfos))
         } else {
             _loadmoretype.postValue(SHOW_NO_MORE)
         }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import msgparams.ParamsManager;
@@ -78,6 +79,21 @@ public class MsgViewModelTest {
         HomeMsg first = model.getHomeMsgList().getValue().get(0);
         assertEquals("t0", first.mTitle);
         assertEquals(1, paramsManager.getCurrentPage());
+    }
+
+    @Test
+    public void loadMoreLeavesThePostedListAlone() throws Exception {
+        MsgViewModel model = new MsgViewModel();
+        server.enqueue(new MockResponse().setBody(page(10)));
+        model.bindParams(paramsManager, new RequestParams(1, 0, 1));
+        await(() -> model.getHomeMsgList().getValue() != null);
+        List<HomeMsg> shown = model.getHomeMsgList().getValue();
+
+        server.enqueue(new MockResponse().setBody(page(3)));
+        model.bindParams(paramsManager, new RequestParams(1, 1, 2));
+        await(() -> model.getHomeMsgList().getValue() != shown);
+        assertEquals(13, model.getHomeMsgList().getValue().size());
+        assertEquals(10, shown.size());
     }
 
     @Test

@@ -90,6 +90,8 @@ internal object HttpDnsSender {
                     } catch (e: Exception) {
                         // Parse or read errors are logged and then give the empty-list result.
                         HttpDnsLogger.error(TAG, "onResponse error", e)
+                    } finally {
+                        response.close()
                     }
                     dnsCallback.invoke(ArrayList())
                 }

@@ -51,7 +51,7 @@ public class NotificationDispatcher {
      *
      * @param configurer 构建器配置器
      */
-    public void dispatchAsync(final BuilderConfigurer configurer) {
+    public synchronized void dispatchAsync(final BuilderConfigurer configurer) {
         if (executor == null) {
             // One worker sends in submission order, and at most 16 tasks wait. With DiscardPolicy,
             // a submission arriving while 16 are queued behind a running send is dropped without

@@ -34,9 +34,9 @@ public final class NetParam implements Cloneable, NetRequestObserver.RequestTagP
         this.requestType = builder.requestType;
         this.baseUrl = builder.baseUrl;
         this.path = builder.path;
-        // This wraps the builder's map without copying it. A later putParam on the same builder
-        // shows up in every NetParam it already built.
-        this.params = Collections.unmodifiableMap(builder.params);
+        // A copy of the builder's map, so a later putParam on the same builder leaves every
+        // NetParam it already built unchanged.
+        this.params = Collections.unmodifiableMap(new HashMap<>(builder.params));
         this.cacheEnabled = builder.cacheEnabled;
         this.retryEnabled = builder.retryEnabled;
         this.background = builder.background;

@@ -70,23 +70,21 @@ public class DNetWorkUtils  implements BizStateListener {
 
         final long now = System.currentTimeMillis();
         if ( !Config.isNetworkReportDisabled()){
-            // A zero lastCheckTime means no check has completed yet, so the first call always
+            // A zero lastCheckTime means no check has started yet, so the first call always
             // proceeds. For example, with an interval of 60000 and a last check at 1000, a call at
             // 30000 is skipped and a call at 61000 runs.
             if (lastCheckTime != 0 && now - lastCheckTime < ApolloProxy.getInstance().getNetworkCheckConfig().lastCheckTime){
                 // 上报间隔，毫秒，检测网络状况上报间隔
                 return;
             }
-
+            // Stored when the check starts, so calls made while a check is still running are
+            // throttled by it.
+            lastCheckTime = now;
             DefaultThreadDispatcherKt.getDefaultThreadDispatcher().execute(new Runnable() {
                 @Override
                 public void run() {
                     networkOnline = isNetworkOnline(DAppContextCache.Companion.getAppContext());
                     LogHelper.INSTANCE.log("sIsNetworkOnline:" + networkOnline);
-                    // This stores the time the call was made, not the time the check finished. It
-                    // is written only after the check, so calls made while a check is still
-                    // running are not throttled by it.
-                    lastCheckTime = now;
                     if (!networkOnline) {
                         // Only offline results are reported. A null bizState is sent as an empty
                         // string.

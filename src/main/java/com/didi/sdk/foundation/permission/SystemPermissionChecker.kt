@@ -128,11 +128,9 @@ class SystemPermissionChecker {
         ) {
             super.onRequestPermissionsResult(requestCode, permis, grantResults)
 
-            val firstPermis = permis.getOrNull(0)
             val firstResult = grantResults.getOrNull(0)
-            // Only the first permission and first result decide the outcome. An empty result
-            // returns before any cleanup, so that request stays cached.
-            if (firstPermis == null || firstResult == null) return
+            // Granted only when every requested permission was. An interrupted request delivers
+            // empty arrays, so it is answered as a denial and cleared like any other.
 
             run {
                 // A stored entry is answered only if its own requestCode equals the key; otherwise
@@ -140,7 +138,8 @@ class SystemPermissionChecker {
                 val permission = permissions[requestCode]?.takeIf { it.requestCode == requestCode }
                         ?: return@run
                 val callback = callbacks[requestCode]
-                if (firstResult == PackageManager.PERMISSION_GRANTED) {
+                if (firstResult == PackageManager.PERMISSION_GRANTED
+                    && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     callback?.onGranted(permission)
                     // A grant also drops any queued re-check for the same code, so onStart will
                     // not report it again.

@@ -3,6 +3,7 @@ package com.didi.sdk.foundation.permission
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.RECORD_AUDIO
 import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.KvStorage
 import com.didi.sdk.business.api.Permission
@@ -33,6 +34,14 @@ class SystemPermissionCheckerTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_DENIED))
         assertEquals(listOf("denied 7"), answers)
         assertEquals(true, KvStorage.getInstance().getStore("permission_records").getLong(RECORD_AUDIO, 0) > 0)
+    }
+
+    @Test
+    fun ui17_requestWithOneOfSeveralPermissionsDeniedIsAnsweredDenied() {
+        SystemPermissionChecker.requestPermissionSafely(activity, PermissionRequests.Permission(8, arrayOf(CAMERA, RECORD_AUDIO)), callback)
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_GRANTED, PERMISSION_DENIED))
+        assertEquals(listOf("denied 8"), answers)
     }
 
     @Test

@@ -32,6 +32,9 @@ class HomeHorseRaceLampViewHolder(itemView: View) :
     // Gson Instance
     private val gson: Gson = Gson()
 
+    // Rewards this view last showed; a new holder starts with none, whatever the shared store holds.
+    private var shownRewards: Any? = null
+
     override fun bindItem(itemData: HomeListApi.ItemData, position: Int) {
         // This holder renders only type 11; debuggable builds fail fast on a mismatch, while
         // release builds log it and leave the view as it was.
@@ -104,13 +107,14 @@ class HomeHorseRaceLampViewHolder(itemView: View) :
 
 
         // Judging whether the data is dirty
-        if (ConfigStore.get().getValue("hh_mkt_resource_sw") == null || !FastJsonComparator.compareJsonElements(
-                gson.toJson(ConfigStore.get().getValue("hh_mkt_resource_sw")),
+        if (shownRewards == null || !FastJsonComparator.compareJsonElements(
+                gson.toJson(shownRewards),
                 gson.toJson(bannerInfo.rewards)
             )
         ) {
             // Store if the data is new or updated.
             ConfigStore.get().putValue("hh_mkt_resource_sw", data)
+            shownRewards = data
 
             // Report exposure with switch enabled
             if (HomeAbTest.isEnabled) {

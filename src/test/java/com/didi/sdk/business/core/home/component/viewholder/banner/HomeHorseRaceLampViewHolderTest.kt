@@ -58,6 +58,15 @@ class HomeHorseRaceLampViewHolderTest {
     }
 
     @Test
+    fun ui25_newRowWithRewardsAnotherRowShowedStillShowsThem() {
+        val info = HomePageInfo.BannerInfo().apply { rewards = arrayListOf(HomeRewardInfo.Data.Banner().also { it.title = "Same week" }) }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = HHHomeListAdapter(listOf(HomeListApi.ItemData(11, info)))
+        val rows = List(2) { adapter.createViewHolder(FrameLayout(activity), adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView }
+        assertEquals("Same week", rows[1].requireViewById<TextView>(R.id.carouselView).text.toString())
+    }
+
+    @Test
     fun ui25_payloadUpdateReachesBindPayloads() {
         fun info(title: String) = HomePageInfo.BannerInfo().apply { rewards = arrayListOf(HomeRewardInfo.Data.Banner().also { it.title = title }) }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -21,7 +21,8 @@ class OfflineBundleInterceptor : ResourceInterceptor {
         var offline: InputStream? = null
         if (url.isNotEmpty() && OfflineBundle.isInitialized()) {
             // Percent-escapes are decoded first, so an encoded "?" also ends the looked-up path.
-            val nonQueryUrl = URLDecoder.decode(url, "UTF-8")
+            // A malformed escape leaves the URL as it is.
+            val nonQueryUrl = try { URLDecoder.decode(url, "UTF-8") } catch (e: IllegalArgumentException) { url }
             // The decoded URL is looked up, cut at the "?" when it has a query
             val index = nonQueryUrl.indexOf("?")
             val pkgPath = if (index != -1) nonQueryUrl.substring(0, index) else nonQueryUrl
@@ -39,7 +40,7 @@ class OfflineBundleInterceptor : ResourceInterceptor {
             val mimeType = MimeTypes.getMimeType(targetUrl)
             Logger2.log(TAG, "request url mimeType is $mimeType")
             builder.setMimeType(mimeType)
-            builder.setData(offline.readBytes())
+            builder.setData(offline.use { it.readBytes() })
             builder.setStatusCode(200)
             val header = HashMap<String, String>()
             header["fusion_source"] = "offline"

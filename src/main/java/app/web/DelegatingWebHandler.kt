@@ -81,9 +81,9 @@ abstract class DelegatingWebHandler {
 
     open fun onJsPrompt(view: ResourceRequest?, url: String?, message: String?,
                         defaultValue: String?, result: JsPromptResult): Boolean {
-        // At the end of the chain a prompt counts as handled (true), unlike the other Boolean
-        // callbacks here, which fall back to false.
-        return nextHandler?.onJsPrompt(view, url, message, defaultValue, result) ?: true
+        // At the end of the chain a prompt counts as not handled (false), like the other Boolean
+        // callbacks here.
+        return nextHandler?.onJsPrompt(view, url, message, defaultValue, result) ?: false
     }
 
     open fun onReceivedIcon(view: ResourceRequest?, url: String?, favicon: Bitmap?) {

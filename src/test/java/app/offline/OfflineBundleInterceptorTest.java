@@ -1,6 +1,7 @@
 package app.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
 import android.net.Uri;
@@ -52,5 +53,25 @@ public class OfflineBundleInterceptorTest {
         assertEquals("text/css", response.getMimeType());
         assertEquals("p{}", new String(response.getData().readAllBytes()));
         assertEquals(1, metrics.getOfflineHit());
+    }
+
+    @Test
+    public void hitLeavesNoPackageFileOpen() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "offline_pkg/h5.local.test/open.js");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "x".getBytes());
+
+        new OfflineBundleInterceptor().intercept2(chain("https://h5.local.test/open.js", new RequestMetrics(), null));
+
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(file.getCanonicalPath(), fd.getCanonicalPath());
+        }
+    }
+
+    @Test
+    public void strayPercentGoesOnToTheChain() throws Exception {
+        ResponseBuilder network = new ResponseBuilder();
+
+        assertSame(network, new OfflineBundleInterceptor().intercept2(chain("https://h5.local.test/a.css?off=50%", new RequestMetrics(), network)));
     }
 }

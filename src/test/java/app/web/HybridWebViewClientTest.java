@@ -96,7 +96,7 @@ public class HybridWebViewClientTest {
         DelegatingWebHandler handler = new HybridWebViewClient().getHandler();
 
         assertNull(handler.getNextHandler().getNextHandler());
-        assertTrue(handler.onJsPrompt(null, "https://page.test", "q", "", () -> null));
+        assertFalse(handler.onJsPrompt(null, "https://page.test", "q", "", () -> null));
         assertFalse(handler.onJsAlert(null, "https://page.test", "m", () -> null));
         assertNull(handler.shouldInterceptRequestUrl(null, "https://page.test/a.js"));
     }

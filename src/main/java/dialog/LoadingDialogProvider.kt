@@ -67,8 +67,9 @@ open class LoadingDialogProvider(
                 // A positive timeout dismisses the dialog automatically after that delay
                 if (timeout > 0) {
                     // An existing runnable is reused, not replaced, so dismiss() has a single
-                    // instance to cancel.
+                    // instance to cancel; its earlier post is dropped so the new timeout counts.
                     scheduleAutoDismiss()
+                    Schedulers.cancelHttpTask(mAutoDismissRunnable)
                     Schedulers.postDelayed(mAutoDismissRunnable, timeout)
                 }
             } catch (e: Exception) {}

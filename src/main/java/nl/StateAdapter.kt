@@ -32,7 +32,10 @@ class StateAdapter(val callback: (Int) -> Unit) :
                 return@setOnClickListener
             }
             // Position is read at tap time, not bind time, so it follows items moved since
-            // binding. RecyclerView gives NO_POSITION (-1) when the holder has none.
+            // binding. A tap while the holder has no position (NO_POSITION) is ignored.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) {
+                return@setOnClickListener
+            }
             notifySelected(holder.adapterPosition)
 
             EventTracker.trackClick(

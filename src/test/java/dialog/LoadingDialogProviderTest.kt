@@ -37,4 +37,16 @@ class LoadingDialogProviderTest {
         assertEquals(true, provider.isShowing())
         assertEquals("Wait", message(provider))
     }
+
+    @Test
+    fun ui19_timedShowAgainCountsTheNewTimeout() {
+        val provider = LoadingDialogProvider.newInstance(activity, null, factory = null)
+        provider.showWithAutoDismiss(1000)
+        idle(500)
+        provider.showWithAutoDismiss(1000)
+        idle(600)
+        assertEquals(true, provider.isShowing())
+        idle(400)
+        assertEquals(false, provider.isShowing())
+    }
 }

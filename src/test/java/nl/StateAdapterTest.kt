@@ -2,7 +2,9 @@ package nl
 
 import android.app.Activity
 import android.os.SystemClock
-import android.widget.FrameLayout
+import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemStateBinding
 import me.drakeet.multitype.MultiTypeAdapter
 import model.RalbeRaModel
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 import java.util.TimeZone
@@ -27,8 +30,12 @@ class StateAdapterTest {
         val adapter = MultiTypeAdapter()
         adapter.register(RalbeRaModel.Item::class.java, StateAdapter { selected += it })
         adapter.setItems(listOf(RalbeRaModel.Item("gps", "GPS", 86_400_000L, RalbeRaModel.Extra("Weak"))))
-        val holder = adapter.createViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
-        adapter.bindViewHolder(holder, 0)
+        val list = RecyclerView(activity)
+        list.layoutManager = LinearLayoutManager(activity)
+        list.adapter = adapter
+        activity.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        val holder = list.findViewHolderForAdapterPosition(0)!!
         val row = ItemStateBinding(holder.itemView)
         assertEquals("GPS", row.title.text.toString())
         assertEquals("1970-01-02 00:00", row.time.text.toString())
@@ -37,7 +44,7 @@ class StateAdapterTest {
         SystemClock.sleep(1000)
         row.state.performClick()
         row.state.performClick()
-        assertEquals(1, selected.size)
+        assertEquals(listOf(0), selected)
         assertEquals("We will tell you when the state changes", ShadowToast.getTextOfLatestToast())
 
         activity.finish()

@@ -44,10 +44,11 @@ open class WeakMsgHolder(itemView: View) : BaseMsgHolder(itemView), View.OnClick
         titleView.text = msgHH.mTitle
         contentView.text = msgHH.mText
 
-        // The button text is only replaced when the bottom text is non-empty. Otherwise it keeps
-        // the layout default or a previous message's text.
+        // The button shows the bottom text, or the layout default when it is empty.
         if (!TextUtils.isEmpty(msgHH.mBottom?.mText)) {
             btn.text = msgHH.mBottom?.mText
+        } else {
+            btn.setText(R.string.hh_home_weak_msg_btn_default)
         }
     }
 

@@ -85,11 +85,11 @@ public final class KeyboardUtils {
                         } else if (KeyboardUtils.getWindowHeight() != i) {
                             // 可见高度减少超过100像素视为键盘弹出
                             if (((double) (KeyboardUtils.getWindowHeight() - i)) > 100.0d) {
-                                // Any other change counts as hidden, including a small drop. From
-                                // a 1800 baseline: 1000 reports shown, then 1800 reports hidden,
-                                // and 1750 also reports hidden.
+                                // A rise of over 100 counts as hidden; a smaller change (such as a
+                                // suggestion bar) reports nothing. From a 1800 baseline: 1000
+                                // reports shown, 950 nothing, then 1800 reports hidden.
                                 onKeyboardChangeListener.onKeyboardShown();
-                            } else {
+                            } else if (((double) (i - KeyboardUtils.getWindowHeight())) > 100.0d) {
                                 onKeyboardChangeListener.onKeyboardHidden();
                             }
                             // The baseline moves to every new height, so each layout is compared

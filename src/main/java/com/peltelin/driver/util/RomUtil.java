@@ -323,8 +323,8 @@ public final class RomUtil {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                 intent.setData(Uri.parse("package:" + appContext.getPackageName()));
                 ((Activity) appContext).startActivityForResult(intent, REQUEST_CODE_OVERLAY);
-                // Held in a static field and replaced on each confirm. It is invoked later from
-                // onActivityResult, followed by the notification prompt when the caller asked for it.
+                // Held in a static field until onActivityResult invokes and clears it, followed
+                // by the notification prompt when the caller asked for it.
                 RomUtil.overlayCallback = !showNotificationAfterGrant ? callback : () -> {
                     if (callback != null) {
                         callback.onResult();
@@ -374,6 +374,7 @@ public final class RomUtil {
                 // canDrawOverlays tells whether the permission was actually given.
                 if (overlayCallback != null) {
                     overlayCallback.onResult();
+                    overlayCallback = null;
                 }
                 break;
             default:

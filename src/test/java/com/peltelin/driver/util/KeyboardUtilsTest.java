@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class KeyboardUtilsTest {
 
     @Test
-    public void ui12_layoutDropOver100pxReportsShownElseHidden() {
+    public void ui12_layoutDropOver100pxReportsShownRiseHiddenSmallChangeNothing() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> events = new ArrayList<>();
         KeyboardUtils.addKeyboardListener(activity, new KeyboardUtils.OnKeyboardChangeListener() {
@@ -41,6 +41,8 @@ public class KeyboardUtilsTest {
         KeyboardUtils.setWindowHeight(frame.height() + 500);
         KeyboardUtils.globalLayoutListener.onGlobalLayout();
         KeyboardUtils.setWindowHeight(frame.height() + 50);
+        KeyboardUtils.globalLayoutListener.onGlobalLayout();
+        KeyboardUtils.setWindowHeight(frame.height() - 500);
         KeyboardUtils.globalLayoutListener.onGlobalLayout();
         KeyboardUtils.globalLayoutListener.onGlobalLayout();
         assertEquals(List.of("shown", "hidden"), events);

@@ -12,8 +12,10 @@ import com.sdk.address.commute.container.CommonAddressContainer
 import com.sdk.address.commute.container.InfoGatheringExplainContainer
 import com.sdk.address.select.PoiSelectActivity
 import com.sdk.poibase.AddressParam
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import poi.sdk.UserInfoProvider
+import td0.AddressSdk
 import testutil.awaitUntil
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
@@ -58,6 +61,25 @@ class AddressHostActivityTest {
     assertEquals("Dock 9", company.text)
     page.onBackPressed()
     assertTrue(page.isFinishing)
+    server.shutdown()
+  }
+
+  @Test
+  fun biz1_refetchesWhenTheAddressesChangeElsewhere() {
+    val server = MockWebServer()
+    var name = "Elm St"
+    server.setDispatcher(object : Dispatcher() {
+      override fun dispatch(request: RecordedRequest) =
+        MockResponse().setBody("{\"commonAddresses\":[{\"type\":3,\"displayName\":\"$name\"}]}")
+    })
+    ReqEnv.getInstance().baseUrl = server.url("/a/").toString()
+    val page = Robolectric.buildActivity(AddressHostActivity::class.java).setup().get()
+    val home = page.requireViewById<TextView>(R.id.home_company_item_home_view)
+    awaitUntil { home.text == "Elm St" }
+    name = "Oak Ave"
+    AddressSdk.getInstance(page).changeNotifier.notifyAllChanged()
+    awaitUntil { home.text == "Oak Ave" }
+    assertEquals("Oak Ave", home.text)
     server.shutdown()
   }
 

@@ -27,8 +27,8 @@ class AnchorPositions {
             // + 100 / 100 = 2.
             val curPositionX = 1 + (mainPositionX + ZERO_PADDING) / curWidth
 
-            // Example: mainHeight 400, y 0.5, curHeight 100 gives 0.5 + (200 - 100) / 200 = 1.0.
-            val curPositionY = mainAnchor.y + (mainPositionY - curHeight) / mainPositionY
+            // Example: mainHeight 400, y 0.5, curHeight 100 gives 0.5 + (200 - 100) / 100 = 1.5.
+            val curPositionY = mainAnchor.y + (mainPositionY - curHeight) / curHeight
 
             return PopupOffset(curPositionX, curPositionY)
         }
@@ -48,7 +48,7 @@ class AnchorPositions {
             // 100) = -1.
             val curPositionX = -((mainWidth - mainPositionX + ZERO_PADDING) / curWidth)
 
-            val curPositionY = mainAnchor.y + (mainPositionY - curHeight) / mainPositionY
+            val curPositionY = mainAnchor.y + (mainPositionY - curHeight) / curHeight
 
             return PopupOffset(curPositionX, curPositionY)
         }

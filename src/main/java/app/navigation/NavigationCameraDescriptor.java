@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.didi.map.outer.model.LatLng;
 
+import java.util.Objects;
+
 /**
  * Per-camera record with public mutable fields. Equality depends on eyeType, speed, weight and
  * mapPoint only.
@@ -149,5 +151,11 @@ public class NavigationCameraDescriptor {
             return false;
         }
         return this.mapPoint.equals(descriptor.mapPoint);
+    }
+
+    /** Hashes the fields equals compares, leaving out mapPoint, whose type may not hash by value. */
+    @Override
+    public int hashCode() {
+        return Objects.hash(eyeType, speed, weight);
     }
 }

@@ -113,7 +113,8 @@ public class VideoRecorder {
                 encoder.release();
             }
             if (muxer != null) {
-                muxer.stop();
+                // The muxer started only once a track was added, and stop throws on an unstarted one.
+                if (trackIndex != -1) muxer.stop();
                 muxer.release();
             }
         } catch (Exception e) {

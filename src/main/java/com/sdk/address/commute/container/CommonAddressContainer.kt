@@ -220,19 +220,18 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
         }
 
         /**
-         * These callbacks carry no new value, so the affected view is cleared with null instead.
+         * These callbacks carry no new value, so the addresses are fetched again instead.
          */
         override fun onCompanyChanged() {
-            weakReference.get()?.setCompanyPoi(null)
+            weakReference.get()?.mPresenter?.getCommonAddress()
         }
 
         override fun onHomeChanged() {
-            weakReference.get()?.setHomePoi(null)
+            weakReference.get()?.mPresenter?.getCommonAddress()
         }
 
         override fun onAllChanged() {
-            weakReference.get()?.setHomePoi(null)
-            weakReference.get()?.setCompanyPoi(null)
+            weakReference.get()?.mPresenter?.getCommonAddress()
         }
     }
 

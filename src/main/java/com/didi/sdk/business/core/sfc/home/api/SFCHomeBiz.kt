@@ -57,7 +57,7 @@ object SFCHomeBiz {
         // lat, lng and city_id are read from LocService at the moment of the call, not from
         // inviteOrder, so they reflect the current location rather than the order's.
         builder.setPath("dCreateInvite")
-            .setBaseUrl(ReqEnv.getInstance().baseUrl)
+            .setBaseUrl(ReqEnv.getInstance().inviteBaseUrl)
             .putParam("lat", LocService.getInstance().lat)
             .putParam("lng", LocService.getInstance().lng)
             .putParam("city_id", LocService.getInstance().cityId)

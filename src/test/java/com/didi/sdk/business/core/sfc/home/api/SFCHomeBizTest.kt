@@ -23,6 +23,7 @@ class SFCHomeBizTest {
     fun setUp() {
         server.start()
         ReqEnv.getInstance().baseUrl = server.url("/sfc/").toString()
+        ReqEnv.getInstance().inviteBaseUrl = server.url("/invite/").toString()
         LocService.getInstance().setLocation(39.9, 116.3, 1)
     }
 
@@ -38,7 +39,7 @@ class SFCHomeBizTest {
         val reply = object : Recorder<String>() {}
         SFCHomeBiz.createInvite(order, reply)
         val invite = server.takeRequest()
-        assertEquals("/sfc/dCreateInvite", invite.path)
+        assertEquals("/invite/dCreateInvite", invite.path)
         assertEquals(setOf("lat=39.9", "lng=116.3", "city_id=1", "oid=o1", "seat_count=0", "recall_ticket=pt"),
             invite.body.readUtf8().split("&").toSet())
         assertEquals(body, reply.await().response)

@@ -109,9 +109,11 @@ public class DriverContext {
                 coordinate = location.getValue();
             }
 
-            // prefix is set here but never cleared, so it stays "C" after later updates.
+            // prefix is "C" only while the context is hitchhiking.
             if (context.getAppSource() == AppSource.DIDI_HITCHHIKING && bizType == TrackerConstants.BizTypeIds.hitchhikingBizId) {
                 prefix = "C";
+            } else {
+                prefix = "";
             }
         }
 

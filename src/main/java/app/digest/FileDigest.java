@@ -26,13 +26,15 @@ public class FileDigest {
         digest = MessageDigest.getInstance("MD5");
         in = new FileInputStream(file);
         // Reads in chunks of up to 1024 bytes; -1 marks end of file.
-        while ((len = in.read(buffer, 0, 1024)) != -1) {
-            digest.update(buffer, 0, len);
+        try {
+            while ((len = in.read(buffer, 0, 1024)) != -1) {
+                digest.update(buffer, 0, len);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
-        // BigInteger drops leading zeros, so the hex result can be shorter than 32 characters; a
-        // digest starting 0x0a yields "a...".
-        return new BigInteger(1, digest.digest()).toString(16);
+        // Padded to 32 hex characters, so a digest starting 0x0a yields "0a...".
+        return String.format("%032x", new BigInteger(1, digest.digest()));
     }
 
 }

@@ -31,10 +31,13 @@ public class SetCodec {
         byte[] buffer = new byte[4096];
         int bytesRead;
         // Reads to end of stream; input that is not valid zlib data throws an IOException.
-        while ((bytesRead = inflaterInputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, bytesRead);
+        try {
+            while ((bytesRead = inflaterInputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
+        } finally {
+            inflaterInputStream.close();
         }
-        inflaterInputStream.close();
         return outputStream.toByteArray();
     }
 

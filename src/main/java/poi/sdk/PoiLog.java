@@ -114,7 +114,10 @@ public class PoiLog {
         }
         // Timestamp and text are built on the calling thread, so the time reflects the call, not
         // when the main thread runs it.
-        final String timestamp = timeFormat.format(new Date());
+        final String timestamp;
+        synchronized (timeFormat) {
+            timestamp = timeFormat.format(new Date());
+        }
 
         // tag 和 msg 在同一行，有 throwable 时在后面追加堆栈
         final String content = "[" + tag + "] " + msg + "\n";

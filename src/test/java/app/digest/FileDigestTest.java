@@ -21,4 +21,11 @@ public class FileDigestTest {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", FileDigest.computeMd5(file));
         assertNull(FileDigest.computeMd5(folder.getRoot()));
     }
+
+    @Test
+    public void md5KeepsLeadingZero() throws Exception {
+        File file = folder.newFile("b.txt");
+        Files.write(file.toPath(), "a".getBytes("UTF-8"));
+        assertEquals("0cc175b9c0f1b6a831c399e269772661", FileDigest.computeMd5(file));
+    }
 }

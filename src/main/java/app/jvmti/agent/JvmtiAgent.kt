@@ -109,9 +109,12 @@ object JvmtiAgent {
             Logger2.instance.info(logTag, "package Release need hack")
             enableHack()
             // Debug.attachJvmtiAgent requires a debuggable process, so the debug flags are raised
-            // just before the attach and reset right after it.
-            Debug.attachJvmtiAgent(path, null, loader)
-            disableHack()
+            // just before the attach and reset right after it, even when it throws.
+            try {
+                Debug.attachJvmtiAgent(path, null, loader)
+            } finally {
+                disableHack()
+            }
         } else {
             Logger2.instance.warn(logTag, "The current system version does not support jvmti! Do nothing...");
         }

@@ -1,5 +1,0 @@
-package kotlin.collections;
-
-/** Empty part class that a renamed multi-file facade extends; it holds nothing. */
-class g_2 {
-}

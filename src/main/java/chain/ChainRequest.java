@@ -7,11 +7,11 @@ import ua.RequestMetrics;
 /**
  * The request an interceptor chain passes along: its URL and the metrics it records into.
  */
-public class Request2 {
+public class ChainRequest {
     private final Uri url;
     private final RequestMetrics metrics;
 
-    public Request2(Uri url, RequestMetrics metrics) {
+    public ChainRequest(Uri url, RequestMetrics metrics) {
         this.url = url;
         this.metrics = metrics;
     }
@@ -20,7 +20,7 @@ public class Request2 {
         return url;
     }
 
-    public RequestMetrics startTime() {
+    public RequestMetrics getMetrics() {
         return metrics;
     }
 }

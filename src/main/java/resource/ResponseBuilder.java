@@ -6,12 +6,12 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.Map;
 
-import chain.Response2;
+import chain.ChainResponse;
 
 /**
  * A response filled in step by step; getValue gives it as the WebView's WebResourceResponse.
  */
-public class ResponseBuilder implements Response2 {
+public class ResponseBuilder implements ChainResponse {
     private int statusCode = 200;
     private String reasonPhrase = "OK";
     private InputStream data;

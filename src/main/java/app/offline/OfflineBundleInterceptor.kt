@@ -2,7 +2,7 @@ package app.offline
 
 import com.didichuxing.pkg.download.OfflinePkgMgr
 import logging.Logger2
-import chain.Response2
+import chain.ChainResponse
 import resource.ResponseBuilder
 import app.transfer.MimeTypes
 import web.intercept.ResourceInterceptor
@@ -14,7 +14,7 @@ class OfflineBundleInterceptor : ResourceInterceptor {
 
     private val TAG = "OfflineBundleInterceptor"
 
-    override fun intercept2(chain: ResourceInterceptor.Chain): Response2? {
+    override fun intercept2(chain: ResourceInterceptor.Chain): ChainResponse? {
         val request = chain.request()
         val startTime = System.currentTimeMillis()
         val url = request.url?.toString() ?: ""
@@ -47,14 +47,14 @@ class OfflineBundleInterceptor : ResourceInterceptor {
             header["Access-Control-Allow-Origin"] = "*"
             builder.setResponseHeaders(header)
             Logger2.log(TAG, "offline bundle hit  $targetUrl")
-            request.startTime()?.setOfflineHit(1)
-            request.startTime()?.setDuration(System.currentTimeMillis() - startTime)
+            request.getMetrics()?.setOfflineHit(1)
+            request.getMetrics()?.setDuration(System.currentTimeMillis() - startTime)
             return builder
         }
         // A miss, empty URL or uninitialized bundle records 0 and hands the request to the rest of
         // the chain.
-        request.startTime()?.setOfflineHit(0)
-        request.startTime()?.setDuration(System.currentTimeMillis() - startTime)
+        request.getMetrics()?.setOfflineHit(0)
+        request.getMetrics()?.setDuration(System.currentTimeMillis() - startTime)
         return chain.proceed(request)
     }
 

@@ -2,8 +2,8 @@ package web.intercept
 
 import app.hybrid.ResourceContext
 import app.hybrid.ResponseWrapper
-import chain.Request2
-import chain.Response2
+import chain.ChainRequest
+import chain.ChainResponse
 import webview.ResourceRequest
 import java.io.IOException
 
@@ -29,10 +29,10 @@ interface ResourceInterceptor {
         view: ResourceRequest?,
         request: ResourceContext?
     ): ResponseWrapper? {
-        val first = Request2(request?.url, request?.requestPayload)
+        val first = ChainRequest(request?.url, request?.requestPayload)
         return intercept2(object : Chain {
             override fun request() = first
-            override fun proceed(request: Request2): Response2? = null
+            override fun proceed(request: ChainRequest): ChainResponse? = null
         })
     }
 
@@ -40,7 +40,7 @@ interface ResourceInterceptor {
      * 资源拦截器的回调接口，通过chain.proceed(request)，对资源进行处理，并返回处理结果
      */
     @Throws(IOException::class)
-    fun intercept2(chain: Chain): Response2?
+    fun intercept2(chain: Chain): ChainResponse?
 
     /**
      * 资源拦截的拦截链，通过request获取拦截请求，然后通过proceed进行处理
@@ -49,7 +49,7 @@ interface ResourceInterceptor {
         /**
          * 返回被拦截的 request
          */
-        fun request(): Request2
+        fun request(): ChainRequest
 
         /**
          * 使用 request 进行处理，并返回处理结果
@@ -57,6 +57,6 @@ interface ResourceInterceptor {
          * @param request 待处理的请求
          */
         @Throws(Exception::class)
-        fun proceed(request: Request2): Response2?
+        fun proceed(request: ChainRequest): ChainResponse?
     }
 }

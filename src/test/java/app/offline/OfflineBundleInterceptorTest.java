@@ -14,8 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-import chain.Request2;
-import chain.Response2;
+import chain.ChainRequest;
+import chain.ChainResponse;
 import resource.ResponseBuilder;
 import ua.RequestMetrics;
 import web.intercept.ResourceInterceptor;
@@ -23,11 +23,11 @@ import web.intercept.ResourceInterceptor;
 @RunWith(RobolectricTestRunner.class)
 public class OfflineBundleInterceptorTest {
 
-    private static ResourceInterceptor.Chain chain(String url, RequestMetrics metrics, Response2 next) {
-        Request2 request = new Request2(Uri.parse(url), metrics);
+    private static ResourceInterceptor.Chain chain(String url, RequestMetrics metrics, ChainResponse next) {
+        ChainRequest request = new ChainRequest(Uri.parse(url), metrics);
         return new ResourceInterceptor.Chain() {
-            @Override public Request2 request() { return request; }
-            @Override public Response2 proceed(Request2 r) { return next; }
+            @Override public ChainRequest request() { return request; }
+            @Override public ChainResponse proceed(ChainRequest r) { return next; }
         };
     }
 
@@ -48,7 +48,7 @@ public class OfflineBundleInterceptorTest {
         Files.write(file.toPath(), "p{}".getBytes());
         RequestMetrics metrics = new RequestMetrics();
 
-        Response2 response = new OfflineBundleInterceptor().intercept2(chain("https://h5.local.test/a%20b.css", metrics, null));
+        ChainResponse response = new OfflineBundleInterceptor().intercept2(chain("https://h5.local.test/a%20b.css", metrics, null));
 
         assertEquals("text/css", response.getMimeType());
         assertEquals("p{}", new String(response.getData().readAllBytes()));

@@ -28,15 +28,15 @@ class GlideLoadTarget : ImageLoadTarget {
         manager(builder.view, builder.getSupportFragment(), builder.fragment, builder.fragmentActivity, builder.activity, builder.context)?.pauseAllRequests()
     }
 
-    override fun <R> into(requestBuilder: RequestBuilder2<R>, imageView: ImageView) {
+    override fun <R> into(requestBuilder: ImageRequestBuilder<R>, imageView: ImageView) {
         request(requestBuilder)?.into(imageView)
     }
 
-    override fun <R> loadRequest(builder: RequestBuilder2<R>) {
+    override fun <R> loadRequest(builder: ImageRequestBuilder<R>) {
         request(builder)?.preload()
     }
 
-    override fun <R> loadIntoTarget(builder: RequestBuilder2<R>, targetWrapper: TargetWrapper<R>) {
+    override fun <R> loadIntoTarget(builder: ImageRequestBuilder<R>, targetWrapper: TargetWrapper<R>) {
         val request = request(builder) ?: return
         val view = builder.view
         // A laid-out view gives the size to decode to; otherwise the original size is kept.
@@ -48,7 +48,7 @@ class GlideLoadTarget : ImageLoadTarget {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <R> request(b: RequestBuilder2<R>): RequestBuilder<R>? =
+    private fun <R> request(b: ImageRequestBuilder<R>): RequestBuilder<R>? =
         manager(b.view, b.xFragment, b.fragment, b.fragmentActivity, b.activity, b.context)
             ?.`as`(b.resourceType as Class<R>)?.load(b.model)
 

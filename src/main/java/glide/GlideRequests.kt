@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import java.io.File
 
 /**
- * Holds optional host references that each builder method passes to a new RequestBuilder2. All may
+ * Holds optional host references that each builder method passes to a new ImageRequestBuilder. All may
  * be null; setting one never clears another.
  */
 class GlideRequests {
@@ -94,8 +94,8 @@ class GlideRequests {
     /**
      * A null url is passed on to setModel unchanged. The model is set before buildRequest runs.
      */
-    fun load(url: String?): RequestBuilder2<Drawable> {
-        return RequestBuilder2<Drawable>(
+    fun load(url: String?): ImageRequestBuilder<Drawable> {
+        return ImageRequestBuilder<Drawable>(
             context,
             activity,
             fragmentActivity,
@@ -109,8 +109,8 @@ class GlideRequests {
             }
     }
 
-    fun asBitmap(): RequestBuilder2<Bitmap> {
-        return RequestBuilder2<Bitmap>(
+    fun asBitmap(): ImageRequestBuilder<Bitmap> {
+        return ImageRequestBuilder<Bitmap>(
             context,
             activity,
             fragmentActivity,
@@ -126,8 +126,8 @@ class GlideRequests {
     /**
      * Unlike load, this calls buildRequest with no model set.
      */
-    fun asDrawable(): RequestBuilder2<Drawable> {
-        return RequestBuilder2<Drawable>(
+    fun asDrawable(): ImageRequestBuilder<Drawable> {
+        return ImageRequestBuilder<Drawable>(
             context,
             activity,
             fragmentActivity,
@@ -143,8 +143,8 @@ class GlideRequests {
     /**
      * Only applyDefault is called here; buildRequest is not.
      */
-    fun asDrawableDefault(): RequestBuilder2<Drawable> {
-        return RequestBuilder2<Drawable>(
+    fun asDrawableDefault(): ImageRequestBuilder<Drawable> {
+        return ImageRequestBuilder<Drawable>(
             context,
             activity,
             fragmentActivity,
@@ -158,8 +158,8 @@ class GlideRequests {
     }
 
 
-    fun asFile(): RequestBuilder2<File> {
-        return RequestBuilder2<File>(
+    fun asFile(): ImageRequestBuilder<File> {
+        return ImageRequestBuilder<File>(
             context,
             activity,
             fragmentActivity,

@@ -31,11 +31,11 @@ object GlideWrapper {
         initProvider()
     }
 
-    fun <R : Any?> intoTarget(builder: RequestBuilder2<R>, target: TargetWrapper<R>) {
+    fun <R : Any?> intoTarget(builder: ImageRequestBuilder<R>, target: TargetWrapper<R>) {
         sBaseProvider.loadIntoTarget(builder, target)
     }
 
-    fun <R : Any?> into(builder: RequestBuilder2<R>, imageView: ImageView) {
+    fun <R : Any?> into(builder: ImageRequestBuilder<R>, imageView: ImageView) {
         sBaseProvider.into(builder, imageView)
     }
 
@@ -43,7 +43,7 @@ object GlideWrapper {
         sBaseProvider.onCancel(builder)
     }
 
-    fun <R : Any?> preload(builder: RequestBuilder2<R>) {
+    fun <R : Any?> preload(builder: ImageRequestBuilder<R>) {
         sBaseProvider.loadRequest(builder)
     }
 

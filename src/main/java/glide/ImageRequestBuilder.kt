@@ -13,7 +13,7 @@ import java.io.File
  * One image request: the hosts it was made for, the model to load and the resource type to decode to.
  * The ImageLoadTarget provider turns it into a real load.
  */
-class RequestBuilder2<R>(
+class ImageRequestBuilder<R>(
     val context: Context?,
     val activity: Activity?,
     val fragmentActivity: FragmentActivity?,
@@ -27,7 +27,7 @@ class RequestBuilder2<R>(
     var resourceType: Class<*> = Drawable::class.java
         private set
 
-    fun setModel(model: Any?): RequestBuilder2<R> {
+    fun setModel(model: Any?): ImageRequestBuilder<R> {
         this.model = model
         return this
     }

@@ -48,9 +48,9 @@ class GlideLoadTarget : ImageLoadTarget {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <R> request(b: ImageRequestBuilder<R>): RequestBuilder<R>? =
-        manager(b.view, b.xFragment, b.fragment, b.fragmentActivity, b.activity, b.context)
-            ?.`as`(b.resourceType as Class<R>)?.load(b.model)
+    private fun <R> request(builder: ImageRequestBuilder<R>): RequestBuilder<R>? =
+        manager(builder.view, builder.xFragment, builder.fragment, builder.fragmentActivity, builder.activity, builder.context)
+            ?.`as`(builder.resourceType as Class<R>)?.load(builder.model)
 
     @Suppress("DEPRECATION")
     private fun manager(

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Log of the speech resources; silent until enabled.
  */
-object SpeechLogger2 {
+object SpeechResLogger {
     private const val TAG = "SpeechRes"
 
     var enabled = false

@@ -5,7 +5,7 @@ import android.util.Log
 import com.didi.speech.res.download.DownloadModel
 import com.google.gson.reflect.TypeToken
 import analytics.JsonConverter
-import analytics.SpeechLogger2
+import analytics.SpeechResLogger
 import analytics.SwitchConfig
 import java.lang.reflect.Type
 
@@ -24,7 +24,7 @@ object SyriViaConfig {
             try {
                 ret = JsonConverter.fromJson(json, type)
             } catch (e: Throwable) {
-                SpeechLogger2.error("config json error:${Log.getStackTraceString(e)}")
+                SpeechResLogger.error("config json error:${Log.getStackTraceString(e)}")
             }
         }
         return ret ?: ArrayList()
@@ -37,7 +37,7 @@ object SyriViaConfig {
         // which a plain class literal loses to erasure.
         val type = object : TypeToken<List<DownloadModel>>() {}.type
         val list = parseList<DownloadModel>(json, type)
-        SpeechLogger2.log("download res list:$list")
+        SpeechResLogger.log("download res list:$list")
 
         return  list
     }

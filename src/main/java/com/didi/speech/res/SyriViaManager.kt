@@ -1,7 +1,7 @@
 package com.didi.speech.res
 
 import android.content.Context
-import analytics.SpeechLogger2
+import analytics.SpeechResLogger
 import com.didi.speech.res.download.SpeechResDownloadManager
 import com.didi.speech.res.store.AssistantRes
 import com.didi.speech.res.store.SpeechResSP
@@ -17,10 +17,10 @@ class SyriViaManager private constructor() {
         // Keeps the application context rather than the passed one, so no Activity is retained.
         appContext = context.applicationContext
 
-        SpeechLogger2.enabled = true
+        SpeechResLogger.enabled = true
 
         SpeechResSP.instance.init(context)
-        SpeechLogger2.log("speech res init")
+        SpeechResLogger.log("speech res init")
         SpeechResDownloadManager.instance.init(context)
         SpeechResDownloadManager.instance.start()
     }
@@ -37,7 +37,7 @@ class SyriViaManager private constructor() {
         }
         val t2 = System.currentTimeMillis()
         // Cost covers the lookup, the file check and any download request.
-        SpeechLogger2.log("$resType: get assistant res cost:${t2 - t1}")
+        SpeechResLogger.log("$resType: get assistant res cost:${t2 - t1}")
         return assistantRes
     }
 
@@ -48,7 +48,7 @@ class SyriViaManager private constructor() {
             SpeechResDownloadManager.instance.download(resType)
         }
         val t2 = System.currentTimeMillis()
-        SpeechLogger2.log("$resType: get tts res cost:${t2 - t1}")
+        SpeechResLogger.log("$resType: get tts res cost:${t2 - t1}")
         return loadTtsRes
     }
 

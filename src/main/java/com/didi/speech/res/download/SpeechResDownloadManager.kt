@@ -1,6 +1,6 @@
 package com.didi.speech.res.download
 
-import analytics.SpeechLogger2
+import analytics.SpeechResLogger
 import android.content.Context
 import com.didi.sdk.business.api.Tracker
 import com.didi.speech.res.store.SpeechResSP
@@ -22,7 +22,7 @@ class SpeechResDownloadManager private constructor() {
     private val worker: ExecutorService = Executors.newSingleThreadExecutor { Thread(it, "speech-res") }
 
     fun init(context: Context) {
-        SpeechLogger2.log("download manager init: ${context.packageName}")
+        SpeechResLogger.log("download manager init: ${context.packageName}")
     }
 
     /** Fetches every listed resource that is missing, when detection is on. */
@@ -45,7 +45,7 @@ class SpeechResDownloadManager private constructor() {
                 if (!response.isSuccessful || bytes == null) {
                     false
                 } else if (model.md5.isNotEmpty() && !md5(bytes).equals(model.md5, true)) {
-                    SpeechLogger2.error("${model.resType}: md5 mismatch")
+                    SpeechResLogger.error("${model.resType}: md5 mismatch")
                     false
                 } else {
                     target.parentFile?.mkdirs()
@@ -55,7 +55,7 @@ class SpeechResDownloadManager private constructor() {
                 }
             }
         } catch (e: Exception) {
-            SpeechLogger2.error("${model.resType}: download failed $e")
+            SpeechResLogger.error("${model.resType}: download failed $e")
             false
         }
         if (SyriViaConfig.isTrackEnabled()) {

@@ -5,15 +5,15 @@ import android.util.Log;
 /**
  * Static tag logger of the hybrid code: each line goes to the Android log under its tag.
  */
-public final class Logger2 {
-    private Logger2() {
+public final class HybridLogger {
+    private HybridLogger() {
     }
 
     public static void log(String tag, String msg) {
         Log.i(tag, msg);
     }
 
-    public static void extraInfo(String tag, String msg) {
+    public static void debug(String tag, String msg) {
         Log.d(tag, msg);
     }
 }

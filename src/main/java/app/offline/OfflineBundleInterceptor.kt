@@ -1,7 +1,7 @@
 package app.offline
 
 import com.didichuxing.pkg.download.OfflinePkgMgr
-import logging.Logger2
+import logging.HybridLogger
 import chain.ChainResponse
 import resource.ResponseBuilder
 import app.transfer.MimeTypes
@@ -27,9 +27,9 @@ class OfflineBundleInterceptor : ResourceInterceptor {
             val index = nonQueryUrl.indexOf("?")
             val pkgPath = if (index != -1) nonQueryUrl.substring(0, index) else nonQueryUrl
             offline = OfflinePkgMgr.getInstance().getPkgOffline(pkgPath)
-            Logger2.log(TAG, "try get Offline bundle path:$pkgPath")
+            HybridLogger.log(TAG, "try get Offline bundle path:$pkgPath")
         } else {
-            Logger2.log(TAG, "url is empty or OfflineBundle is not init")
+            HybridLogger.log(TAG, "url is empty or OfflineBundle is not init")
         }
         if (offline != null) {
             // On a hit the whole stream is read into memory and the chain is never called.
@@ -38,7 +38,7 @@ class OfflineBundleInterceptor : ResourceInterceptor {
             val targetUrl = url
             // The MIME type is taken from the full original URL; getMimeType leaves its query out.
             val mimeType = MimeTypes.getMimeType(targetUrl)
-            Logger2.log(TAG, "request url mimeType is $mimeType")
+            HybridLogger.log(TAG, "request url mimeType is $mimeType")
             builder.setMimeType(mimeType)
             builder.setData(offline.use { it.readBytes() })
             builder.setStatusCode(200)
@@ -46,7 +46,7 @@ class OfflineBundleInterceptor : ResourceInterceptor {
             header["fusion_source"] = "offline"
             header["Access-Control-Allow-Origin"] = "*"
             builder.setResponseHeaders(header)
-            Logger2.log(TAG, "offline bundle hit  $targetUrl")
+            HybridLogger.log(TAG, "offline bundle hit  $targetUrl")
             request.getMetrics()?.setOfflineHit(1)
             request.getMetrics()?.setDuration(System.currentTimeMillis() - startTime)
             return builder

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import analytics.SwitchConfig
-import logging.Logger2
+import logging.HybridLogger
 import app.util.StringChecks
 import app.web.DelegatingWebHandler
 import webview.ResourceRequest
@@ -46,7 +46,7 @@ class SchemeInterceptor : DelegatingWebHandler() {
         try {
             var isApplicationMissing = false
             for (s in schemes) {
-                Logger2.extraInfo(logTag, "scheme *********** :$s")
+                HybridLogger.debug(logTag, "scheme *********** :$s")
                 // The first matching prefix wins; later entries are not tried.
                 if (s.isNotBlank() && url?.startsWith(s) == true) { try {
                     //创建启动scheme的Intent
@@ -55,7 +55,7 @@ class SchemeInterceptor : DelegatingWebHandler() {
                     if (context !is Activity) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
-                    Logger2.extraInfo(logTag, "scheme $s hit go to app")
+                    HybridLogger.debug(logTag, "scheme $s hit go to app")
                     context?.startActivity(intent)
                     return true
                     //找不到当前scheme所属的应用
@@ -76,12 +76,12 @@ class SchemeInterceptor : DelegatingWebHandler() {
     }
 
     override fun shouldOverrideUrlString(webView: ResourceRequest?, url: String?): Boolean {
-        Logger2.extraInfo(logTag, "shouldOverrideUrlLoading(url) enter ... , url is : $url")
+        HybridLogger.debug(logTag, "shouldOverrideUrlLoading(url) enter ... , url is : $url")
         // Scheme launching only applies on pages the scheme router handles; everything else goes
         // to the parent handler.
         return if (webView?.url?.let { FusionEngine.instance().schemeRouter().isHandled(it) } == true
                 && launchScheme(webView?.activity, url)) {
-            Logger2.extraInfo(logTag, "shouldOverrideUrlLoading schemeToIntent ...")
+            HybridLogger.debug(logTag, "shouldOverrideUrlLoading schemeToIntent ...")
             true
         } else super.shouldOverrideUrlString(webView, url)
     }

@@ -5,7 +5,7 @@ import app.fusion.settings.FusionSettingSupervisor
 import app.hybrid.ResourceContext
 import app.hybrid.ResponseWrapper
 import app.web.DelegatingWebHandler
-import logging.Logger2
+import logging.HybridLogger
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import webview.ResourceRequest
 import java.util.Locale
@@ -33,7 +33,7 @@ class ResourceCacheHandler(
         view: ResourceRequest?,
         request: ResourceContext?
     ): ResponseWrapper? {
-        Logger2.log(
+        HybridLogger.log(
             logTag,
             "shouldInterceptRequest enter ... ,url is ${request?.url?.toString()}"
         )

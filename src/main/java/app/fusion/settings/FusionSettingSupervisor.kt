@@ -1,7 +1,7 @@
 package app.fusion.settings
 
 import android.content.Context
-import logging.Logger2
+import logging.HybridLogger
 import com.didi.onehybrid.FusionEngine
 import com.didi.onehybrid.InvokeHandler
 import com.didi.onehybrid.jsbridge.InvokeMessage
@@ -116,7 +116,7 @@ class FusionSettingSupervisor internal constructor(
             mOfflineInterceptor =
                 offlineBundleSetting?.offlineInterceptor() ?:  FusionEngine.instance().engineConfig().offlineInterceptor()
         }
-        Logger2.log(TAG, "OfflineInterceptor is $mOfflineInterceptor")
+        HybridLogger.log(TAG, "OfflineInterceptor is $mOfflineInterceptor")
         return mOfflineInterceptor
     }
     val userAgent: String

@@ -3,7 +3,7 @@ package segment;
 import codec.ByteArrayUtils;
 import codec.ByteConverter;
 
-import logging.Log2;
+import logging.CodecLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +54,7 @@ public class MessageSegmenter {
         for (byte b : messageBytes) {
             sum += b;
         }
-        Log2.log("[Split] check sum:" + Math.abs(sum) % SUM_MODULUS);
+        CodecLog.log("[Split] check sum:" + Math.abs(sum) % SUM_MODULUS);
         // add check sum
         messageBytes = ByteArrayUtils.append(messageBytes, new byte[] {
                 ByteConverter.intToBytes(Math.abs(sum) % SUM_MODULUS)[3]
@@ -92,7 +92,7 @@ public class MessageSegmenter {
 
         // Advances only after every segment was built, so a failed split does not use up an id.
         messageCounter++;
-        Log2.log("[Split] cost:" + (System.currentTimeMillis() - start));
+        CodecLog.log("[Split] cost:" + (System.currentTimeMillis() - start));
         return segments;
     }
 
@@ -124,7 +124,7 @@ public class MessageSegmenter {
         Segment segment = new Segment(flag, msgId, segCount, segIndex, length, data);
 
         byte[] segments = mergeSegment(segment);
-        Log2.log("[Merge] cost:" + (System.currentTimeMillis() - start));
+        CodecLog.log("[Merge] cost:" + (System.currentTimeMillis() - start));
         return segments;
     }
 
@@ -132,7 +132,7 @@ public class MessageSegmenter {
      * 按msgId缓存分片，分片齐全时合并并校验。
      */
     public static byte[] mergeSegment(Segment segment) {
-        Log2.log("[Merge] seg msg:" + segment.getMsgId() + "; seg index:" + segment.getSegIndex() + "; seg count:" + segment.getSegCount());
+        CodecLog.log("[Merge] seg msg:" + segment.getMsgId() + "; seg index:" + segment.getSegIndex() + "; seg count:" + segment.getSegCount());
         // The caller must hold the class lock, because this method changes the static
         // pendingSegments map.
         List<Segment> segmentList = pendingSegments.get(segment.getMsgId());
@@ -179,7 +179,7 @@ public class MessageSegmenter {
         if (iterator.hasNext()) {
             int firstMsgId = iterator.next().getKey();
             if ((segment.getMsgId() + BYTE_RANGE - firstMsgId) % BYTE_RANGE >= CACHE_SIZE) {
-                Log2.log(String.format("[Merge] remove first cache, current msgId:%s, first msgId:%s", segment.getMsgId(), firstMsgId));
+                CodecLog.log(String.format("[Merge] remove first cache, current msgId:%s, first msgId:%s", segment.getMsgId(), firstMsgId));
                 iterator.remove();
             }
         }
@@ -193,9 +193,9 @@ public class MessageSegmenter {
         for (int i = 0; i < message.length - 1; i++) {
             sum += message[i];
         }
-        Log2.log(String.format("[Merge] calculate sum:%s, check sum:%s", Math.abs(sum) % SUM_MODULUS, ByteConverter.toUnsigned(message[message.length - 1])));
+        CodecLog.log(String.format("[Merge] calculate sum:%s, check sum:%s", Math.abs(sum) % SUM_MODULUS, ByteConverter.toUnsigned(message[message.length - 1])));
         if (Math.abs(sum) % SUM_MODULUS != ByteConverter.toUnsigned(message[message.length - 1])) {
-            Log2.log("[Merge] invalid data, check sum is incorrect");
+            CodecLog.log("[Merge] invalid data, check sum is incorrect");
             return null;
         }
 

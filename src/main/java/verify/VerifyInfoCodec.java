@@ -5,7 +5,7 @@ import com.didi.bluetooth.protocol.verify.VerifyInfo;
 import codec.ByteArrayUtils;
 import codec.BaseCodec;
 import codec.ByteConverter;
-import logging.Log2;
+import logging.CodecLog;
 import verifycodes.VerifyTypes;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class VerifyInfoCodec extends BaseCodec<VerifyInfo> {
             }
             fieldsList.add(content.getBytes());
             fieldsData = ByteArrayUtils.concat(fieldsList);
-            Log2.log("[Verify Info] encode cost:" + (System.currentTimeMillis() - t));
+            CodecLog.log("[Verify Info] encode cost:" + (System.currentTimeMillis() - t));
         } else if (verifyInfo.getType() == VerifyTypes.typeResult) {
             List<byte[]> fieldsList = new ArrayList<>();
             fieldsList.add(new byte[] {ByteConverter.intToBytes(verifyInfo.getCode())[3]});
@@ -49,7 +49,7 @@ public class VerifyInfoCodec extends BaseCodec<VerifyInfo> {
                 fieldsList.add(new byte[] {ByteConverter.intToBytes(value)[3]});
             }
             fieldsData = ByteArrayUtils.concat(fieldsList);
-            Log2.log("[Verify Result] encode cost:" + (System.currentTimeMillis() - t));
+            CodecLog.log("[Verify Result] encode cost:" + (System.currentTimeMillis() - t));
         }
         return ByteArrayUtils.wrapWithType(fieldsData, verifyInfo.getType());
     }
@@ -73,7 +73,7 @@ public class VerifyInfoCodec extends BaseCodec<VerifyInfo> {
             verifyInfo.setCode(ByteConverter.bytesToInt(ByteArrayUtils.readField(fieldsData, 0)));
             // The content bytes begin right after the one-byte code.
             verifyInfo.setContent(new String(ByteArrayUtils.copyRange(fieldsData, 1, data.length - 2)));
-            Log2.log("[Verify Info] decode cost:" + (System.currentTimeMillis() - t));
+            CodecLog.log("[Verify Info] decode cost:" + (System.currentTimeMillis() - t));
         } else if (type == VerifyTypes.typeResult) {
             // Needs both the code byte and the value byte.
             if (fieldsData.length < 2) {
@@ -81,7 +81,7 @@ public class VerifyInfoCodec extends BaseCodec<VerifyInfo> {
             }
             verifyInfo.setCode(ByteConverter.bytesToInt(ByteArrayUtils.readField(fieldsData, 0)));
             verifyInfo.setValue(ByteConverter.bytesToInt(ByteArrayUtils.readField(fieldsData, 1)));
-            Log2.log("[Verify Result] decode cost:" + (System.currentTimeMillis() - t));
+            CodecLog.log("[Verify Result] decode cost:" + (System.currentTimeMillis() - t));
         }
         return verifyInfo;
     }

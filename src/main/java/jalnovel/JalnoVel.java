@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import apputil.JvmTiErrorStrings;
+import apputil.AppUtils;
 
 import outcome.PendingCallback;
 import outcome.ResultCallback;
@@ -289,7 +289,7 @@ public class JalnoVel {
         // hold an Activity.
         JalnoVel.appContext = context.getApplicationContext();
         lifecycle.AppMonitor.register(context);
-        JvmTiErrorStrings.init(context);
+        AppUtils.init(context);
         common.ComponentInitializer.init();
 
     }
@@ -637,17 +637,17 @@ public class JalnoVel {
             }
             // Without an app context the device fields come from build-level defaults instead.
             if (getAppContext() != null) {
-                params.put("model", JvmTiErrorStrings.getModel(getAppContext()));
-                params.put("brand", JvmTiErrorStrings.getBrand(getAppContext()));
-                params.put("os_version", JvmTiErrorStrings.getOsVersion(getAppContext()));
-                params.put("app_version", JvmTiErrorStrings.getAppVersion(getAppContext()));
-                params.put("package_name", JvmTiErrorStrings.getPackageName(getAppContext()));
+                params.put("model", AppUtils.getModel(getAppContext()));
+                params.put("brand", AppUtils.getBrand(getAppContext()));
+                params.put("os_version", AppUtils.getOsVersion(getAppContext()));
+                params.put("app_version", AppUtils.getAppVersion(getAppContext()));
+                params.put("package_name", AppUtils.getPackageName(getAppContext()));
             } else {
-                params.put("model", JvmTiErrorStrings.getBuildModel());
-                params.put("brand", JvmTiErrorStrings.getBuildBrand());
-                params.put("os_version", JvmTiErrorStrings.getBuildOsVersion());
-                params.put("app_version", JvmTiErrorStrings.getDefaultAppVersion());
-                params.put("package_name", JvmTiErrorStrings.getDefaultPackageName());
+                params.put("model", AppUtils.getBuildModel());
+                params.put("brand", AppUtils.getBuildBrand());
+                params.put("os_version", AppUtils.getBuildOsVersion());
+                params.put("app_version", AppUtils.getDefaultAppVersion());
+                params.put("package_name", AppUtils.getDefaultPackageName());
             }
             if (map != null) {
                 for (Map.Entry<String, Object> entry : map.entrySet()) {
@@ -831,7 +831,7 @@ public class JalnoVel {
         // The client timestamp is set at logging time and overwrites any value already in the
         // bean.
         jalnovelLogBean.client_timestamp = System.currentTimeMillis();
-        if (JvmTiErrorStrings.isDebuggable(getAppContext())) {
+        if (AppUtils.isDebuggable(getAppContext())) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("\n--------").append(jalnovelLogBean.eventid).append("-------------------------------------------");
             stringBuilder.append(gson.toJson(jalnovelLogBean));
@@ -846,7 +846,7 @@ public class JalnoVel {
 
     public static void logForcarface(OneSDKLogBeanForcarface jalnovelLogBean) {
         jalnovelLogBean.client_timestamp = System.currentTimeMillis();
-        if (JvmTiErrorStrings.isDebuggable(getAppContext())) {
+        if (AppUtils.isDebuggable(getAppContext())) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("\n--------").append(jalnovelLogBean.eventid).append("-------------------------------------------");
             stringBuilder.append(gson.toJson(jalnovelLogBean));

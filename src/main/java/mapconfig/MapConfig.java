@@ -6,7 +6,7 @@ import com.didi.common.map.MapVendor;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
 
-import apputil.JvmTiErrorStrings;
+import apputil.AppUtils;
 
 /**
  * 地图相关开关及地图厂商选择
@@ -79,7 +79,7 @@ public class MapConfig {
     public static boolean isGoogleTileAllowed(Context context) {
         if (context == null) return false;
         String processName = context.getApplicationContext() != null ?
-                JvmTiErrorStrings.getProcessName(context.getApplicationContext()) : "";
+                AppUtils.getProcessName(context.getApplicationContext()) : "";
         if (processName.equals(PSNGER_PACKAGE))
             return Apollo.getToggle("hawaii_show_google_tile_toggle", true).allow();
         else
@@ -95,7 +95,7 @@ public class MapConfig {
      */
     public static MapVendor selectMapVendor(MapVendor mapVendor, Context context) {
         String processName = context != null && context.getApplicationContext() != null ?
-                JvmTiErrorStrings.getProcessName(context.getApplicationContext()) : "";
+                AppUtils.getProcessName(context.getApplicationContext()) : "";
         if (processName.equals(GSUI_PACKAGE))
         {
             return getGSUICenterMapType(mapVendor);

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.UUID;
 
 /** Device, app and process facts the map setup, pay requests, identity collection and the JVMTI agent ask for. */
-public class JvmTiErrorStrings {
+public class AppUtils {
 
     /** The name of this process, or "" when the system does not list it. */
     public static String getProcessName(Context context) {

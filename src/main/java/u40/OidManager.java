@@ -2,7 +2,7 @@ package u40;
 
 import com.peltelin.driver.app.HHDriverApplication;
 
-import apputil.JvmTiErrorStrings;
+import apputil.AppUtils;
 
 /**
  * The install id the upgrade check sends: made once for this install and kept.
@@ -16,6 +16,6 @@ public final class OidManager {
     }
 
     public String getOid() {
-        return JvmTiErrorStrings.getAppUniId(HHDriverApplication.getInstance());
+        return AppUtils.getAppUniId(HHDriverApplication.getInstance());
     }
 }

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 
 import com.peltelin.driver.app.HHDriverApplication;
 
-import apputil.JvmTiErrorStrings;
+import apputil.AppUtils;
 
 /**
  * The app and device facts the upgrade check sends, read from the running app.
@@ -21,7 +21,7 @@ public final class DeviceInfo {
     }
 
     public static String getAppName() {
-        return JvmTiErrorStrings.getAppName(context());
+        return AppUtils.getAppName(context());
     }
 
     public static int getVersionCode() {
@@ -33,7 +33,7 @@ public final class DeviceInfo {
     }
 
     public static String getVersionName() {
-        return JvmTiErrorStrings.getAppVersion(context());
+        return AppUtils.getAppVersion(context());
     }
 
     public static String getModel() {

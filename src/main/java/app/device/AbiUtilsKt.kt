@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import agent.AgentInitializer
-import apputil.JvmTiErrorStrings
+import apputil.AppUtils
 
 /**
  * Abi 相关工具
@@ -52,7 +52,7 @@ fun matchesAbiRule(minSdk: Int, maxSdk: Int, requireAbi: String, context: Contex
     // True only when the agent is enabled and this ABI is not blocked; a disabled agent rejects.
     if (AgentInitializer.isEnabled) {
         val blockedAbis = AgentInitializer.blockedAbis
-        val abi = JvmTiErrorStrings.getAbiName(context)
+        val abi = AppUtils.getAbiName(context)
         if (!blockedAbis.contains(abi)) {
             return true
         }

@@ -2,7 +2,7 @@ package app.device
 
 import agent.AgentInitializer
 import org.robolectric.RuntimeEnvironment
-import apputil.JvmTiErrorStrings
+import apputil.AppUtils
 import app.jvmti.agent.JvmtiAgent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +18,7 @@ class AbiUtilsTest {
 
   @Test
   fun log27_abiRuleNeedsRangeAbiAndEnabledAgent() {
-    val abi = JvmTiErrorStrings.getAbiName(context)
+    val abi = AppUtils.getAbiName(context)
     assertTrue(isAbiSupported(28, 35, abi))
     assertFalse(isAbiSupported(28, 34, abi))
     assertFalse(isAbiSupported(28, 35, "no-such-abi"))

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import paycontext.ActivityTracker;
 import paycontext.AppContextProvider;
-import apputil.JvmTiErrorStrings;
+import apputil.AppUtils;
 import payinit.InitParamHolder;
 
 /**
@@ -69,19 +69,19 @@ public class PayRequestHeaders {
             return headers;
         }
         Context context = ctx.getApplicationContext();
-        String appName = JvmTiErrorStrings.getAppName(context);
+        String appName = AppUtils.getAppName(context);
         headers.put("x-app-name", TextUtils.isEmpty(appName) ? "unKnow" : appName);
         String oid = Omega.getOmegaId();
         headers.put("x-oid", TextUtils.isEmpty(oid) ? "unKnow" : oid);
-        String model = JvmTiErrorStrings.getModel(context);
+        String model = AppUtils.getModel(context);
         headers.put("x-model", TextUtils.isEmpty(model) ? "unKnow" : model);
-        String osVersion = JvmTiErrorStrings.getOsVersion(context);
+        String osVersion = AppUtils.getOsVersion(context);
         headers.put("x-os-version", TextUtils.isEmpty(osVersion) ? "unKnow" : osVersion);
-        String osType = JvmTiErrorStrings.getOsType(context);
+        String osType = AppUtils.getOsType(context);
         headers.put("x-os-type", TextUtils.isEmpty(osType) ? "unKnow" : osType);
-        String appVersion = JvmTiErrorStrings.getAppVersion(context);
+        String appVersion = AppUtils.getAppVersion(context);
         headers.put("x-app-version", TextUtils.isEmpty(appVersion) ? "unKnow" : appVersion);
-        String realIp = JvmTiErrorStrings.getRealIp(context);
+        String realIp = AppUtils.getRealIp(context);
         headers.put("x-real-ip", TextUtils.isEmpty(realIp) ? "unKnow" : realIp);
         String ddfp = DdfpProvider.getDdfp(context);
         headers.put("x-ddfp", TextUtils.isEmpty(ddfp) ? "unKnow" : ddfp);

@@ -19,7 +19,7 @@ import util.ButtonListUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import apputil.JvmTiErrorStrings;
+import apputil.AppUtils;
 
 public class HttpManager {
     public static final String TAG = "HttpManager";
@@ -71,7 +71,7 @@ public class HttpManager {
             params.put("ddfp", SystemUtil.getIMEI());
             params.put("uuid", PayBaseParamUtil.getParam(context, "uuid"));
             params.put("token", PayBaseParamUtil.getParam(context, "token"));
-            params.put("app_uni_id", JvmTiErrorStrings.getAppUniId(context));
+            params.put("app_uni_id", AppUtils.getAppUniId(context));
             Map<String, Object> extraParams = PayBaseParamUtil.getExtraParams(context);
             for (Map.Entry<String, Object> entry : extraParams.entrySet()) {
                 // Entries with a null key or value are dropped, and other values are sent as their

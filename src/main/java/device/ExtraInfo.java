@@ -5,7 +5,7 @@ import java.util.UUID;
 /**
  * Extra ids sent with pay requests.
  */
-public class extraInfo {
+public class ExtraInfo {
 
     private static final String SUUID = UUID.randomUUID().toString();
 

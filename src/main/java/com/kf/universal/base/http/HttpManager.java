@@ -12,7 +12,7 @@ import com.kf.universal.base.log.LogUtil;
 import com.kf.universal.base.utils.PayBaseParamUtil;
 import com.kf.universal.open.param.UniversalPayParams;
 
-import device.extraInfo;
+import device.ExtraInfo;
 
 import util.ButtonListUtils;
 
@@ -67,7 +67,7 @@ public class HttpManager {
         // are skipped, so a partial map is returned.
         try {
             params.put("lang", "zh-CN");
-            params.put("suuid", extraInfo.getSuuid());
+            params.put("suuid", ExtraInfo.getSuuid());
             params.put("ddfp", SystemUtil.getIMEI());
             params.put("uuid", PayBaseParamUtil.getParam(context, "uuid"));
             params.put("token", PayBaseParamUtil.getParam(context, "token"));

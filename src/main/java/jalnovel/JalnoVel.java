@@ -240,9 +240,9 @@ public class JalnoVel {
         if (!TextUtils.isEmpty(locale)) {
             try {
                 if (localeContext == null) {
-                    Configuration resources = new Configuration(appContext.getResources().getConfiguration());
-                    resources.setLocale(LocaleUtils.toLocale(getParam().locale));
-                    localeContext = appContext.createConfigurationContext(resources);
+                    Configuration config = new Configuration(appContext.getResources().getConfiguration());
+                    config.setLocale(LocaleUtils.toLocale(getParam().locale));
+                    localeContext = appContext.createConfigurationContext(config);
                 }
                 Context context = localeContext != null ? localeContext : getAppContext();
                 return context.getResources().getString(resId);
@@ -264,9 +264,9 @@ public class JalnoVel {
         if (!TextUtils.isEmpty(locale)) {
             try {
                 if (localeContext == null) {
-                    Configuration resources = new Configuration(appContext.getResources().getConfiguration());
-                    resources.setLocale(LocaleUtils.toLocale(getParam().locale));
-                    localeContext = appContext.createConfigurationContext(resources);
+                    Configuration config = new Configuration(appContext.getResources().getConfiguration());
+                    config.setLocale(LocaleUtils.toLocale(getParam().locale));
+                    localeContext = appContext.createConfigurationContext(config);
                 }
                 if (localeContext != null) {
                     return localeContext.getResources().getString(resId, formatArgs);
@@ -430,8 +430,8 @@ public class JalnoVel {
     public static void notifyResult(ResultCode result, JSONObject jsonObject) {
         // The interceptor is read once into a local, so a replaceInterceptor call while intercept
         // runs cannot change which interceptor gets this result.
-        final ResultInterceptor iterceptor = interceptor;
-        if (iterceptor != null) {
+        final ResultInterceptor currentInterceptor = interceptor;
+        if (currentInterceptor != null) {
             Runnable callback = new Runnable() {
                 @Override
                 public void run() {
@@ -442,7 +442,7 @@ public class JalnoVel {
                     JalnoVel.handleResult(result, jsonObject);
                 }
             };
-            iterceptor.intercept(result, jsonObject, callback);
+            currentInterceptor.intercept(result, jsonObject, callback);
         } else {
             deliverResult(result, jsonObject);
         }
@@ -527,13 +527,13 @@ public class JalnoVel {
             // The callback field is cleared before posting, so one registered ResultCallback gets
             // at most one result. The locals hold the values for the Runnable, and onResult always
             // runs on the main handler.
-            ResultCallback a = resultCallback;
+            ResultCallback receiver = resultCallback;
             resultCallback = null;
-            final CollectResult b = collectResult;
+            final CollectResult deliveredResult = collectResult;
             threading.HandlerPool.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    a.onResult(b);
+                    receiver.onResult(deliveredResult);
                 }
             });
         }
@@ -681,8 +681,7 @@ public class JalnoVel {
             builder.bizCode = JalnoVel.getCurrentParam().bizCode;
             builder.cardArray = JalnoVel.getCurrentParam().cardArray;
         }
-        BuryPoint buryPoint = new BuryPoint(builder);
-        return buryPoint;
+        return new BuryPoint(builder);
     }
 
     /**
@@ -781,13 +780,13 @@ public class JalnoVel {
         JalnoVel.processType = processType;
     }
 
-    public static CollectResult buildCollectResult(ResultCode it, JSONObject jsonObject) {
-        int code = it.code;
+    public static CollectResult buildCollectResult(ResultCode result, JSONObject jsonObject) {
+        int code = result.code;
         String message;
         // Codes 100009 and 100023 remove the stored biometric info and are reported with the
         // downgrade code and message. The JSON payload is kept.
         if (100009 != code && 100023 != code) {
-            message = it.message;
+            message = result.message;
         } else {
             // 这两种结果清除本地生物识别信息, 并以降级结果返回
             JalnoVel.getStorage().remove("biometric_info").apply();

@@ -95,10 +95,10 @@ object PkgMmkvStore {
         return pkgJsonStore?.allKeys()?.let {
             HashMap<String, UpdateBean.PkgsBean>().apply {
                 try {
-                    for (it1 in it) {
-                        val pkg = getPkg(it1)
+                    for (key in it) {
+                        val pkg = getPkg(key)
                         pkg?.let {
-                            put(it1, pkg)
+                            put(key, pkg)
                         }
                     }
                 } catch (e: Exception) {

@@ -81,18 +81,17 @@ object ConfigStore {
             // interchangeable.
             val core = exp.getParam("cpuCoreOpt", -1)
             val ioMax =
-                exp.getParam("ioMaxSize", 128).toInt()
+                exp.getParam("ioMaxSize", 128)
             val cpuC =
-                exp.getParam("cpuCacheSize", 128).toInt()
+                exp.getParam("cpuCacheSize", 128)
             val ka = exp.getParam("keepAliveTime", 15000L)
-                .toLong()
             // a missing trace value counts as enabled
             val traceValue: Int? = exp.getParam("trace", 0)
             // Trace is on for any value other than 0, including null; the default 0 leaves it off.
             val t = traceValue != 0
-            val cpuP = exp.getParam("cpuPriority", -1).toInt()
-            val ioP = exp.getParam("ioPriority", -1).toInt()
-            val st = exp.getParam("strategy", -1).toInt()
+            val cpuP = exp.getParam("cpuPriority", -1)
+            val ioP = exp.getParam("ioPriority", -1)
+            val st = exp.getParam("strategy", -1)
 
             // Arguments are positional, so their order must follow the ExecutorConfig constructor.
             return ExecutorConfig(core, ioMax, cpuC, ka, t, cpuP, ioP, st)

@@ -81,7 +81,7 @@ public class MapConfig {
         String processName = context.getApplicationContext() != null ?
                 AppUtils.getProcessName(context.getApplicationContext()) : "";
         if (processName.equals(PSNGER_PACKAGE))
-            return Apollo.getToggle("hawaii_show_google_tile_toggle", true).allow();
+            return Apollo.getToggle(GOOGLE_TILE_TOGGLE, true).allow();
         else
             return false;
     }

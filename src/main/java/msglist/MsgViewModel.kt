@@ -24,8 +24,8 @@ class MsgViewModel : ViewModel(), MsgRequest.MsgRequestListener {
     private val _msgCount = MutableLiveData<MsgCount>()
     val msgCount: LiveData<MsgCount> = _msgCount
 
-    private val _loadmoretype = MutableLiveData<String>()
-    val moreType: LiveData<String> = _loadmoretype
+    private val _moreType = MutableLiveData<String>()
+    val moreType: LiveData<String> = _moreType
     private val _showLoading = MutableLiveData<Boolean>()
     val showLoading: LiveData<Boolean> = _showLoading
     private val _showRefresh = MutableLiveData<Boolean>()
@@ -100,15 +100,15 @@ class MsgViewModel : ViewModel(), MsgRequest.MsgRequestListener {
     }
 
     private fun hideMore() {
-        _loadmoretype.postValue(HIDE_MORE)
+        _moreType.postValue(HIDE_MORE)
         _showRefresh.postValue(false)
     }
 
     private fun setLoadMoreState(showLoadingMore: Boolean) {
         if (showLoadingMore) {
-            _loadmoretype.postValue(SHOW_LOAD_MORE)
+            _moreType.postValue(SHOW_LOAD_MORE)
         } else {
-            _loadmoretype.postValue(SHOW_NO_MORE)
+            _moreType.postValue(SHOW_NO_MORE)
         }
     }
 
@@ -124,7 +124,7 @@ class MsgViewModel : ViewModel(), MsgRequest.MsgRequestListener {
             setLoadMoreState((info?.data?.mList?.size ?: 0) >= 10)
             _homeMsgList.postValue(ArrayList(mInfos))
         } else {
-            _loadmoretype.postValue(SHOW_NO_MORE)
+            _moreType.postValue(SHOW_NO_MORE)
         }
     }
 

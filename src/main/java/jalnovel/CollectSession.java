@@ -61,7 +61,7 @@ public class CollectSession {
      * Posts the collected bytes on the worker thread with the client's code and message as
      * headers; the reply's JSON goes to callback, a failed send as the given error code.
      */
-    public void upload(byte[] data, int responseCode, String errMsg, UploadCallback callback) {
+    public void upload(byte[] data, int clientCode, String errMsg, UploadCallback callback) {
         JalnoVel.uploading.set(true);
         threading.HandlerPool.getWorkerHandler().post(() -> {
             try {
@@ -69,7 +69,7 @@ public class CollectSession {
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
                 conn.setRequestProperty("Content-Type", "application/octet-stream");
-                conn.setRequestProperty("x-client-code", String.valueOf(responseCode));
+                conn.setRequestProperty("x-client-code", String.valueOf(clientCode));
                 conn.setRequestProperty("x-client-msg", errMsg == null ? "" : errMsg);
                 conn.setRequestProperty("x-token", JalnoVel.getEncodedToken());
                 try (OutputStream out = conn.getOutputStream()) {

@@ -807,11 +807,11 @@ public class JalnoVel {
 
     /**
      * @param intrinsicData
-     * @param responseCode
+     * @param clientCode
      * @param errMsg
      * @param callback
      */
-    public static void sendData(byte[] intrinsicData, int responseCode, String errMsg, upload.UploadCallback callback) {
+    public static void sendData(byte[] intrinsicData, int clientCode, String errMsg, upload.UploadCallback callback) {
         CollectSession session = JalnoVel.getCurrentSession();
         // Without a current session nothing is uploaded, and the callback gets SESSION_MISSING
         // instead.
@@ -819,7 +819,7 @@ public class JalnoVel {
             callback.onError(ResultCode.SESSION_MISSING);
             return;
         }
-        JalnoVel.getCurrentSession().upload(intrinsicData, responseCode, errMsg, callback);
+        JalnoVel.getCurrentSession().upload(intrinsicData, clientCode, errMsg, callback);
     }
 
     public static void log(OnesdkLogBean jalnovelLogBean) {

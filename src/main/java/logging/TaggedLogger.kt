@@ -8,7 +8,7 @@ import java.util.Date
 interface TaggedLogger {
     fun debug(msg: String)
     fun log(msg: String)
-    fun logWithArg(msg: String, add: String)
+    fun logWithArg(msg: String, arg: String)
     fun logError(msg: String, e: Exception)
     fun logException(msg: String, e: Exception)
     fun logThrowable(msg: String, e: Throwable)

@@ -20,9 +20,9 @@ class VideoCacheLogger(tag: String) : TaggedLogger {
         PoiLog.logDebug(logTag, msg)
     }
 
-    override fun logWithArg(msg: String, add: String) {
-        // Every "{}" in msg is replaced with add, not just the first one.
-        PoiLog.logInfo(logTag, msg.replace("{}", add))
+    override fun logWithArg(msg: String, arg: String) {
+        // Every "{}" in msg is replaced with arg, not just the first one.
+        PoiLog.logInfo(logTag, msg.replace("{}", arg))
     }
 
     override fun log(msg: String) {

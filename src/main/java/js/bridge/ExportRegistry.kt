@@ -17,13 +17,13 @@ class ExportRegistry(val exportModuleName: String, val clzSet: Set<Class<*>>) {
 
     fun scanExportMethods() {
         clzSet.forEach { clz ->
-            clz.methods.forEach { m ->
-                val exportMethodAnno = m.getAnnotation(ExportMethod::class.java)
+            clz.methods.forEach { method ->
+                val exportMethodAnno = method.getAnnotation(ExportMethod::class.java)
                 if (exportMethodAnno != null) {
                     exportMethodAnno.value.forEach {
                         // Each name in value maps to this method, so one method can have several
                         // names. A name used twice keeps the last class and method scanned.
-                        clzMethods[it] = Pair(clz, m)
+                        clzMethods[it] = Pair(clz, method)
                     }
                 }
             }

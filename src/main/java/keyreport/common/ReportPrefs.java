@@ -30,9 +30,9 @@ public class ReportPrefs {
         return instance;
     }
 
-    public static void saveFirstTimeCamPerm(Context context, long t) {
+    public static void saveFirstTimeCamPerm(Context context, long time) {
         // apply() writes to disk in the background; reads right after see the new value.
-        getInstance(context).prefs.edit().putLong(FIRST_TIME_CAM_PERM_KEY, t).apply();
+        getInstance(context).prefs.edit().putLong(FIRST_TIME_CAM_PERM_KEY, time).apply();
     }
 
     public static void saveConfigLastModify(Context context, String val) {

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import apputil.JvmTiErrorStrings;
+import apputil.AppUtils;
 
 import outcome.PendingCallback;
 import outcome.ResultCallback;
@@ -240,9 +240,9 @@ public class JalnoVel {
         if (!TextUtils.isEmpty(locale)) {
             try {
                 if (localeContext == null) {
-                    Configuration resources = new Configuration(appContext.getResources().getConfiguration());
-                    resources.setLocale(LocaleUtils.toLocale(getParam().locale));
-                    localeContext = appContext.createConfigurationContext(resources);
+                    Configuration config = new Configuration(appContext.getResources().getConfiguration());
+                    config.setLocale(LocaleUtils.toLocale(getParam().locale));
+                    localeContext = appContext.createConfigurationContext(config);
                 }
                 Context context = localeContext != null ? localeContext : getAppContext();
                 return context.getResources().getString(resId);
@@ -264,9 +264,9 @@ public class JalnoVel {
         if (!TextUtils.isEmpty(locale)) {
             try {
                 if (localeContext == null) {
-                    Configuration resources = new Configuration(appContext.getResources().getConfiguration());
-                    resources.setLocale(LocaleUtils.toLocale(getParam().locale));
-                    localeContext = appContext.createConfigurationContext(resources);
+                    Configuration config = new Configuration(appContext.getResources().getConfiguration());
+                    config.setLocale(LocaleUtils.toLocale(getParam().locale));
+                    localeContext = appContext.createConfigurationContext(config);
                 }
                 if (localeContext != null) {
                     return localeContext.getResources().getString(resId, formatArgs);
@@ -289,7 +289,7 @@ public class JalnoVel {
         // hold an Activity.
         JalnoVel.appContext = context.getApplicationContext();
         lifecycle.AppMonitor.register(context);
-        JvmTiErrorStrings.init(context);
+        AppUtils.init(context);
         common.ComponentInitializer.init();
 
     }
@@ -430,8 +430,8 @@ public class JalnoVel {
     public static void notifyResult(ResultCode result, JSONObject jsonObject) {
         // The interceptor is read once into a local, so a replaceInterceptor call while intercept
         // runs cannot change which interceptor gets this result.
-        final ResultInterceptor iterceptor = interceptor;
-        if (iterceptor != null) {
+        final ResultInterceptor currentInterceptor = interceptor;
+        if (currentInterceptor != null) {
             Runnable callback = new Runnable() {
                 @Override
                 public void run() {
@@ -442,7 +442,7 @@ public class JalnoVel {
                     JalnoVel.handleResult(result, jsonObject);
                 }
             };
-            iterceptor.intercept(result, jsonObject, callback);
+            currentInterceptor.intercept(result, jsonObject, callback);
         } else {
             deliverResult(result, jsonObject);
         }
@@ -527,13 +527,13 @@ public class JalnoVel {
             // The callback field is cleared before posting, so one registered ResultCallback gets
             // at most one result. The locals hold the values for the Runnable, and onResult always
             // runs on the main handler.
-            ResultCallback a = resultCallback;
+            ResultCallback receiver = resultCallback;
             resultCallback = null;
-            final CollectResult b = collectResult;
+            final CollectResult deliveredResult = collectResult;
             threading.HandlerPool.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    a.onResult(b);
+                    receiver.onResult(deliveredResult);
                 }
             });
         }
@@ -637,17 +637,17 @@ public class JalnoVel {
             }
             // Without an app context the device fields come from build-level defaults instead.
             if (getAppContext() != null) {
-                params.put("model", JvmTiErrorStrings.getModel(getAppContext()));
-                params.put("brand", JvmTiErrorStrings.getBrand(getAppContext()));
-                params.put("os_version", JvmTiErrorStrings.getOsVersion(getAppContext()));
-                params.put("app_version", JvmTiErrorStrings.getAppVersion(getAppContext()));
-                params.put("package_name", JvmTiErrorStrings.getPackageName(getAppContext()));
+                params.put("model", AppUtils.getModel(getAppContext()));
+                params.put("brand", AppUtils.getBrand(getAppContext()));
+                params.put("os_version", AppUtils.getOsVersion(getAppContext()));
+                params.put("app_version", AppUtils.getAppVersion(getAppContext()));
+                params.put("package_name", AppUtils.getPackageName(getAppContext()));
             } else {
-                params.put("model", JvmTiErrorStrings.getBuildModel());
-                params.put("brand", JvmTiErrorStrings.getBuildBrand());
-                params.put("os_version", JvmTiErrorStrings.getBuildOsVersion());
-                params.put("app_version", JvmTiErrorStrings.getDefaultAppVersion());
-                params.put("package_name", JvmTiErrorStrings.getDefaultPackageName());
+                params.put("model", AppUtils.getBuildModel());
+                params.put("brand", AppUtils.getBuildBrand());
+                params.put("os_version", AppUtils.getBuildOsVersion());
+                params.put("app_version", AppUtils.getDefaultAppVersion());
+                params.put("package_name", AppUtils.getDefaultPackageName());
             }
             if (map != null) {
                 for (Map.Entry<String, Object> entry : map.entrySet()) {
@@ -681,8 +681,7 @@ public class JalnoVel {
             builder.bizCode = JalnoVel.getCurrentParam().bizCode;
             builder.cardArray = JalnoVel.getCurrentParam().cardArray;
         }
-        BuryPoint buryPoint = new BuryPoint(builder);
-        return buryPoint;
+        return new BuryPoint(builder);
     }
 
     /**
@@ -781,13 +780,13 @@ public class JalnoVel {
         JalnoVel.processType = processType;
     }
 
-    public static CollectResult buildCollectResult(ResultCode it, JSONObject jsonObject) {
-        int code = it.code;
+    public static CollectResult buildCollectResult(ResultCode result, JSONObject jsonObject) {
+        int code = result.code;
         String message;
         // Codes 100009 and 100023 remove the stored biometric info and are reported with the
         // downgrade code and message. The JSON payload is kept.
         if (100009 != code && 100023 != code) {
-            message = it.message;
+            message = result.message;
         } else {
             // 这两种结果清除本地生物识别信息, 并以降级结果返回
             JalnoVel.getStorage().remove("biometric_info").apply();
@@ -808,11 +807,11 @@ public class JalnoVel {
 
     /**
      * @param intrinsicData
-     * @param responseCode
+     * @param clientCode
      * @param errMsg
      * @param callback
      */
-    public static void sendData(byte[] intrinsicData, int responseCode, String errMsg, upload.UploadCallback callback) {
+    public static void sendData(byte[] intrinsicData, int clientCode, String errMsg, upload.UploadCallback callback) {
         CollectSession session = JalnoVel.getCurrentSession();
         // Without a current session nothing is uploaded, and the callback gets SESSION_MISSING
         // instead.
@@ -820,7 +819,7 @@ public class JalnoVel {
             callback.onError(ResultCode.SESSION_MISSING);
             return;
         }
-        JalnoVel.getCurrentSession().upload(intrinsicData, responseCode, errMsg, callback);
+        JalnoVel.getCurrentSession().upload(intrinsicData, clientCode, errMsg, callback);
     }
 
     public static void log(OnesdkLogBean jalnovelLogBean) {
@@ -831,7 +830,7 @@ public class JalnoVel {
         // The client timestamp is set at logging time and overwrites any value already in the
         // bean.
         jalnovelLogBean.client_timestamp = System.currentTimeMillis();
-        if (JvmTiErrorStrings.isDebuggable(getAppContext())) {
+        if (AppUtils.isDebuggable(getAppContext())) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("\n--------").append(jalnovelLogBean.eventid).append("-------------------------------------------");
             stringBuilder.append(gson.toJson(jalnovelLogBean));
@@ -846,7 +845,7 @@ public class JalnoVel {
 
     public static void logForcarface(OneSDKLogBeanForcarface jalnovelLogBean) {
         jalnovelLogBean.client_timestamp = System.currentTimeMillis();
-        if (JvmTiErrorStrings.isDebuggable(getAppContext())) {
+        if (AppUtils.isDebuggable(getAppContext())) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("\n--------").append(jalnovelLogBean.eventid).append("-------------------------------------------");
             stringBuilder.append(gson.toJson(jalnovelLogBean));

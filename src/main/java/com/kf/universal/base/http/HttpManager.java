@@ -12,14 +12,14 @@ import com.kf.universal.base.log.LogUtil;
 import com.kf.universal.base.utils.PayBaseParamUtil;
 import com.kf.universal.open.param.UniversalPayParams;
 
-import device.extraInfo;
+import device.ExtraInfo;
 
 import util.ButtonListUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import apputil.JvmTiErrorStrings;
+import apputil.AppUtils;
 
 public class HttpManager {
     public static final String TAG = "HttpManager";
@@ -67,11 +67,11 @@ public class HttpManager {
         // are skipped, so a partial map is returned.
         try {
             params.put("lang", "zh-CN");
-            params.put("suuid", extraInfo.getSuuid());
+            params.put("suuid", ExtraInfo.getSuuid());
             params.put("ddfp", SystemUtil.getIMEI());
             params.put("uuid", PayBaseParamUtil.getParam(context, "uuid"));
             params.put("token", PayBaseParamUtil.getParam(context, "token"));
-            params.put("app_uni_id", JvmTiErrorStrings.getAppUniId(context));
+            params.put("app_uni_id", AppUtils.getAppUniId(context));
             Map<String, Object> extraParams = PayBaseParamUtil.getExtraParams(context);
             for (Map.Entry<String, Object> entry : extraParams.entrySet()) {
                 // Entries with a null key or value are dropped, and other values are sent as their

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.peltelin.driver.util.IpAddressUtil;
 
-public class DisplayUtils2 {
+public class DisplayUtils {
     public static final int DEFAULT_GL_VERSION = 65537;
     public static final int SIZE_LIMIT = 400;
     @SuppressLint({"StaticFieldLeak"})

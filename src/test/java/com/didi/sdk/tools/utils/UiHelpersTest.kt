@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.StyleSpan
 import android.view.ContextThemeWrapper
 import app.context.unwrapBaseContext
-import app.geo.DisplayUtils2
+import app.geo.DisplayUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -35,9 +35,9 @@ class UiHelpersTest {
     fun ui2_densityIsCachedAndDpConverts() {
         val app = RuntimeEnvironment.getApplication()
         val density = app.resources.displayMetrics.density
-        assertEquals(density, DisplayUtils2.getDensity(app), 0f)
-        assertTrue(DisplayUtils2.isMainThread())
-        assertEquals(density * 3, DisplayUtils2.dpToPx(app, 3f), 0.5f)
+        assertEquals(density, DisplayUtils.getDensity(app), 0f)
+        assertTrue(DisplayUtils.isMainThread())
+        assertEquals(density * 3, DisplayUtils.dpToPx(app, 3f), 0.5f)
     }
 
     @Test

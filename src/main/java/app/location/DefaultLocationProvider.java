@@ -21,7 +21,7 @@ public class DefaultLocationProvider extends FusionLocationProvider {
     protected final List<LegacyListeners.LocationListener> legacyListeners = new CopyOnWriteArrayList<>();
     protected volatile LocationResult callback;
     protected volatile boolean running;
-    protected Logger2 logger;
+    protected Logger logger;
     protected VDRLinkInfo vdrLinkInfo;
 
     /** Hands a location to the callback and the legacy listeners while running. */
@@ -79,8 +79,8 @@ public class DefaultLocationProvider extends FusionLocationProvider {
     }
 
     @Override
-    public void setLogger(Logger2 logger2) {
-        this.logger = logger2;
+    public void setLogger(Logger logger) {
+        this.logger = logger;
     }
 
     @Override

@@ -71,7 +71,7 @@ public abstract class FusionLocationProvider {
         return instance;
     }
 
-    public abstract void setLogger(Logger2 logger2);
+    public abstract void setLogger(Logger logger);
 
     public abstract void onNetworkStatus(boolean isConnected, Map<String, String> stringMap);
     public abstract void onStateChanged(int status);

@@ -3,7 +3,7 @@ package app.location;
 /**
  * Signals an event with no arguments and no return value.
  */
-public interface Callback2 {
+public interface Callback {
     /**
      * Callback
      */

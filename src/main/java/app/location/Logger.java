@@ -3,7 +3,7 @@ package app.location;
 /**
  * Implementations decide what log, logInfo and logDebug do with each message.
  */
-public interface Logger2 {
+public interface Logger {
 
     /**
      * log

@@ -6,7 +6,7 @@ import android.os.Debug
 import com.didi.tools.jvmti.NativeLib
 import com.didi.tools.jvmti.enum_.RuntimeDebugState
 import com.didi.tools.jvmti.exception.JvmTiEnvFailException
-import app.device.Logger2
+import app.device.Logger
 import app.device.matchesAbiRule
 import agent.AgentInitializer
 import download.callback.StateManager
@@ -42,13 +42,13 @@ object JvmtiAgent {
             nativeLib.attachRelease()
             tiListenerStarted = false
         } else {
-            Logger2.instance.info(logTag, "TiListener has been removed already!")
+            Logger.instance.info(logTag, "TiListener has been removed already!")
         }
     }
 
     @Throws(JvmTiEnvFailException::class, IOException::class)
     fun init(context: Context) {
-        Logger2.instance.info(logTag, "JVMTI core init start...")
+        Logger.instance.info(logTag, "JVMTI core init start...")
         AgentInitializer.callback.init(context)
         // Only API 28..34 on arm64-v8a is supported
         if (!matchesAbiRule(
@@ -87,7 +87,7 @@ object JvmtiAgent {
         // This is set only after both native calls return 0, so disableHack resets only flags this
         // object raised.
         isHack = true
-        Logger2.instance.info(logTag, "hackRelease")
+        Logger.instance.info(logTag, "hackRelease")
     }
 
     private fun disableHack() {
@@ -98,7 +98,7 @@ object JvmtiAgent {
                 RuntimeDebugState.KNonJavaDebuggable.ordinal
             )
             isHack = false
-            Logger2.instance.info(logTag, "resetHack")
+            Logger.instance.info(logTag, "resetHack")
         }
     }
 
@@ -106,7 +106,7 @@ object JvmtiAgent {
     private fun attachAgent(path: String, loader: ClassLoader) {
         // jvmti only supports android 9 and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            Logger2.instance.info(logTag, "package Release need hack")
+            Logger.instance.info(logTag, "package Release need hack")
             enableHack()
             // Debug.attachJvmtiAgent requires a debuggable process, so the debug flags are raised
             // just before the attach and reset right after it, even when it throws.
@@ -116,14 +116,14 @@ object JvmtiAgent {
                 disableHack()
             }
         } else {
-            Logger2.instance.warn(logTag, "The current system version does not support jvmti! Do nothing...");
+            Logger.instance.warn(logTag, "The current system version does not support jvmti! Do nothing...");
         }
     }
 
 
     fun getThreadStackTrace(thread: Thread, maxDepth: Int): String {
         val threadStackTrace = nativeLib.getStackTrace(thread, maxDepth)
-        Logger2.instance.info(logTag, "getStackTrace\r\n$threadStackTrace")
+        Logger.instance.info(logTag, "getStackTrace\r\n$threadStackTrace")
         return threadStackTrace
     }
 }

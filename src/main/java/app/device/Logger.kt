@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Tag logger of the device and agent code: each line goes to the Android log under its tag.
  */
-class Logger2 private constructor() {
+class Logger private constructor() {
 
     fun info(tag: String, msg: String) {
         Log.i(tag, msg)
@@ -17,6 +17,6 @@ class Logger2 private constructor() {
 
     companion object {
         @JvmStatic
-        val instance = Logger2()
+        val instance = Logger()
     }
 }

@@ -12,7 +12,7 @@ public class JsonUtilsTest {
 
     @Test
     public void log41_fromJson() {
-        assertEquals(4, JsonUtils.fromJson2("{\"x\":4}", Point.class).x);
-        assertNull(JsonUtils.fromJson2(null, Point.class));
+        assertEquals(4, JsonUtils.fromJson("{\"x\":4}", Point.class).x);
+        assertNull(JsonUtils.fromJson(null, Point.class));
     }
 }

@@ -170,7 +170,7 @@ public class FlpConfigKeys {
     /**
      * 2 * 60 is computed as int, then multiplied by 60l as long: 7200 seconds.
      */
-    public static final long FIVE_HOUR_SECONDS = 2 * 60 * 60l;
+    public static final long TWO_HOUR_SECONDS = 2 * 60 * 60l;
     /**
      * 14 * 60 * 60 = 50400 seconds.
      */

@@ -7,7 +7,7 @@ import com.xiaoju.speech.download.DownloadError;
  */
 public interface DownloadListener {
 
-    void param(int len);
+    void onChunkWritten(int len);
 
     void onError(Exception e, DownloadError error);
 }

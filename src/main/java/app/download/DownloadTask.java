@@ -102,7 +102,7 @@ public class DownloadTask implements Runnable {
                                 fos.write(buf, 0, len);
                                 downloaded.addAndGet(len);
                                 // The listener gets each chunk's length, not the running total.
-                                listener.param(len);
+                                listener.onChunkWritten(len);
                                 DownloadStatsReporter.getInstance().reportProgress(context,url,blockIndex,downloaded.get());
                             }
                             new StringBuilder().append("onSuccess ").append(httpResponse.eednrthdieernuourtnyfhhnfgk()).append("==>");

@@ -29,7 +29,7 @@ public class DownloadTaskTest {
     private final List<Object> heard = new CopyOnWriteArrayList<>();
     private final DownloadListener listener = new DownloadListener() {
         @Override
-        public void param(int len) {
+        public void onChunkWritten(int len) {
             heard.add(len);
         }
 

@@ -28,9 +28,7 @@ class WebViewUtils {
             view ?: return false
             // Base teardown runs first, so release() sees an already destroyed view.
             releaseWebView(view)
-            (view as? FusionWebView)?.let {
-                it.release()
-            }
+            view.release()
             return true
         }
     }

@@ -65,14 +65,13 @@ public class MapCameraHelper {
                 map.moveCamera(CameraUpdates.toLatLng(latLng));
             }
         } else {
-            String tag = logTag;
-            PoiLog.logMapInfo(tag, "animateCamera " + latLng);
+            PoiLog.logMapInfo(logTag, "animateCamera " + latLng);
 
             // Captured before the animation starts so the before and after centers can be compared
             // in the log.
             final LatLng center = map
                     .getCameraPosition().target;
-            PoiLog.logMapInfo(tag, "map center before moveCamera:" + center);
+            PoiLog.logMapInfo(logTag, "map center before moveCamera:" + center);
 
             if (isCity) {
                 map.animateCamera(CameraUpdates
@@ -88,7 +87,7 @@ public class MapCameraHelper {
             // Read as soon as the animation has been started, not when it finishes.
             final LatLng center1 = map
                     .getCameraPosition().target;
-            PoiLog.logMapInfo(tag, "map center after moveCamera:" + center1);
+            PoiLog.logMapInfo(logTag, "map center after moveCamera:" + center1);
         }
     }
 

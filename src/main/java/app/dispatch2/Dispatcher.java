@@ -10,9 +10,9 @@ public class Dispatcher {
 
     public Dispatcher() {
         // The last registered implementation wins.
-        Iterator<?> iterator = ServiceLoader.load(Reporter.class).iterator();
+        Iterator<Reporter> iterator = ServiceLoader.load(Reporter.class).iterator();
         while (iterator.hasNext()) {
-            reporter = (Reporter) iterator.next();
+            reporter = iterator.next();
         }
     }
 

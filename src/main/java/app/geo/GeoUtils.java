@@ -62,7 +62,7 @@ public class GeoUtils {
 
     // Mercator projection onto a plane whose world size is 2^28 units.
     public static DoublePoint LatLng2Mercator(LatLng latLng) {
-        double log = Math.log(Math.tan((latLng.latitude + 90.0d) * 0.008726646259971648d)) / 0.017453292519943295d;
+        double log = Math.log(Math.tan((latLng.latitude + 90.0d) * CONVERT_ANGLE_HALF)) / CONVERT_ANGLE_TWO;
         DoublePoint doublePoint = new DoublePoint();
         doublePoint.x = (latLng.longitude + 180.0d) / 360.0d * 2.68435456E8d;
         doublePoint.y = (180.0d - log) / 360.0d * 2.68435456E8d;
@@ -102,12 +102,12 @@ public class GeoUtils {
     }
 
     /**
-     * Gives 30240971 at latitude 0, since tan(pi/4) = 1 and log 1 = 0. 0.0087... is pi/360 and
-     * 0.0174... is pi/180, so the log term is Mercator y in degrees, scaled to meters by
-     * PER_LON_DIS.
+     * Gives 30240971 at latitude 0, since tan(pi/4) = 1 and log 1 = 0. CONVERT_ANGLE_HALF is
+     * pi/360 and CONVERT_ANGLE_TWO is pi/180, so the log term is Mercator y in degrees, scaled to
+     * meters by PER_LON_DIS.
      */
     public static int latToY(double d) {
-        return (int) (((Math.log(Math.tan((d + 90.0d) * 0.008726646259971648d)) / 0.017453292519943295d) * 111319.49077777778d) + 30240971.0d);
+        return (int) (((Math.log(Math.tan((d + 90.0d) * CONVERT_ANGLE_HALF)) / CONVERT_ANGLE_TWO) * PER_LON_DIS) + ADDITION_Y);
     }
 
     /**
@@ -126,7 +126,7 @@ public class GeoUtils {
     }
 
     public static double toRadians(double d) {
-        return (d * 3.141592653589793d) / 180.0d;
+        return (d * Math.PI) / 180.0d;
     }
 
     /**
@@ -156,14 +156,14 @@ public class GeoUtils {
     }
 
     public static int addLngOffset(int i) {
-        return i + 20037508;
+        return i + FULL_LON_DIS;
     }
 
     /**
      * Inverse of lngToX: 20037508 maps back to longitude 0.
      */
     public static double pixelToLng(int i) {
-        return ((double) (i - 20037508)) / 111319.49077777778d;
+        return ((double) (i - FULL_LON_DIS)) / PER_LON_DIS;
     }
 
     /**
@@ -181,23 +181,23 @@ public class GeoUtils {
     }
 
     public static int removeLatOffset(int i) {
-        return i - 30240971;
+        return i - ADDITION_Y;
     }
 
     // Inverse of LatLng2Mercator.
     public static LatLng toLatLng(DoublePoint doublePoint) {
         double d = 180.0d - ((doublePoint.y * 360.0d) / 2.68435456E8d);
-        return new LatLng((Math.atan(Math.exp(d * 0.017453292519943295d)) / 0.008726646259971648d) - 90.0d, ((doublePoint.x * 360.0d) / 2.68435456E8d) - 180.0d);
+        return new LatLng((Math.atan(Math.exp(d * CONVERT_ANGLE_TWO)) / CONVERT_ANGLE_HALF) - 90.0d, ((doublePoint.x * 360.0d) / 2.68435456E8d) - 180.0d);
     }
 
     /**
      * Longitude 0 gives 20037508 and longitude 180 gives about 40075016.
      */
     public static int lngToX(double d) {
-        return (int) ((d * 111319.49077777778d) + 2.0037508E7d);
+        return (int) ((d * PER_LON_DIS) + FULL_LON_DIS);
     }
 
     public static int removeLngOffset(int i) {
-        return i - 20037508;
+        return i - FULL_LON_DIS;
     }
 }

@@ -51,15 +51,15 @@ public class MapZoomConfig {
             IToggle toggle = Apollo.getToggle("map_homepage_bestview_maplevel_android");
             if (toggle.allow()) {
                 return toggle.getExperiment()
-                        .getParam(isWidget ? "min_maplevel_widget" : "min_maplevel", 14.0F).floatValue();
+                        .getParam(isWidget ? "min_maplevel_widget" : "min_maplevel", minZoomDefault).floatValue();
             }
         } else if ("pickupconfirm".equals(page)) {
             IToggle toggle = Apollo.getToggle("map_confirmstart_bestview_maplevel_android");
             if (toggle.allow()) {
-                return toggle.getExperiment().getParam("min_maplevel", 14.0F).floatValue();
+                return toggle.getExperiment().getParam("min_maplevel", minZoomDefault).floatValue();
             }
         }
-        return 14.0F;
+        return minZoomDefault;
     }
 
     /**
@@ -68,9 +68,9 @@ public class MapZoomConfig {
     public static float getKfHomepageMinZoom() {
         IToggle toggle = Apollo.getToggle("kf_homepage_bestview_maplevel_AB");
         if (toggle.allow()) {
-            return toggle.getExperiment().getParam("min_maplevel", 14.0F).floatValue();
+            return toggle.getExperiment().getParam("min_maplevel", minZoomDefault).floatValue();
         }
-        return 14.0F;
+        return minZoomDefault;
     }
 
     /**
@@ -79,13 +79,13 @@ public class MapZoomConfig {
      */
     public static float getNormalMapLevel(boolean isWidget, boolean forceNormal) {
         IToggle toggle = Apollo.getToggle("map_homepage_bestview_maplevel_android");
-        float level = 17.0F;
+        float level = homepageZoomDefault;
         if (toggle.allow()) {
             if (forceNormal) {
-                level = toggle.getExperiment().getParam("normal_maplevel", 17.0F).floatValue();
+                level = toggle.getExperiment().getParam("normal_maplevel", homepageZoomDefault).floatValue();
             } else {
                 level = toggle.getExperiment()
-                        .getParam(isWidget ? "normal_maplevel_widget" : "normal_maplevel", 17.0F).floatValue();
+                        .getParam(isWidget ? "normal_maplevel_widget" : "normal_maplevel", homepageZoomDefault).floatValue();
             }
         }
 
@@ -98,9 +98,9 @@ public class MapZoomConfig {
     public static float getConfirmNormalZoom() {
         IToggle toggle = Apollo.getToggle("map_confirmstart_bestview_maplevel_android");
         if (toggle.allow()) {
-            return toggle.getExperiment().getParam("normal_maplevel", 18.0F).floatValue();
+            return toggle.getExperiment().getParam("normal_maplevel", confirmZoomDefault).floatValue();
         }
-        return 18.0F;
+        return confirmZoomDefault;
     }
 
     /**
@@ -110,7 +110,7 @@ public class MapZoomConfig {
      */
     public static float getAdsorbRate(int dragTimes) {
         IToggle toggle = Apollo.getToggle("drag_map_5-1-0");
-        float rate = 0.05F;
+        float rate = adsorbRateDefault;
         if (toggle.allow()) {
             if (dragTimes == 0) {
                 rate = Float.parseFloat(toggle.getExperiment().getParam("max_range", "0.05"));

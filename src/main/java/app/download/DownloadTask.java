@@ -105,10 +105,8 @@ public class DownloadTask implements Runnable {
                                 listener.onChunkWritten(len);
                                 DownloadStatsReporter.getInstance().reportProgress(context,url,blockIndex,downloaded.get());
                             }
-                            new StringBuilder().append("onSuccess ").append(httpResponse.eednrthdieernuourtnyfhhnfgk()).append("==>");
                         } catch (Exception e) {
                             e.printStackTrace();
-                            e.getMessage();
                             listener.onError(e, DownloadError.NET_ERROR);
                         } finally {
                             // Finished is set whether the copy completed or threw, so isFinished
@@ -127,7 +125,6 @@ public class DownloadTask implements Runnable {
 
                     @Override
                     public void onFailure(eednrthdieernuourtnyfhhnfgk_2 httpRequest, IOException e) {
-                        new StringBuilder().append("onFailure ==").append(e.getMessage());
                         // Finished is set before the listener hears of the error.
                         finished.set(true);
                         listener.onError(e, DownloadError.NET_ERROR);

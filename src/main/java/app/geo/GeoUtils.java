@@ -46,9 +46,9 @@ public class GeoUtils {
             return 0.0f;
         }
         // The array must hold more than one slot, or distanceBetween never writes the bearing.
-        float[] fArr = new float[10];
-        distanceBetween(latLng.latitude, latLng.longitude, latLng2.latitude, latLng2.longitude, fArr);
-        return fArr[1];
+        float[] results = new float[10];
+        distanceBetween(latLng.latitude, latLng.longitude, latLng2.latitude, latLng2.longitude, results);
+        return results[1];
     }
 
     /**
@@ -80,18 +80,18 @@ public class GeoUtils {
      * The bearing from Location.distanceBetween is shifted from (-180, 180] into [0, 360), so -90
      * becomes 270.
      */
-    public static void distanceBetween(double d, double d2, double d3, double d4, float[] fArr) {
-        if (fArr != null && fArr.length >= 1) {
-            Location.distanceBetween(d, d2, d3, d4, fArr);
-            if (fArr.length > 1) {
-                float f = fArr[1];
+    public static void distanceBetween(double lat1, double lng1, double lat2, double lng2, float[] results) {
+        if (results != null && results.length >= 1) {
+            Location.distanceBetween(lat1, lng1, lat2, lng2, results);
+            if (results.length > 1) {
+                float f = results[1];
                 if (f < 0.0f) {
-                    fArr[1] = f + 360.0f;
+                    results[1] = f + 360.0f;
                 }
             }
             // The ellipsoidal distance is overwritten with the spherical haversine one, so it
             // matches distance() and haversineDistance().
-            fArr[0] = (float) haversine(d, d2, d3, d4);
+            results[0] = (float) haversine(lat1, lng1, lat2, lng2);
             return;
         }
         throw new IllegalArgumentException("results is null or has length < 1");
@@ -111,17 +111,17 @@ public class GeoUtils {
     }
 
     /**
-     * i is x and i2 is y in offset-free units. Both are rebased before inversion, and the E6
+     * x and y are in offset-free units. Both are rebased before inversion, and the E6
      * values are truncated toward zero.
      */
-    public static void fillGeoPoint(int i, int i2, GeoPoint geoPoint) {
-        geoPoint.setLatitudeE6((int) (yToLat(addLatOffset(i2)) * 1000000.0d));
-        geoPoint.setLongitudeE6((int) (pixelToLng(addLngOffset(i)) * 1000000.0d));
+    public static void fillGeoPoint(int x, int y, GeoPoint geoPoint) {
+        geoPoint.setLatitudeE6((int) (yToLat(addLatOffset(y)) * 1000000.0d));
+        geoPoint.setLongitudeE6((int) (pixelToLng(addLngOffset(x)) * 1000000.0d));
     }
 
-    public static GeoPoint geoPointFromPixel(int i, int i2) {
+    public static GeoPoint geoPointFromPixel(int x, int y) {
         GeoPoint geoPoint = new GeoPoint();
-        fillGeoPoint(i, i2, geoPoint);
+        fillGeoPoint(x, y, geoPoint);
         return geoPoint;
     }
 
@@ -169,11 +169,11 @@ public class GeoUtils {
     /**
      * Inputs are in degrees. The result is in meters on a sphere of radius 6371 km.
      */
-    public static double haversine(double d, double d2, double d3, double d4) {
-        double radians = toRadians(d3 - d);
-        double radians2 = toRadians(d4 - d2);
-        double radians3 = toRadians(d);
-        double radians4 = toRadians(d3);
+    public static double haversine(double lat1, double lng1, double lat2, double lng2) {
+        double radians = toRadians(lat2 - lat1);
+        double radians2 = toRadians(lng2 - lng1);
+        double radians3 = toRadians(lat1);
+        double radians4 = toRadians(lat2);
         // This is the haversine term in [0, 1]. The atan2 form stays stable for nearly identical
         // and nearly antipodal points.
         double sin = (Math.sin(radians / 2.0d) * Math.sin(radians / 2.0d)) + (Math.sin(radians2 / 2.0d) * Math.sin(radians2 / 2.0d) * Math.cos(radians3) * Math.cos(radians4));

@@ -85,9 +85,9 @@ public class MapCameraHelper {
                 );
             }
             // Read as soon as the animation has been started, not when it finishes.
-            final LatLng center1 = map
+            final LatLng centerAfter = map
                     .getCameraPosition().target;
-            PoiLog.logMapInfo(logTag, "map center after moveCamera:" + center1);
+            PoiLog.logMapInfo(logTag, "map center after moveCamera:" + centerAfter);
         }
     }
 

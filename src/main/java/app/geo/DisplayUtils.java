@@ -56,9 +56,9 @@ public class DisplayUtils {
      * Rounds to the nearest whole pixel, e.g. 10 dp at density 2.625 gives 26.25 + 0.5, truncated
      * to 26. A null context gives 0.
      */
-    public static float dpToPx(Context context, float f) {
+    public static float dpToPx(Context context, float dp) {
         if (context != null) {
-            return (float) ((int) ((f * context.getResources().getDisplayMetrics().density) + 0.5f));
+            return (float) ((int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f));
         }
         return 0.0f;
     }

@@ -106,8 +106,8 @@ public class GeoUtils {
      * pi/360 and CONVERT_ANGLE_TWO is pi/180, so the log term is Mercator y in degrees, scaled to
      * meters by PER_LON_DIS.
      */
-    public static int latToY(double d) {
-        return (int) (((Math.log(Math.tan((d + 90.0d) * CONVERT_ANGLE_HALF)) / CONVERT_ANGLE_TWO) * PER_LON_DIS) + ADDITION_Y);
+    public static int latToY(double lat) {
+        return (int) (((Math.log(Math.tan((lat + 90.0d) * CONVERT_ANGLE_HALF)) / CONVERT_ANGLE_TWO) * PER_LON_DIS) + ADDITION_Y);
     }
 
     /**
@@ -125,15 +125,15 @@ public class GeoUtils {
         return geoPoint;
     }
 
-    public static double toRadians(double d) {
-        return (d * Math.PI) / 180.0d;
+    public static double toRadians(double degrees) {
+        return (degrees * Math.PI) / 180.0d;
     }
 
     /**
      * Inverse of latToY. 114.59... is 360/pi, which undoes the pi/360 scaling.
      */
-    public static double yToLat(int i) {
-        return (Math.atan(Math.exp((((double) (i - ADDITION_Y)) / PER_LON_DIS) * CONVERT_ANGLE_TWO)) * CONVERT_ANGLE) - 90.0d;
+    public static double yToLat(int y) {
+        return (Math.atan(Math.exp((((double) (y - ADDITION_Y)) / PER_LON_DIS) * CONVERT_ANGLE_TWO)) * CONVERT_ANGLE) - 90.0d;
     }
 
     public static double haversineDistance(LatLng latLng, LatLng latLng2) {
@@ -151,19 +151,19 @@ public class GeoUtils {
         throw new IllegalArgumentException("point is null");
     }
 
-    public static int addLatOffset(int i) {
-        return i + ADDITION_Y;
+    public static int addLatOffset(int y) {
+        return y + ADDITION_Y;
     }
 
-    public static int addLngOffset(int i) {
-        return i + FULL_LON_DIS;
+    public static int addLngOffset(int x) {
+        return x + FULL_LON_DIS;
     }
 
     /**
      * Inverse of lngToX: 20037508 maps back to longitude 0.
      */
-    public static double pixelToLng(int i) {
-        return ((double) (i - FULL_LON_DIS)) / PER_LON_DIS;
+    public static double pixelToLng(int x) {
+        return ((double) (x - FULL_LON_DIS)) / PER_LON_DIS;
     }
 
     /**
@@ -180,8 +180,8 @@ public class GeoUtils {
         return Math.atan2(Math.sqrt(sin), Math.sqrt(1.0d - sin)) * 2.0d * 6371.0d * 1000.0d;
     }
 
-    public static int removeLatOffset(int i) {
-        return i - ADDITION_Y;
+    public static int removeLatOffset(int y) {
+        return y - ADDITION_Y;
     }
 
     // Inverse of LatLng2Mercator.
@@ -193,11 +193,11 @@ public class GeoUtils {
     /**
      * Longitude 0 gives 20037508 and longitude 180 gives about 40075016.
      */
-    public static int lngToX(double d) {
-        return (int) ((d * PER_LON_DIS) + FULL_LON_DIS);
+    public static int lngToX(double lng) {
+        return (int) ((lng * PER_LON_DIS) + FULL_LON_DIS);
     }
 
-    public static int removeLngOffset(int i) {
-        return i - FULL_LON_DIS;
+    public static int removeLngOffset(int x) {
+        return x - FULL_LON_DIS;
     }
 }

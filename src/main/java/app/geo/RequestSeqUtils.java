@@ -51,9 +51,9 @@ public final class RequestSeqUtils {
     // MD5 of the device fingerprint, the last 10 digits of the current time and a random number.
     public static String generatePrefix() {
         String ddfp = MapUtil.getDDFP();
-        String l = Long.toString(HWSystem.currentTime());
+        String time = Long.toString(HWSystem.currentTime());
         // The time string must have at least TIME_DIGITS characters, or substring throws.
-        return Md5Util.getMD5(new StringBuilder(ddfp.length() + TIME_DIGITS + 10).append(ddfp).append(l.substring(l.length() - TIME_DIGITS)).append((long) (1.0E9d * ((Math.random() * 9.0d) + 1.0d))).toString());
+        return Md5Util.getMD5(new StringBuilder(ddfp.length() + TIME_DIGITS + 10).append(ddfp).append(time.substring(time.length() - TIME_DIGITS)).append((long) (1.0E9d * ((Math.random() * 9.0d) + 1.0d))).toString());
     }
 
     public static String getPrefix() {

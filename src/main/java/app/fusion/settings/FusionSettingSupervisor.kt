@@ -166,10 +166,10 @@ class FusionSettingSupervisor internal constructor(
     }
 
     fun shouldInterceptUrl(context: Context, url: String): Boolean {
-        val t1 =  FusionEngine.instance().webHelper().shouldInterceptUrl(context, url)
+        val globalIntercept =  FusionEngine.instance().webHelper().shouldInterceptUrl(context, url)
         // Both checks always run. The URL is intercepted if either one says so.
-        val t2 = fusionBusinessSetting?.shouldInterceptUrl(context,url)?:false
-        return t1 || t2
+        val businessIntercept = fusionBusinessSetting?.shouldInterceptUrl(context,url)?:false
+        return globalIntercept || businessIntercept
     }
 
     fun getPlatformName(): String {

@@ -19,9 +19,9 @@ public class DisplayUtils {
      * The first positive density is cached for the process, and later contexts are ignored.
      */
     public static float getDensity(Context context) {
-        float f = cachedDensity;
-        if (f > 0.0f) {
-            return f;
+        float density = cachedDensity;
+        if (density > 0.0f) {
+            return density;
         }
         // The application context is kept only if none was set yet; initContext always overwrites
         // it.

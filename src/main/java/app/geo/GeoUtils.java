@@ -55,9 +55,9 @@ public class GeoUtils {
      * The result is in 2^28-per-world Mercator units, not meters, and it grows with latitude.
      */
     public static double planarDistance(LatLng latLng, LatLng latLng2) {
-        DoublePoint a = LatLng2Mercator(latLng);
-        DoublePoint a2 = LatLng2Mercator(latLng2);
-        return Math.sqrt(Math.pow(a.x - a2.x, 2.0d) + Math.pow(a.y - a2.y, 2.0d));
+        DoublePoint p1 = LatLng2Mercator(latLng);
+        DoublePoint p2 = LatLng2Mercator(latLng2);
+        return Math.sqrt(Math.pow(p1.x - p2.x, 2.0d) + Math.pow(p1.y - p2.y, 2.0d));
     }
 
     // Mercator projection onto a plane whose world size is 2^28 units.

@@ -87,19 +87,19 @@ public class DownloadTask implements Runnable {
                     @Override
                     public void onSuccess(eednrthdieernuourtnyfhgttyiljuf_2 httpResponse) {
                         InputStream inputStream = null;
-                        RandomAccessFile fos = null;
+                        RandomAccessFile out = null;
                         try {
                             byte[] buf = new byte[BUFFER_SIZE];
                             int len;
                             // Mode "rwd" writes each chunk's content synchronously to storage
                             // before write returns.
-                            fos = new RandomAccessFile(targetFile, "rwd");
+                            out = new RandomAccessFile(targetFile, "rwd");
                             // Writing begins at the same byte the range starts at, so the block
                             // lands at its own place in the file.
-                            fos.seek(start);
+                            out.seek(start);
                             inputStream = httpResponse.eednrthdieernuourtnyfhgjxur().getContent();
                             while ((len = inputStream.read(buf)) != -1) {
-                                fos.write(buf, 0, len);
+                                out.write(buf, 0, len);
                                 downloaded.addAndGet(len);
                                 // The listener gets each chunk's length, not the running total.
                                 listener.onChunkWritten(len);
@@ -113,8 +113,8 @@ public class DownloadTask implements Runnable {
                             // does not mean the block is complete.
                             finished.set(true);
                             try {
-                                if (fos != null)
-                                    fos.close();
+                                if (out != null)
+                                    out.close();
                                 if (inputStream != null)
                                     inputStream.close();
                             } catch (IOException e) {

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.peltelin.driver.util.IpAddressUtil;
 
-public class DisplayUtils2 {
+public class DisplayUtils {
     public static final int DEFAULT_GL_VERSION = 65537;
     public static final int SIZE_LIMIT = 400;
     @SuppressLint({"StaticFieldLeak"})
@@ -19,9 +19,9 @@ public class DisplayUtils2 {
      * The first positive density is cached for the process, and later contexts are ignored.
      */
     public static float getDensity(Context context) {
-        float f = cachedDensity;
-        if (f > 0.0f) {
-            return f;
+        float density = cachedDensity;
+        if (density > 0.0f) {
+            return density;
         }
         // The application context is kept only if none was set yet; initContext always overwrites
         // it.
@@ -56,9 +56,9 @@ public class DisplayUtils2 {
      * Rounds to the nearest whole pixel, e.g. 10 dp at density 2.625 gives 26.25 + 0.5, truncated
      * to 26. A null context gives 0.
      */
-    public static float dpToPx(Context context, float f) {
+    public static float dpToPx(Context context, float dp) {
         if (context != null) {
-            return (float) ((int) ((f * context.getResources().getDisplayMetrics().density) + 0.5f));
+            return (float) ((int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f));
         }
         return 0.0f;
     }

@@ -8,8 +8,8 @@ public class WorkQueueTest {
 
     @Test
     public void log30_blockingTasksStealBlockingOnly() {
-        assertEquals(WorkQueueKtKt.STEAL_BLOCKING_ONLY, WorkQueueKtKt.maskForStealingMode(new eednrthdieernuourtnyfhmlvtoys_2(() -> 1)));
-        assertEquals(WorkQueueKtKt.STEAL_CPU_ONLY, WorkQueueKtKt.maskForStealingMode(new eednrthdieernuourtnyfhmlvtoys_2(() -> 0)));
-        assertEquals(127, WorkQueueKtKt.MASK);
+        assertEquals(WorkQueueKt.STEAL_BLOCKING_ONLY, WorkQueueKt.maskForStealingMode(new Task(() -> 1)));
+        assertEquals(WorkQueueKt.STEAL_CPU_ONLY, WorkQueueKt.maskForStealingMode(new Task(() -> 0)));
+        assertEquals(127, WorkQueueKt.MASK);
     }
 }

@@ -1,7 +1,5 @@
 package app.scheduling
 
-import app.scheduling.eednrthdieernuourtnyfhmlvtoys_2
-
 internal const val BUFFER_CAPACITY_BASE = 7
 /**
  * 1 shl 7 = 128, a power of two, so MASK (127) selects the low seven bits.
@@ -17,9 +15,9 @@ internal const val STEAL_BLOCKING_ONLY: StealingMode = 1
 
 internal typealias StealingMode = Int
 
-internal fun maskForStealingMode(stealingMode: eednrthdieernuourtnyfhmlvtoys_2): Int {
+internal fun maskForStealingMode(task: Task): Int {
     // Gives blocking-only when the check returns 1, otherwise CPU-only; never STEAL_ANY.
-    return if (stealingMode.b.eednrthdieernuourtnyfhoamgbd() == 1) {
+    return if (task.taskContext.taskMode() == 1) {
         STEAL_BLOCKING_ONLY
     } else {
         STEAL_CPU_ONLY

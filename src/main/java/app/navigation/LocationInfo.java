@@ -19,15 +19,15 @@ public class LocationInfo {
     /**
      * Matched position, read and written through the Matched accessors; stays -1 until set.
      */
-    public double latitude2 = -1;
-    public double longitude2 = -1;
+    public double matchedLatitude = -1;
+    public double matchedLongitude = -1;
 
     public long timestamp = -1;
     public String provider = "";
     public float bearing = 0;
-    public float altitude2 = -1;  // pressure
+    public float pressure = -1;
     public String source = "";
-    public float verticalAccuracy = -1;  // raw speed
+    public float rawSpeed = -1;
     public float headingError = -1;
     public int sensorMode = 0;
     public int mapMatchStatus = -1;
@@ -56,9 +56,7 @@ public class LocationInfo {
      * NullPointerException.
      */
     public static boolean isGpsOrVdrName(String name) {
-        String gpsTag = "gps";
-        boolean result = name.toLowerCase().contains(gpsTag) || name.toLowerCase().contains("vdr");
-        return result;
+        return name.toLowerCase().contains(PROVIDER_GPS) || name.toLowerCase().contains("vdr");
     }
 
     public String getProvider() {
@@ -82,7 +80,7 @@ public class LocationInfo {
     }
 
     public void setPressure(float value) {
-        altitude2 = value;
+        pressure = value;
     }
 
     public double getAltitude() {
@@ -121,7 +119,7 @@ public class LocationInfo {
     }
 
     public double getMatchedLatitude() {
-        return latitude2;
+        return matchedLatitude;
     }
 
     public long getElapsedTime() {
@@ -137,11 +135,11 @@ public class LocationInfo {
     }
 
     public float getRawSpeed() {
-        return verticalAccuracy;
+        return rawSpeed;
     }
 
     public void setMatchedLongitude(double value) {
-        longitude2 = value;
+        matchedLongitude = value;
     }
 
     public int getSensorMode() {
@@ -149,7 +147,7 @@ public class LocationInfo {
     }
 
     public double getMatchedLongitude() {
-        return longitude2;
+        return matchedLongitude;
     }
 
     public void setMapMatchStatus(int value) {
@@ -161,7 +159,7 @@ public class LocationInfo {
     }
 
     public void setMatchedLatitude(double value) {
-        latitude2 = value;
+        matchedLatitude = value;
     }
 
     public void setSensorMode(int value) {
@@ -181,9 +179,7 @@ public class LocationInfo {
             return false;
         }
 
-        String gpsTag = "gps";
-        boolean result = provider.toLowerCase().contains(gpsTag) || provider.toLowerCase().contains("vdr");
-        return result;
+        return provider.toLowerCase().contains(PROVIDER_GPS) || provider.toLowerCase().contains("vdr");
     }
 
     public int getSatelliteCount() {
@@ -195,7 +191,7 @@ public class LocationInfo {
     }
 
     public float getPressure() {
-        return altitude2;
+        return pressure;
     }
 
     public int getMapMatchStatus() {
@@ -218,7 +214,7 @@ public class LocationInfo {
     }
 
     public void setRawSpeed(float value) {
-        verticalAccuracy = value;
+        rawSpeed = value;
     }
 
     /**
@@ -234,7 +230,7 @@ public class LocationInfo {
 
     @Override
     public String toString() {
-        // Values are positional with one label before verticalAccuracy; reordering changes what
+        // Values are positional with one label before rawSpeed; reordering changes what
         // each slot means.
         return "[" + longitude + ", " +
                 latitude + ", " +
@@ -243,8 +239,8 @@ public class LocationInfo {
                 timestamp + ", " +
                 provider + ", " +
                 accuracy + ", " +
-                altitude2 + ", nvdrc:" +
-                verticalAccuracy + ", " +
+                pressure + ", nvdrc:" +
+                rawSpeed + ", " +
                 sensorMode + ", " +
                 mapMatchStatus + ", " +
                 source + ", " +

@@ -14,7 +14,7 @@ import com.didi.sdk.business.upgrade.api.R
 /**
  * Every getter reads the service singletons on each call; nothing is cached here.
  */
-open class SimpleUpgradeConfigAdapter : UpgradeConfig2 {
+open class SimpleUpgradeConfigAdapter : UpgradeConfig {
 
     override fun getActivity(): Activity? {
         return AppContext.getInstance().currentActivity()

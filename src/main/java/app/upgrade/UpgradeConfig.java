@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * What the upgrade check needs to know of the app, the user and the place.
  */
-public interface UpgradeConfig2 {
+public interface UpgradeConfig {
 
     Activity getActivity();
 

@@ -38,7 +38,7 @@ public class HHDriverApplication extends Application {
         start("MivaTroInit", () -> mivatro.MivaTroInit.init(this));
         start("JvmtiAgent", () -> { try { app.jvmti.agent.JvmtiAgent.INSTANCE.init(this); } catch (Exception e) { Log.w(TAG, "JVMTI agent not attached", e); } });
         start("ApolloLogReporter", () -> com.didichuxing.apollo.sdk.Apollo.setLogHandlers(app.swarm.ApolloLogReporter::onApolloLog, app.swarm.ApolloLogReporter::onApolloErrorLog));
-        start("UpgradeConfig", () -> { app.upgrade.UpgradeConfig2 config = new app.upgrade.SimpleUpgradeConfigAdapter();
+        start("UpgradeConfig", () -> { app.upgrade.UpgradeConfig config = new app.upgrade.SimpleUpgradeConfigAdapter();
                 com.didichuxing.upgrade.sdk.UpgradeConfig.uidGetter = config::getUserId;
                 com.didichuxing.upgrade.sdk.UpgradeConfig.cityIdGetter = config::getCityId;
                 com.didichuxing.upgrade.sdk.UpgradeConfig.languageGetter = config::getLanguage;

@@ -67,8 +67,8 @@ abstract class DelegatingWebHandler {
         return nextHandler?.onRenderProcessGone(view, detail) ?: false
     }
 
-    open fun shouldOverrideUrlLoading2(view: ResourceRequest?, request: ResourceContext): Boolean {
-        return nextHandler?.shouldOverrideUrlLoading2(view, request) ?: false
+    open fun shouldOverrideUrlLoading(view: ResourceRequest?, request: ResourceContext): Boolean {
+        return nextHandler?.shouldOverrideUrlLoading(view, request) ?: false
     }
 
     open fun shouldOverrideUrlString(view: ResourceRequest?, url: String?): Boolean {

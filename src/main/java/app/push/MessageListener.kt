@@ -1,9 +1,9 @@
 package app.push
 
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import app.message.DmcMessage
 
-@Keep2
+@Keep
 interface MessageListener<T> {
 
     /**

@@ -1,8 +1,8 @@
 package app.push
 
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
-@Keep2
+@Keep
 interface NetworkStateListener {
 
     /**

@@ -14,8 +14,7 @@ public class CarrotLogger {
         logger.warn(tag, String.format(format, args));
     }
 
-    public static void debugf(String tag, String format, Object... args) {
-        // Despite the name, this logs at info level.
+    public static void infof(String tag, String format, Object... args) {
         logger.info(tag, String.format(format, args));
     }
 

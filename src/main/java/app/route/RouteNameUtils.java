@@ -16,10 +16,10 @@ public class RouteNameUtils {
             return name;
         }
         if (isMain) {
-            return "当前路线";
+            return CURRENT_ROUTE;
         }
         if (routeIndex < 3) {
-            return "路线二";
+            return ROUTE_TWO;
         }
         return name;
     }
@@ -29,7 +29,7 @@ public class RouteNameUtils {
      */
     public static boolean isRouteName(String name) {
         if (!ROUTE_ONE.equals(name) && !ROUTE_TWO.equals(name) && !ROUTE_THREE.equals(name)) {
-            if (name.contains("备选")) {
+            if (name.contains(ALTERNATE)) {
                 return true;
             }
             return false;

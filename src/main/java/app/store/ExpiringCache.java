@@ -13,7 +13,7 @@ public class ExpiringCache<T> {
     public LruCache<String, ExpiringCache<T>.Entry> cache;
 
     public ExpiringCache() {
-        this.cache = new LruCache<>(32);
+        this.cache = new LruCache<>(MAX_SIZE);
     }
 
     public final ExpiringCache<T>.Entry getEntry(String key) {
@@ -81,8 +81,8 @@ public class ExpiringCache<T> {
         public boolean isExpired() {
             boolean expired = false;
             // NEVER_EXPIRE entries never expire, ALWAYS_EXPIRE entries are always expired
-            if (timeToLive != -1L) {
-                if (timeToLive == -2L) {
+            if (timeToLive != NEVER_EXPIRE) {
+                if (timeToLive == ALWAYS_EXPIRE) {
                     expired = true;
                 } else if (System.currentTimeMillis() - timestamp > timeToLive) {
                     expired = true;

@@ -60,7 +60,7 @@ public class NotificationHelper {
     public static Notification buildGroupNotification(Context context, String group, ExtendedBuilder extendedBuilder) {
         Notification.Builder builder = new Notification.Builder(context);
         // Notification channels exist only from API 26, so older versions skip this.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId("Heytap PUSH");
         }
         builder.setGroup(group);
@@ -78,7 +78,7 @@ public class NotificationHelper {
     public static NotificationManager getNotificationManager(Context context) {
         if (context != null) {
             try {
-                return (NotificationManager) IpAddressUtil.getSystemService(context, "notification");
+                return (NotificationManager) IpAddressUtil.getSystemService(context, Context.NOTIFICATION_SERVICE);
             } catch (Throwable ignored) {
                 return null;
             }

@@ -22,10 +22,10 @@ class OfflineBundleInterceptor : ResourceInterceptor {
         if (url.isNotEmpty() && OfflineBundle.isInitialized()) {
             // Percent-escapes are decoded first, so an encoded "?" also ends the looked-up path.
             // A malformed escape leaves the URL as it is.
-            val nonQueryUrl = try { URLDecoder.decode(url, "UTF-8") } catch (e: IllegalArgumentException) { url }
+            val decodedUrl = try { URLDecoder.decode(url, "UTF-8") } catch (e: IllegalArgumentException) { url }
             // The decoded URL is looked up, cut at the "?" when it has a query
-            val index = nonQueryUrl.indexOf("?")
-            val pkgPath = if (index != -1) nonQueryUrl.substring(0, index) else nonQueryUrl
+            val index = decodedUrl.indexOf("?")
+            val pkgPath = if (index != -1) decodedUrl.substring(0, index) else decodedUrl
             offline = OfflinePkgMgr.getInstance().getPkgOffline(pkgPath)
             Logger2.log(TAG, "try get Offline bundle path:$pkgPath")
         } else {
@@ -35,9 +35,8 @@ class OfflineBundleInterceptor : ResourceInterceptor {
             // On a hit the whole stream is read into memory and the chain is never called.
             val builder = ResponseBuilder();
             builder.setCharset("UTF-8")
-            val targetUrl = url
             // The MIME type is taken from the full original URL; getMimeType leaves its query out.
-            val mimeType = MimeTypes.getMimeType(targetUrl)
+            val mimeType = MimeTypes.getMimeType(url)
             Logger2.log(TAG, "request url mimeType is $mimeType")
             builder.setMimeType(mimeType)
             builder.setData(offline.use { it.readBytes() })
@@ -46,7 +45,7 @@ class OfflineBundleInterceptor : ResourceInterceptor {
             header["fusion_source"] = "offline"
             header["Access-Control-Allow-Origin"] = "*"
             builder.setResponseHeaders(header)
-            Logger2.log(TAG, "offline bundle hit  $targetUrl")
+            Logger2.log(TAG, "offline bundle hit  $url")
             request.startTime()?.setOfflineHit(1)
             request.startTime()?.setDuration(System.currentTimeMillis() - startTime)
             return builder

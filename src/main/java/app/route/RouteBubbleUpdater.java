@@ -166,7 +166,7 @@ public class RouteBubbleUpdater {
             return 1;
         }
 
-        return (long) (seconds / 60);
+        return seconds / 60;
     }
 
     /**

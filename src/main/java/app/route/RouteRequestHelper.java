@@ -165,8 +165,7 @@ public class RouteRequestHelper {
             // Geo points are appended in response order.
             for (i = 0; i < response.getGeoCount(); ++i) {
                 Basic.DoublePoint p = response.getGeo(i);
-                LatLng latLng1 = new LatLng(p.getLat(), p.getLng());
-                route.points.add(latLng1);
+                route.points.add(new LatLng(p.getLat(), p.getLng()));
             }
             // With no traffic items both trafficItems and trafficIndexes stay as the constructor
             // left them.
@@ -175,12 +174,10 @@ public class RouteRequestHelper {
                     Basic.TrafficItem trafficItem = response.getTraffic(i1);
                     TrafficStatusItem item = new TrafficStatusItem();
                     item.status = trafficItem.getStatus();
-                    LatLng latLng2 =
+                    item.startPoint =
                             new LatLng(trafficItem.getStartPoint().getLat(), trafficItem.getStartPoint().getLng());
-                    item.startPoint = latLng2;
-                    LatLng latLng3 =
+                    item.endPoint =
                             new LatLng(trafficItem.getEndPoint().getLat(), trafficItem.getEndPoint().getLng());
-                    item.endPoint = latLng3;
                     item.startIndex = trafficItem.getStartIndex();
                     item.endIndex = trafficItem.getEndIndex();
                     route.trafficItems.add(item);

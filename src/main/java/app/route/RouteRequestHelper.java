@@ -95,8 +95,7 @@ public class RouteRequestHelper {
             if (params.eednrthdieernuourtnyfhueaej() != 0L) {
                 req.setExpectedRouteId(params.eednrthdieernuourtnyfhueaej());
             }
-            RouteService.RouteReq routeReq = req.build();
-            return routeReq.toByteArray();
+            return req.build().toByteArray();
         }
     }
 
@@ -116,11 +115,10 @@ public class RouteRequestHelper {
             AsyncNetUtils.doPost(url, requestData, new AsyncNetUtils.Callback() {
                 @Override
                 public void onFailed(int responseCode, Exception exception) {
-                    RoutePlanner.RouteCallback cb = callback;
-                    if (cb != null) {
+                    if (callback != null) {
                         // The HTTP response code becomes the message string, e.g. a 500 yields
                         // "500".
-                        cb.onResult(null, responseCode + "", null);
+                        callback.onResult(null, responseCode + "", null);
                     }
 
                 }
@@ -131,14 +129,12 @@ public class RouteRequestHelper {
                     // out of the network callback.
                     try {
                         RouteService.RouteRes res = RouteService.RouteRes.parseFrom(responseData);
-                        RoutePlanner.RouteCallback cb = callback;
-                        if (cb != null) {
-                            cb.onResult(RouteRequestHelper.toRouteList(res), "", null);
+                        if (callback != null) {
+                            callback.onResult(RouteRequestHelper.toRouteList(res), "", null);
                         }
                     } catch (Exception e) {
-                        RoutePlanner.RouteCallback cb = callback;
-                        if (cb != null) {
-                            cb.onResult(null, e.toString(), null);
+                        if (callback != null) {
+                            callback.onResult(null, e.toString(), null);
                         }
                     }
 

@@ -40,8 +40,7 @@ public class PayRequestHeaders {
      */
     public static String getOaid() {
         try {
-            String oaid = Omega.getOAID();
-            return oaid;
+            return Omega.getOAID();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -70,37 +69,37 @@ public class PayRequestHeaders {
         }
         Context context = ctx.getApplicationContext();
         String appName = JvmTiErrorStrings.getAppName(context);
-        headers.put("x-app-name", TextUtils.isEmpty(appName) ? "unKnow" : appName);
+        headers.put("x-app-name", TextUtils.isEmpty(appName) ? UNKNOWN_VALUE : appName);
         String oid = Omega.getOmegaId();
-        headers.put("x-oid", TextUtils.isEmpty(oid) ? "unKnow" : oid);
+        headers.put("x-oid", TextUtils.isEmpty(oid) ? UNKNOWN_VALUE : oid);
         String model = JvmTiErrorStrings.getModel(context);
-        headers.put("x-model", TextUtils.isEmpty(model) ? "unKnow" : model);
+        headers.put("x-model", TextUtils.isEmpty(model) ? UNKNOWN_VALUE : model);
         String osVersion = JvmTiErrorStrings.getOsVersion(context);
-        headers.put("x-os-version", TextUtils.isEmpty(osVersion) ? "unKnow" : osVersion);
+        headers.put("x-os-version", TextUtils.isEmpty(osVersion) ? UNKNOWN_VALUE : osVersion);
         String osType = JvmTiErrorStrings.getOsType(context);
-        headers.put("x-os-type", TextUtils.isEmpty(osType) ? "unKnow" : osType);
+        headers.put("x-os-type", TextUtils.isEmpty(osType) ? UNKNOWN_VALUE : osType);
         String appVersion = JvmTiErrorStrings.getAppVersion(context);
-        headers.put("x-app-version", TextUtils.isEmpty(appVersion) ? "unKnow" : appVersion);
+        headers.put("x-app-version", TextUtils.isEmpty(appVersion) ? UNKNOWN_VALUE : appVersion);
         String realIp = JvmTiErrorStrings.getRealIp(context);
-        headers.put("x-real-ip", TextUtils.isEmpty(realIp) ? "unKnow" : realIp);
+        headers.put("x-real-ip", TextUtils.isEmpty(realIp) ? UNKNOWN_VALUE : realIp);
         String ddfp = DdfpProvider.getDdfp(context);
-        headers.put("x-ddfp", TextUtils.isEmpty(ddfp) ? "unKnow" : ddfp);
+        headers.put("x-ddfp", TextUtils.isEmpty(ddfp) ? UNKNOWN_VALUE : ddfp);
         String oaid = getOaid();
-        headers.put("x-oaid", TextUtils.isEmpty(oaid) ? "unKnow" : oaid);
+        headers.put("x-oaid", TextUtils.isEmpty(oaid) ? UNKNOWN_VALUE : oaid);
         IFinPayInitParam initParam = InitParamHolder.getInitParam();
         // When no init param is held, or its city id is empty, the header is "unKnow".
-        headers.put("x-city-id", (initParam != null && !TextUtils.isEmpty(initParam.cityId())) ? initParam.cityId() : "unKnow");
+        headers.put("x-city-id", (initParam != null && !TextUtils.isEmpty(initParam.cityId())) ? initParam.cityId() : UNKNOWN_VALUE);
         // The literal is never empty, so this header is always "0.5.0".
-        headers.put("x-sdk-version", TextUtils.isEmpty("0.5.0") ? "unKnow" : "0.5.0");
+        headers.put("x-sdk-version", TextUtils.isEmpty("0.5.0") ? UNKNOWN_VALUE : "0.5.0");
         Map<String, String> extInfo = getPayExtInfo();
         // The utm and channel headers are added only when some ext info exists. Keys missing
         // inside it become "unKnow".
         if (extInfo != null) {
-            headers.put("x-utm-source", TextUtils.isEmpty(extInfo.get("utmSource")) ? "unKnow" : extInfo.get("utmSource"));
-            headers.put("x-utm-medium", TextUtils.isEmpty(extInfo.get("utmMedium")) ? "unKnow" : extInfo.get("utmMedium"));
-            headers.put("x-utm-campaign", TextUtils.isEmpty(extInfo.get("utmCampaign")) ? "unKnow" : extInfo.get("utmCampaign"));
-            headers.put("x-utm-content", TextUtils.isEmpty(extInfo.get("utmContent")) ? "unKnow" : extInfo.get("utmContent"));
-            headers.put("x-channel-id", TextUtils.isEmpty(extInfo.get("channelId")) ? "unKnow" : extInfo.get("channelId"));
+            headers.put("x-utm-source", TextUtils.isEmpty(extInfo.get("utmSource")) ? UNKNOWN_VALUE : extInfo.get("utmSource"));
+            headers.put("x-utm-medium", TextUtils.isEmpty(extInfo.get("utmMedium")) ? UNKNOWN_VALUE : extInfo.get("utmMedium"));
+            headers.put("x-utm-campaign", TextUtils.isEmpty(extInfo.get("utmCampaign")) ? UNKNOWN_VALUE : extInfo.get("utmCampaign"));
+            headers.put("x-utm-content", TextUtils.isEmpty(extInfo.get("utmContent")) ? UNKNOWN_VALUE : extInfo.get("utmContent"));
+            headers.put("x-channel-id", TextUtils.isEmpty(extInfo.get("channelId")) ? UNKNOWN_VALUE : extInfo.get("channelId"));
         }
         return headers;
     }

@@ -11,9 +11,9 @@ public interface BuilderConfigurer {
 	/**
 	 * 配置通知栏构建器
 	 * 
-	 * @param logger
+	 * @param debugLogging
 	 * @param builder
 	 * @param errorMessages
 	 */
-	void configure(boolean logger, Notification.Builder builder, List<String> errorMessages);
+	void configure(boolean debugLogging, Notification.Builder builder, List<String> errorMessages);
 }

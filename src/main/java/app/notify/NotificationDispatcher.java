@@ -69,10 +69,10 @@ public class NotificationDispatcher {
     /**
      * 同步发送通知栏通知
      *
-     * @param configurare 构建器配置器
+     * @param configurer 构建器配置器
      */
-    public void deliver(final BuilderConfigurer configurare) {
-        NotificationSender.getInstance().send(builder, configurare);
+    public void deliver(final BuilderConfigurer configurer) {
+        NotificationSender.getInstance().send(builder, configurer);
     }
 
 }

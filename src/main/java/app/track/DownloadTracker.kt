@@ -14,25 +14,25 @@ object DownloadTracker {
         resource: String? = null
     ): TrackInfo {
 
-        val trackInfo = TrackBuilder()
-        trackInfo.source = "Offline"
-        trackInfo.version = "1.9.4"
+        val builder = TrackBuilder()
+        builder.source = "Offline"
+        builder.version = "1.9.4"
 
         // Null or empty arguments leave the builder's field unset rather than overwriting it with
         // an empty value.
         if (!TextUtils.isEmpty(moduleName)) {
-            trackInfo.moduleName = moduleName
+            builder.moduleName = moduleName
         }
 
         if (!TextUtils.isEmpty(moduleVersion)) {
-            trackInfo.moduleVersion = moduleVersion
+            builder.moduleVersion = moduleVersion
         }
 
         if (!TextUtils.isEmpty(resource)) {
-            trackInfo.resource = resource
+            builder.resource = resource
         }
 
-        return TrackInfo(trackInfo)
+        return TrackInfo(builder)
     }
 
     internal fun trackEnvironment(track: TrackInfo, indicator: EngineItem.CommonIndicator) {

@@ -121,9 +121,9 @@ public interface PushManager {
      */
     boolean isConnected();
 
-    void registerReceiver(BroadcastReceiver gestureEndReceiver);
+    void registerReceiver(BroadcastReceiver receiver);
 
-    void unregisterReceiver(BroadcastReceiver gestureEndReceiver);
+    void unregisterReceiver(BroadcastReceiver receiver);
 
 
     void setMessageHandler(@Nullable PushMessage messageHandler);

@@ -95,8 +95,7 @@ public class RouteRequestHelper {
             if (params.eednrthdieernuourtnyfhueaej() != 0L) {
                 req.setExpectedRouteId(params.eednrthdieernuourtnyfhueaej());
             }
-            RouteService.RouteReq routeReq = req.build();
-            return routeReq.toByteArray();
+            return req.build().toByteArray();
         }
     }
 
@@ -116,11 +115,10 @@ public class RouteRequestHelper {
             AsyncNetUtils.doPost(url, requestData, new AsyncNetUtils.Callback() {
                 @Override
                 public void onFailed(int responseCode, Exception exception) {
-                    RoutePlanner.RouteCallback cb = callback;
-                    if (cb != null) {
+                    if (callback != null) {
                         // The HTTP response code becomes the message string, e.g. a 500 yields
                         // "500".
-                        cb.onResult(null, responseCode + "", null);
+                        callback.onResult(null, responseCode + "", null);
                     }
 
                 }
@@ -131,14 +129,12 @@ public class RouteRequestHelper {
                     // out of the network callback.
                     try {
                         RouteService.RouteRes res = RouteService.RouteRes.parseFrom(responseData);
-                        RoutePlanner.RouteCallback cb = callback;
-                        if (cb != null) {
-                            cb.onResult(RouteRequestHelper.toRouteList(res), "", null);
+                        if (callback != null) {
+                            callback.onResult(RouteRequestHelper.toRouteList(res), "", null);
                         }
                     } catch (Exception e) {
-                        RoutePlanner.RouteCallback cb = callback;
-                        if (cb != null) {
-                            cb.onResult(null, e.toString(), null);
+                        if (callback != null) {
+                            callback.onResult(null, e.toString(), null);
                         }
                     }
 
@@ -165,8 +161,7 @@ public class RouteRequestHelper {
             // Geo points are appended in response order.
             for (i = 0; i < response.getGeoCount(); ++i) {
                 Basic.DoublePoint p = response.getGeo(i);
-                LatLng latLng1 = new LatLng(p.getLat(), p.getLng());
-                route.points.add(latLng1);
+                route.points.add(new LatLng(p.getLat(), p.getLng()));
             }
             // With no traffic items both trafficItems and trafficIndexes stay as the constructor
             // left them.
@@ -175,12 +170,10 @@ public class RouteRequestHelper {
                     Basic.TrafficItem trafficItem = response.getTraffic(i1);
                     TrafficStatusItem item = new TrafficStatusItem();
                     item.status = trafficItem.getStatus();
-                    LatLng latLng2 =
+                    item.startPoint =
                             new LatLng(trafficItem.getStartPoint().getLat(), trafficItem.getStartPoint().getLng());
-                    item.startPoint = latLng2;
-                    LatLng latLng3 =
+                    item.endPoint =
                             new LatLng(trafficItem.getEndPoint().getLat(), trafficItem.getEndPoint().getLng());
-                    item.endPoint = latLng3;
                     item.startIndex = trafficItem.getStartIndex();
                     item.endIndex = trafficItem.getEndIndex();
                     route.trafficItems.add(item);

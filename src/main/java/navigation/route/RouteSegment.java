@@ -46,7 +46,7 @@ public class RouteSegment extends GuideBase {
   public ArrayList<RouteSign> signs;
   public int stepCount;
   public ArrayList<RouteNode> steps;
-  public int tollMode = 0;
+  public int tollMode = TOLL_NONE;
   public String tollText = "";
   
   public ArrayList<RouteEdge> edges;
@@ -77,10 +77,10 @@ public class RouteSegment extends GuideBase {
 
   public RouteStep step;
 
-  public void readFrom(DataInputStream paramDataInputStream) throws Exception {}
+  public void readFrom(DataInputStream in) throws Exception {}
   
   @Override
-  public void readFromStream(DataInputStream paramDataInputStream) throws Exception {}
+  public void readFromStream(DataInputStream in) throws Exception {}
 
   public void setStep(RouteStep step) {
     this.step = step;
@@ -97,10 +97,10 @@ public class RouteSegment extends GuideBase {
   public void setTollMode(int mode) {
     this.tollMode = mode;
     switch (mode) {
-      case 1:
+      case TOLL_FULL:
         this.tollText = "全路段收费";
         break;
-      case 2:
+      case TOLL_PARTIAL:
         this.tollText = "部分路段收费";
         break;
       default:
@@ -125,12 +125,12 @@ public class RouteSegment extends GuideBase {
       if (otherSeg.links.size() != this.links.size())
         return false; 
       for (int i = 0; i < otherSeg.links.size(); i++) {
-        RouteNode other1 = otherSeg.links.get(i);
+        RouteNode otherNode = otherSeg.links.get(i);
         RouteNode cur = this.links.get(i);
         // Two null entries at the same position match. A single null entry is a mismatch.
         // Otherwise code must match and then the full RouteNode equals.
-        if (other1 != null || cur != null)
-          if (other1 == null || cur == null || !other1.code.equals(cur.code) || !other1.equals(cur))
+        if (otherNode != null || cur != null)
+          if (otherNode == null || cur == null || !otherNode.code.equals(cur.code) || !otherNode.equals(cur))
             return false;  
       }
     } 
@@ -138,10 +138,10 @@ public class RouteSegment extends GuideBase {
       if (otherSeg.steps.size() != this.steps.size())
         return false; 
       for (int i = 0; i < otherSeg.steps.size(); i++) {
-        RouteNode other1 = otherSeg.steps.get(i);
+        RouteNode otherNode = otherSeg.steps.get(i);
         RouteNode cur = this.steps.get(i);
-        if (other1 != null || cur != null)
-          if (other1 == null || cur == null || !other1.code.equals(cur.code) || !other1.equals(cur))
+        if (otherNode != null || cur != null)
+          if (otherNode == null || cur == null || !otherNode.code.equals(cur.code) || !otherNode.equals(cur))
             return false;  
       } 
     } 
@@ -149,5 +149,5 @@ public class RouteSegment extends GuideBase {
   }
 
   @Override
-  public void writeTo(DataOutputStream paramDataOutputStream) throws Exception {}
+  public void writeTo(DataOutputStream out) throws Exception {}
 }

@@ -13,7 +13,7 @@ public class RouteResult {
      */
     public ArrayList<LatLng> points;
     public ArrayList<RouteSegment> segments;
-    public ArrayList<RouteSectionWithName> sections = new ArrayList<RouteSectionWithName>();;
+    public ArrayList<RouteSectionWithName> sections = new ArrayList<RouteSectionWithName>();
     public ArrayList<LatLng> trafficPoints = new ArrayList<LatLng>();
     public ArrayList<LatLng> viaPoints = new ArrayList<LatLng>();
     public ArrayList<Long> ids = new ArrayList<Long>();

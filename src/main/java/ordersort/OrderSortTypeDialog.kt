@@ -39,9 +39,8 @@ class OrderSortTypeDialog(private var selectedListener: SelectedListener? = null
         cancelBtn.setOnClickListener(this)
         ViewBackgroundHelper.setBackground(cancelBtn, R.drawable.hh_shape_bg_btn_normal, false, 3)
         confirmBtn = footerView.requireViewById(R.id.confirmBtn)
-        val confirmView = footerView.requireViewById<KfTextView>(R.id.confirmBtn)
-        confirmView.text = confirmView.resources?.getString(R.string.confirm)
-        confirmView.setOnClickListener(this)
+        confirmBtn.text = confirmBtn.resources?.getString(R.string.confirm)
+        confirmBtn.setOnClickListener(this)
         ViewBackgroundHelper.setBackground(confirmBtn, R.drawable.hh_shape_bg_btn_highlight, false, 3)
 
         setBottomView(footerView)
@@ -55,11 +54,10 @@ class OrderSortTypeDialog(private var selectedListener: SelectedListener? = null
     }
 
     override fun adjustPickerHeight() {
-        val acctualPickerHeightDimenRes = R.dimen._167_5_dp
         run {
             (contentView.findViewById<View>(R.id.time_picker) as? ViewGroup)?.let {
                 val layoutParams = it.layoutParams
-                layoutParams.height = dimenToPx(acctualPickerHeightDimenRes)
+                layoutParams.height = dimenToPx(R.dimen._167_5_dp)
                 it.layoutParams = layoutParams
             }
         }
@@ -75,9 +73,9 @@ class OrderSortTypeDialog(private var selectedListener: SelectedListener? = null
         }
 
         // Applies a selection that was deferred until the pickers were visible.
-        private fun restoreSelection(emter: OrderSortTypeDialog, selectIndex: Int) {
-            emter.setSelection(selectIndex)
-            emter.tempSelectIndex = null
+        private fun restoreSelection(dialog: OrderSortTypeDialog, selectIndex: Int) {
+            dialog.setSelection(selectIndex)
+            dialog.tempSelectIndex = null
         }
     }
 
@@ -162,8 +160,8 @@ class OrderSortTypeDialog(private var selectedListener: SelectedListener? = null
             tempSelectIndex = selectIndex
         } else {
             pickerViews?.let {
-                for (father in it) {
-                    father.scrollToIndex(selectIndex)
+                for (picker in it) {
+                    picker.scrollToIndex(selectIndex)
                 }
             }
         }

@@ -149,9 +149,8 @@ public class PoiLog {
 
     static {
         // Read once when the class loads; later changes to either flag are not picked up here.
-        PoiLogPrinter.setDebug(PoiDebugConfig.debug ? true : false);
-        boolean logSwitch = Apollo.getToggle("poibase_log_enable_switch").allow();
-        PoiLogPrinter.setLogEnabled(logSwitch);
+        PoiLogPrinter.setDebug(PoiDebugConfig.debug);
+        PoiLogPrinter.setLogEnabled(Apollo.getToggle("poibase_log_enable_switch").allow());
     }
 
 

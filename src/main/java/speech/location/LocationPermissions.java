@@ -56,7 +56,7 @@ public class LocationPermissions {
         // permission applies. It also returns true when that permission is granted, or when
         // isBackgroundLocationRequired reports false.
         return (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !"Q".equals(Build.VERSION.CODENAME))
-                || checkPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != -1
+                || checkPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_DENIED
                 || !JvmTiErrorStrings.isBackgroundLocationRequired(context);
     }
 
@@ -81,7 +81,7 @@ public class LocationPermissions {
         try {
             return ContextCompat.checkSelfPermission(context, permission);
         } catch (Exception ex) {
-            return -1;
+            return PackageManager.PERMISSION_DENIED;
         }
     }
 

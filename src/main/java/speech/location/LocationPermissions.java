@@ -8,7 +8,7 @@ import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
 
-import util.JvmTiErrorStrings;
+import util.BackgroundLocationPolicy;
 
 public class LocationPermissions {
 
@@ -57,7 +57,7 @@ public class LocationPermissions {
         // isBackgroundLocationRequired reports false.
         return (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !"Q".equals(Build.VERSION.CODENAME))
                 || checkPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_DENIED
-                || !JvmTiErrorStrings.isBackgroundLocationRequired(context);
+                || !BackgroundLocationPolicy.isBackgroundLocationRequired(context);
     }
 
     public static boolean isLocationDisabled(Context context) {

@@ -6,7 +6,7 @@ import android.os.Build;
 /**
  * Device and app facts for the location checks.
  */
-public class JvmTiErrorStrings {
+public class BackgroundLocationPolicy {
 
     /**
      * From Android Q on, an app targeting Q or later needs its own permission to locate in the

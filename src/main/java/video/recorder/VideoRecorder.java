@@ -4,6 +4,7 @@ import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
+import android.view.Surface;
 
 import preview.PreviewParams;
 import status.StatusListener;
@@ -134,7 +135,7 @@ public class VideoRecorder {
             muxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             // Only landscape with rotation 1 records at 0 degrees; every other case gets 90.
             if(screenParams.isLandscape()){
-                if(screenParams.getRotation() == 1){
+                if(screenParams.getRotation() == Surface.ROTATION_90){
                     muxer.setOrientationHint(0);
                 } else {
                     muxer.setOrientationHint(90);

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.AppContext
 import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.tools.utils.ToolUtils
-import com.didi.sdk.tools.widgets.KfTextView
 import databinding.ItemStateBinding
 import me.drakeet.multitype.ItemViewBinder
 import model.RalbeRaModel
@@ -31,8 +30,7 @@ class RalbeRaItemBinder : ItemViewBinder<RalbeRaModel.RalbeRaItem, RalbeRaItemBi
         holder.binding.apply {
             title.text = item.title
             price.text = item.priceText
-            val button: KfTextView = action
-            button.apply {
+            action.apply {
                 visibility = View.VISIBLE
                 setTextColor(resources.getColor(R.color.white))
                 // A missing action leaves the button with no text.

@@ -22,15 +22,15 @@ interface ResourceInterceptor {
     @Deprecated("replace with intercept(chain: Chain): IWebResourceResponse",
         ReplaceWith("intercept(chain: Chain)"))
     /**
-     * Defaults to running intercept2 on a chain whose end answers null, so an implementation only
-     * has to supply intercept2. A null result keeps whatever response the handler already holds.
+     * Defaults to running intercept on a chain whose end answers null, so an implementation only
+     * has to supply intercept. A null result keeps whatever response the handler already holds.
      */
     fun interceptRequest(
         view: ResourceRequest?,
         request: ResourceContext?
     ): ResponseWrapper? {
         val first = Request2(request?.url, request?.requestPayload)
-        return intercept2(object : Chain {
+        return intercept(object : Chain {
             override fun request() = first
             override fun proceed(request: Request2): Response2? = null
         })
@@ -40,7 +40,7 @@ interface ResourceInterceptor {
      * 资源拦截器的回调接口，通过chain.proceed(request)，对资源进行处理，并返回处理结果
      */
     @Throws(IOException::class)
-    fun intercept2(chain: Chain): Response2?
+    fun intercept(chain: Chain): Response2?
 
     /**
      * 资源拦截的拦截链，通过request获取拦截请求，然后通过proceed进行处理

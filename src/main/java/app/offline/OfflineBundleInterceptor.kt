@@ -14,7 +14,7 @@ class OfflineBundleInterceptor : ResourceInterceptor {
 
     private val TAG = "OfflineBundleInterceptor"
 
-    override fun intercept2(chain: ResourceInterceptor.Chain): Response2? {
+    override fun intercept(chain: ResourceInterceptor.Chain): Response2? {
         val request = chain.request()
         val startTime = System.currentTimeMillis()
         val url = request.url?.toString() ?: ""

@@ -37,7 +37,7 @@ public class OfflineBundleInterceptorTest {
         metrics.setOfflineHit(5);
         ResponseBuilder network = new ResponseBuilder();
 
-        assertSame(network, new OfflineBundleInterceptor().intercept2(chain("https://h5.local.test/a.css", metrics, network)));
+        assertSame(network, new OfflineBundleInterceptor().intercept(chain("https://h5.local.test/a.css", metrics, network)));
         assertEquals(0, metrics.getOfflineHit());
     }
 
@@ -48,7 +48,7 @@ public class OfflineBundleInterceptorTest {
         Files.write(file.toPath(), "p{}".getBytes());
         RequestMetrics metrics = new RequestMetrics();
 
-        Response2 response = new OfflineBundleInterceptor().intercept2(chain("https://h5.local.test/a%20b.css", metrics, null));
+        Response2 response = new OfflineBundleInterceptor().intercept(chain("https://h5.local.test/a%20b.css", metrics, null));
 
         assertEquals("text/css", response.getMimeType());
         assertEquals("p{}", new String(response.getData().readAllBytes()));
@@ -61,7 +61,7 @@ public class OfflineBundleInterceptorTest {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), "x".getBytes());
 
-        new OfflineBundleInterceptor().intercept2(chain("https://h5.local.test/open.js", new RequestMetrics(), null));
+        new OfflineBundleInterceptor().intercept(chain("https://h5.local.test/open.js", new RequestMetrics(), null));
 
         for (File fd : new File("/proc/self/fd").listFiles()) {
             assertNotEquals(file.getCanonicalPath(), fd.getCanonicalPath());
@@ -72,6 +72,6 @@ public class OfflineBundleInterceptorTest {
     public void strayPercentGoesOnToTheChain() throws Exception {
         ResponseBuilder network = new ResponseBuilder();
 
-        assertSame(network, new OfflineBundleInterceptor().intercept2(chain("https://h5.local.test/a.css?off=50%", new RequestMetrics(), network)));
+        assertSame(network, new OfflineBundleInterceptor().intercept(chain("https://h5.local.test/a.css?off=50%", new RequestMetrics(), network)));
     }
 }

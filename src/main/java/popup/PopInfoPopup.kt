@@ -10,7 +10,7 @@ import com.didi.sdk.business.view.PopupManager
 /**
  * The dispatch popup: its title and text with one button (its own text, else "know") that closes it.
  */
-class PopInfoClickListener(private val context: Context, private val info: DispatchDmcData.PopInfo?) :
+class PopInfoPopup(private val context: Context, private val info: DispatchDmcData.PopInfo?) :
     PopupManager.Popup {
 
     override fun createDialog(): Dialog = AlertDialog.Builder(context)

@@ -13,7 +13,7 @@ import com.didi.sdk.business.core.dispatch.model.DispatchDmcData
 import com.didi.sdk.business.view.PopupManager
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import popup.PopInfoClickListener
+import popup.PopInfoPopup
 import util.ButtonListUtils
 
 object DispatchDialogUtils {
@@ -63,7 +63,7 @@ object DispatchDialogUtils {
             return
         }
         PopupManager.getInstance()
-            .show(fragmentManager, PopInfoClickListener(context, info),0)
+            .show(fragmentManager, PopInfoPopup(context, info),0)
     }
 
 }

@@ -108,24 +108,24 @@ public class MessageSegmenter {
         }
 
         long start = System.currentTimeMillis();
-        byte[] segmentBytes = ByteArrayUtils.subBytes(messageBytes, 0, HEADER_LENGTH);
-        if (segmentBytes == null || segmentBytes.length < HEADER_LENGTH) {
+        byte[] header = ByteArrayUtils.subBytes(messageBytes, 0, HEADER_LENGTH);
+        if (header == null || header.length < HEADER_LENGTH) {
             return null;
         }
 
-        int flag = ByteConverter.toUnsigned(segmentBytes[0]);
-        int msgId = ByteConverter.toUnsigned(segmentBytes[1]);
-        int segCount = ByteConverter.toUnsigned(segmentBytes[2]);
-        int segIndex = ByteConverter.toUnsigned(segmentBytes[3]);
-        int length = ByteConverter.toUnsigned(segmentBytes[4]);
+        int flag = ByteConverter.toUnsigned(header[0]);
+        int msgId = ByteConverter.toUnsigned(header[1]);
+        int segCount = ByteConverter.toUnsigned(header[2]);
+        int segIndex = ByteConverter.toUnsigned(header[3]);
+        int length = ByteConverter.toUnsigned(header[4]);
         // The header's length byte is kept apart from the actual data size. mergeSegment compares
         // the two.
         byte[] data = ByteArrayUtils.subBytes(messageBytes, HEADER_LENGTH, messageBytes.length - HEADER_LENGTH);
         Segment segment = new Segment(flag, msgId, segCount, segIndex, length, data);
 
-        byte[] segments = mergeSegment(segment);
+        byte[] message = mergeSegment(segment);
         Log2.log("[Merge] cost:" + (System.currentTimeMillis() - start));
-        return segments;
+        return message;
     }
 
     /**

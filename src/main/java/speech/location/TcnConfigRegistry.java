@@ -62,12 +62,12 @@ public class TcnConfigRegistry {
     public static TcnConfig defaultConfig() {
         LogManager.getLogSink().info("use default tcn config !!!");
         // 优先取默认的 "501" 对应的配置，否则取 Map 中的第一个
-        TcnConfig tcnEngineVersion = TCN_CONFIG_MAP.get(DEFAULT_TCN_KEY);
-        if (tcnEngineVersion != null) {
-            return tcnEngineVersion;
+        TcnConfig config = TCN_CONFIG_MAP.get(DEFAULT_TCN_KEY);
+        if (config != null) {
+            return config;
         }
-        for (Map.Entry<String, TcnConfig> next : TCN_CONFIG_MAP.entrySet()) {
-            return next.getValue();
+        for (Map.Entry<String, TcnConfig> entry : TCN_CONFIG_MAP.entrySet()) {
+            return entry.getValue();
         }
         return null;
     }

@@ -81,7 +81,7 @@ public interface NaviPresenter extends navicore.NaviComponent {
 
     void setCarOffset(int xOffset, int yOffset);
 
-    void setCompassEnabled(boolean b);
+    void setCompassEnabled(boolean enabled);
 
     void setCurrentRoute(NaviRoute route, boolean defaultDraw);
 

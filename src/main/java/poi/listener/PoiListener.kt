@@ -7,7 +7,7 @@ import com.sdk.poibase.model.RpcPoi
  */
 interface PoiListener{
 
-    fun onPoiSelected(POI: RpcPoi)
+    fun onPoiSelected(poi: RpcPoi)
 
     fun onDismiss()
 }

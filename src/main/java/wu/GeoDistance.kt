@@ -58,7 +58,7 @@ object GeoDistance {
         return earthRadius * c * 1000 //返回单位m
     }
 
-    private fun toRadians(d: Double): Double {
-        return d * PI / 180
+    private fun toRadians(degrees: Double): Double {
+        return degrees * PI / 180
     }
 }

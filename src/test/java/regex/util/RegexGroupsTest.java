@@ -12,6 +12,6 @@ public class RegexGroupsTest {
     @Test
     public void log40_namedGroup() {
         MatchResult m = new Regex("(?<year>\\d{4})-(?<month>\\d\\d)").find("on 2024-05", 0);
-        assertEquals("05", RegexGroupsKtKt.get(m.getGroups(), "month").getValue());
+        assertEquals("05", RegexGroupsKt.get(m.getGroups(), "month").getValue());
     }
 }

@@ -23,10 +23,10 @@ object IpMapper {
     private val localResult = ThreadLocal<TeemoConfig?>()
 
     fun collectDebugInfo(): List<String> {
-        var result: List<String> = listOf("", "", "")
+        var debugInfo: List<String> = listOf("", "", "")
 
         if (TeemoSwitch.isLinkChecker()) {
-            result = listOf(
+            debugInfo = listOf(
                 localResult.get()?.channel ?: "no",
                 localResult.get()?.version ?: "no",
                 localList.get()?.toString() ?: "[]"
@@ -37,7 +37,7 @@ object IpMapper {
             localResult.remove()
         }
 
-        return result
+        return debugInfo
     }
 
     fun mapIpAddresses(ipAddresses: List<InetAddress>): List<InetAddress> {
@@ -45,11 +45,11 @@ object IpMapper {
         localList.remove()
         localResult.remove()
 
-        val result = mutableListOf<InetAddress>()
+        val mapped = mutableListOf<InetAddress>()
         ipAddresses.forEach {
-            result.add(toIpv6Address(it))
+            mapped.add(toIpv6Address(it))
         }
-        return result
+        return mapped
     }
 
     // Embeds the four IPv4 octets as hex groups after the configured IPv6 prefix.

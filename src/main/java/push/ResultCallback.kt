@@ -10,10 +10,10 @@ interface ResultCallback {
 
     /** Texts of the connection notification: connected, connecting, offline. */
     interface PushInfo {
-        fun localeContext(): String?
+        fun connectedText(): String?
 
-        fun extraInfo(): String?
+        fun connectingText(): String?
 
-        fun appContext(): String?
+        fun offlineText(): String?
     }
 }

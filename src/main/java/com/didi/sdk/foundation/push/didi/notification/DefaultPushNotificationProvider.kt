@@ -13,10 +13,10 @@ open class DefaultPushNotificationProvider : PushNotificationProvider {
 
     override fun getConnectedNotification(): Notification? {
         val pushInfo = getPushInfo()
-        // Connected text comes from localeContext(). The !! assumes a second call returns the same
+        // Connected text comes from connectedText(). The !! assumes a second call returns the same
         // non-empty value the check saw.
-        return if (!TextUtil.isEmpty(pushInfo?.localeContext())) {
-            NotificationUtil.buildNotification(pushInfo?.localeContext()!!, false)
+        return if (!TextUtil.isEmpty(pushInfo?.connectedText())) {
+            NotificationUtil.buildNotification(pushInfo?.connectedText()!!, false)
         } else {
             NotificationUtil.buildResNotification(
                 R.string.push_notification_connected_content,
@@ -27,9 +27,9 @@ open class DefaultPushNotificationProvider : PushNotificationProvider {
 
     override fun getConnectingNotification(): Notification? {
         val pushInfo = getPushInfo()
-        // Connecting text is read from extraInfo().
-        return if (!TextUtil.isEmpty(pushInfo?.extraInfo())) {
-            NotificationUtil.buildNotification(pushInfo?.extraInfo()!!, false)
+        // Connecting text is read from connectingText().
+        return if (!TextUtil.isEmpty(pushInfo?.connectingText())) {
+            NotificationUtil.buildNotification(pushInfo?.connectingText()!!, false)
         } else {
             NotificationUtil.buildResNotification(
                 R.string.push_notification_connecting_content, false
@@ -47,10 +47,10 @@ open class DefaultPushNotificationProvider : PushNotificationProvider {
 
     override fun getOfflineNotification(): Notification? {
         val pushInfo = getPushInfo()
-        // Offline text is read from appContext().
-        return if (!TextUtil.isEmpty(pushInfo?.appContext())) {
+        // Offline text is read from offlineText().
+        return if (!TextUtil.isEmpty(pushInfo?.offlineText())) {
             NotificationUtil.buildNotification(
-                pushInfo?.appContext()!!,
+                pushInfo?.offlineText()!!,
                 false
             )
         } else {

@@ -30,15 +30,15 @@ public class DefaultPushNotificationProviderTest {
         assertEquals("Connecting…", text(provider.getConnectingNotification()));
 
         ResultCallback.PushInfo info = new ResultCallback.PushInfo() {
-            public String localeContext() {
+            public String connectedText() {
                 return "Online now";
             }
 
-            public String extraInfo() {
+            public String connectingText() {
                 return "";
             }
 
-            public String appContext() {
+            public String offlineText() {
                 return null;
             }
         };

@@ -4,9 +4,9 @@ import android.util.Log
 
 /** Shared context of the SDK parts: where they log. */
 object OneSdk {
-    val localeContext = LocaleContext()
+    val logger = Logger()
 
-    class LocaleContext {
+    class Logger {
         fun logError(tag: String, msg: String, t: Throwable?) {
             Log.e(tag, msg, t)
         }

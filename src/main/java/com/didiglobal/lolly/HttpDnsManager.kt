@@ -21,7 +21,7 @@ internal fun runOnDnsExecutor(run: () -> Unit) {
             // Set before logging so it holds even if reporting throws.
             HttpDnsManager.reportEnabled = true
             try {
-                OneSdk.localeContext.logError(tag, "thread error", e)
+                OneSdk.logger.logError(tag, "thread error", e)
                 Omega.trackEvent("tech_lolly_dns_thread_error",
                     hashMapOf<String, Any?>("thread_error" to e.message,
                         "after_init" to (System.currentTimeMillis() - HttpDnsManager.startTime)))

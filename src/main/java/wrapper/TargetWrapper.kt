@@ -3,7 +3,7 @@ package wrapper
 import android.graphics.drawable.Drawable
 
 /**
- * Receives the lifecycle and load callbacks of one image load; extraInfo gets the loaded resource.
+ * Receives the lifecycle and load callbacks of one image load; onResourceReady gets the loaded resource.
  */
 interface TargetWrapper<T> {
     fun onStart()
@@ -12,5 +12,5 @@ interface TargetWrapper<T> {
     fun onLoadStarted(placeholder: Drawable?)
     fun onLoadFailed(errorDrawable: Drawable?)
     fun onLoadCleared(placeholder: Drawable?)
-    fun extraInfo(resource: T)
+    fun onResourceReady(resource: T)
 }

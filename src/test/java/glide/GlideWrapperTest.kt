@@ -25,7 +25,7 @@ class GlideWrapperTest {
         override fun onLoadStarted(placeholder: Drawable?) { events += "started" }
         override fun onLoadFailed(errorDrawable: Drawable?) { events += "failed" }
         override fun onLoadCleared(placeholder: Drawable?) { events += "cleared" }
-        override fun extraInfo(resource: T) { events += "ready"; this.resource = resource }
+        override fun onResourceReady(resource: T) { events += "ready"; this.resource = resource }
     }
 
     private fun <T> await(recorder: Recorder<T>) {

@@ -38,10 +38,10 @@ class ResourceCustomTarget<T>(
     }
 
     /**
-     * The transition is ignored; only the resource reaches the wrapper, through extraInfo.
+     * The transition is ignored; only the resource reaches the wrapper, through onResourceReady.
      */
     override fun onResourceReady(resource: T & Any, transition: Transition<in T>?) {
-        targetWrapper?.extraInfo(resource)
+        targetWrapper?.onResourceReady(resource)
     }
 
     override fun onStart() {

@@ -25,7 +25,7 @@ object IpMapper {
     fun collectDebugInfo(): List<String> {
         var debugInfo: List<String> = listOf("", "", "")
 
-        if (TeemoSwitch.isLinkChecker()) {
+        if (TeemoSwitch.isMappingEnabled()) {
             debugInfo = listOf(
                 localResult.get()?.channel ?: "no",
                 localResult.get()?.version ?: "no",
@@ -54,7 +54,7 @@ object IpMapper {
 
     // Embeds the four IPv4 octets as hex groups after the configured IPv6 prefix.
     fun toIpv6Address(ipAddress: InetAddress): InetAddress {
-        if (!TeemoSwitch.isLinkChecker() || ipAddress is Inet6Address) {
+        if (!TeemoSwitch.isMappingEnabled() || ipAddress is Inet6Address) {
             return ipAddress
         }
 
@@ -121,7 +121,7 @@ object IpMapper {
                     TeemoSwitch.setApolloName(apolloName)
                     reloadConfig()
 
-                    if (TeemoSwitch.isLinkChecker()) {
+                    if (TeemoSwitch.isMappingEnabled()) {
                         ApolloHelper.init(context)
                     }
 

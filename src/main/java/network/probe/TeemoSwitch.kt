@@ -14,7 +14,7 @@ object TeemoSwitch {
         apolloName = name
     }
 
-    fun isLinkChecker(): Boolean = Apollo.getToggle(apolloName).allow()
+    fun isMappingEnabled(): Boolean = Apollo.getToggle(apolloName).allow()
 
     fun isIpv6OnlyCheckEnabled(): Boolean = param("ipv6_only_check")
 

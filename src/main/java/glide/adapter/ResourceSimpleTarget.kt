@@ -32,10 +32,10 @@ class ResourceSimpleTarget<Z>(private val targetWrapper: TargetWrapper<Z>?) :
     }
 
     /**
-     * The transition is dropped; the wrapper sees only the resource, through extraInfo.
+     * The transition is dropped; the wrapper sees only the resource, through onResourceReady.
      */
     override fun onResourceReady(resource: Z & Any, transition: Transition<in Z>?) {
-        targetWrapper?.extraInfo(resource)
+        targetWrapper?.onResourceReady(resource)
     }
 
     override fun onStart() {

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Emptiness checks for the lists and maps pay code hands around.
  */
-public class ButtonListUtils {
+public class CollectionUtils {
 
     public static boolean isEmpty(List<?> list) {
         return list == null || list.isEmpty();

@@ -14,7 +14,7 @@ import com.didi.sdk.business.view.PopupManager
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import popup.PopInfoPopup
-import util.ButtonListUtils
+import util.CollectionUtils
 
 object DispatchDialogUtils {
 
@@ -24,7 +24,7 @@ object DispatchDialogUtils {
 
         // Mutates the caller's info: an empty button list becomes one highlighted "know" button of
         // type 2, so the dialog always shows a button.
-        if (ButtonListUtils.isEmpty(info.button)) {
+        if (CollectionUtils.isEmpty(info.button)) {
             val buttonInfos = arrayListOf<DialogButtonInfo>()
             val know = DialogButtonInfo().apply {
                 text = context.getString(R.string.hh_dispatch_know)

@@ -14,7 +14,7 @@ import com.kf.universal.open.param.UniversalPayParams;
 
 import device.extraInfo;
 
-import util.ButtonListUtils;
+import util.CollectionUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -92,7 +92,7 @@ public class HttpManager {
     public Map<String, Object> mergeParams(@Nullable Map<String, String> extraParams, Object obj) {
         Map<String, String> baseParams = buildBaseParams();
         // Caller-supplied keys override base params with the same name.
-        if (!ButtonListUtils.isEmpty(extraParams)) {
+        if (!CollectionUtils.isEmpty(extraParams)) {
             baseParams.putAll(extraParams);
         }
         return httpHelper.encodeBody(baseParams, obj);

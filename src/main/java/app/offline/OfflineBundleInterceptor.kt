@@ -14,7 +14,7 @@ class OfflineBundleInterceptor : ResourceInterceptor {
 
     private val TAG = "OfflineBundleInterceptor"
 
-    override fun intercept2(chain: ResourceInterceptor.Chain): ChainResponse? {
+    override fun intercept(chain: ResourceInterceptor.Chain): ChainResponse? {
         val request = chain.request()
         val startTime = System.currentTimeMillis()
         val url = request.url?.toString() ?: ""

@@ -8,7 +8,7 @@ import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
 
-import util.JvmTiErrorStrings;
+import util.BackgroundLocationPolicy;
 
 public class LocationPermissions {
 
@@ -56,8 +56,8 @@ public class LocationPermissions {
         // permission applies. It also returns true when that permission is granted, or when
         // isBackgroundLocationRequired reports false.
         return (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !"Q".equals(Build.VERSION.CODENAME))
-                || checkPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != -1
-                || !JvmTiErrorStrings.isBackgroundLocationRequired(context);
+                || checkPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_DENIED
+                || !BackgroundLocationPolicy.isBackgroundLocationRequired(context);
     }
 
     public static boolean isLocationDisabled(Context context) {
@@ -81,7 +81,7 @@ public class LocationPermissions {
         try {
             return ContextCompat.checkSelfPermission(context, permission);
         } catch (Exception ex) {
-            return -1;
+            return PackageManager.PERMISSION_DENIED;
         }
     }
 

@@ -25,75 +25,75 @@ public class RouteRequestHelper {
      * Returns null instead of throwing on incomplete input; requestRoute treats null as a failed
      * request.
      */
-    public static byte[] buildRouteRequestBytes(com.didi.navi.outer.json.eednrthdieernuourtnyfhwaakfbtz_2 params) {
-        // Required: params, both eednrthdieernuourtnyfhhbzjybni() and
-        // eednrthdieernuourtnyfhzxupnu() with a non-empty eednrthdieernuourtnyfhwaakfbtz(), and a
-        // non-empty eednrthdieernuourtnyfhhnfgk(), which becomes the token. Any missing one yields
+    public static byte[] buildRouteRequestBytes(com.didi.navi.outer.json.RouteRequestParams params) {
+        // Required: params, both getStartPoint() and
+        // getEndPoint() with a non-empty getName(), and a
+        // non-empty getToken(), which becomes the token. Any missing one yields
         // null.
         if (params == null
-                || params.eednrthdieernuourtnyfhhbzjybni() == null
-                || params.eednrthdieernuourtnyfhzxupnu() == null
-                || TextUtils.isEmpty(params.eednrthdieernuourtnyfhhbzjybni().eednrthdieernuourtnyfhwaakfbtz())
-                || TextUtils.isEmpty(params.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhwaakfbtz())
-                || TextUtils.isEmpty(params.eednrthdieernuourtnyfhhnfgk())) {
+                || params.getStartPoint() == null
+                || params.getEndPoint() == null
+                || TextUtils.isEmpty(params.getStartPoint().getName())
+                || TextUtils.isEmpty(params.getEndPoint().getName())
+                || TextUtils.isEmpty(params.getToken())) {
             return null;
         } else {
             RouteService.RouteReq.Builder req = RouteService.RouteReq.newBuilder();
             Basic.DoublePoint.Builder startPoint = Basic.DoublePoint.newBuilder();
-            startPoint.setLat(params.eednrthdieernuourtnyfhhbzjybni().eednrthdieernuourtnyfhgjxur());
-            startPoint.setLng(params.eednrthdieernuourtnyfhhbzjybni().eednrthdieernuourtnyfhzxupnu());
-            startPoint.setName(params.eednrthdieernuourtnyfhhbzjybni().eednrthdieernuourtnyfhwaakfbtz());
+            startPoint.setLat(params.getStartPoint().getLat());
+            startPoint.setLng(params.getStartPoint().getLng());
+            startPoint.setName(params.getStartPoint().getName());
             // Protobuf string setters reject null, so optional fields that may be null or empty
             // are written as "" rather than passed through.
-            if (TextUtils.isEmpty(params.eednrthdieernuourtnyfhhbzjybni().eednrthdieernuourtnyfhueaej())) {
+            if (TextUtils.isEmpty(params.getStartPoint().getUid())) {
                 startPoint.setUID("");
             } else {
-                startPoint.setUID(params.eednrthdieernuourtnyfhhbzjybni().eednrthdieernuourtnyfhueaej());
+                startPoint.setUID(params.getStartPoint().getUid());
             }
-            if (TextUtils.isEmpty(params.eednrthdieernuourtnyfhhbzjybni().eednrthdieernuourtnyfhwcigpkh())) {
+            if (TextUtils.isEmpty(params.getStartPoint().getChooseFlag())) {
                 startPoint.setChooseFlag("");
             } else {
-                startPoint.setChooseFlag(params.eednrthdieernuourtnyfhhbzjybni().eednrthdieernuourtnyfhwcigpkh());
+                startPoint.setChooseFlag(params.getStartPoint().getChooseFlag());
             }
             req.setStartPoint(startPoint.build());
             Basic.DoublePoint.Builder endPoint = Basic.DoublePoint.newBuilder();
-            endPoint.setLat(params.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhgjxur());
-            endPoint.setLng(params.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhzxupnu());
-            endPoint.setName(params.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhwaakfbtz());
-            if (TextUtils.isEmpty(params.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhueaej())) {
+            endPoint.setLat(params.getEndPoint().getLat());
+            endPoint.setLng(params.getEndPoint().getLng());
+            endPoint.setName(params.getEndPoint().getName());
+            if (TextUtils.isEmpty(params.getEndPoint().getUid())) {
                 endPoint.setUID("");
             } else {
-                endPoint.setUID(params.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhueaej());
+                endPoint.setUID(params.getEndPoint().getUid());
             }
-            if (TextUtils.isEmpty(params.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhwcigpkh())) {
+            if (TextUtils.isEmpty(params.getEndPoint().getChooseFlag())) {
                 endPoint.setChooseFlag("");
             } else {
-                endPoint.setChooseFlag(params.eednrthdieernuourtnyfhzxupnu().eednrthdieernuourtnyfhwcigpkh());
+                endPoint.setChooseFlag(params.getEndPoint().getChooseFlag());
             }
             req.setDestPoint(endPoint.build());
-            if (TextUtils.isEmpty(params.eednrthdieernuourtnyfhkdeqm())) {
+            if (TextUtils.isEmpty(params.getOrderId())) {
                 req.setOrderId("");
             } else {
-                req.setOrderId(params.eednrthdieernuourtnyfhkdeqm());
+                req.setOrderId(params.getOrderId());
             }
-            req.setDriverId(params.eednrthdieernuourtnyfhwaakfbtz());
-            req.setBizType(params.eednrthdieernuourtnyfhwcigpkh());
-            req.setOrderStage(params.eednrthdieernuourtnyfhjzyguyb());
-            if (TextUtils.isEmpty(params.eednrthdieernuourtnyfhgjxur())) {
+            req.setDriverId(params.getDriverId());
+            req.setBizType(params.getBizType());
+            req.setOrderStage(params.getOrderStage());
+            if (TextUtils.isEmpty(params.getCallerId())) {
                 req.setCallerId("");
             } else {
-                req.setCallerId(params.eednrthdieernuourtnyfhgjxur());
+                req.setCallerId(params.getCallerId());
             }
-            req.setToken(params.eednrthdieernuourtnyfhhnfgk());
+            req.setToken(params.getToken());
             // The timestamp is taken when the bytes are built, not when the post is sent.
             req.setTimestamp(HWSystem.currentTime());
             req.setMapType("didi");
-            req.setPassengerId(params.eednrthdieernuourtnyfhuxxac());
-            req.setNeedTraffic(params.eednrthdieernuourtnyfhgttyiljuf());
-            req.setPsgPhone(params.eednrthdieernuourtnyfhmlvtoys());
+            req.setPassengerId(params.getPassengerId());
+            req.setNeedTraffic(params.isNeedTraffic());
+            req.setPsgPhone(params.getPassengerPhone());
             // Zero means no expected route id, so the field is written only for non-zero values.
-            if (params.eednrthdieernuourtnyfhueaej() != 0L) {
-                req.setExpectedRouteId(params.eednrthdieernuourtnyfhueaej());
+            if (params.getExpectedRouteId() != 0L) {
+                req.setExpectedRouteId(params.getExpectedRouteId());
             }
             RouteService.RouteReq routeReq = req.build();
             return routeReq.toByteArray();
@@ -105,7 +105,7 @@ public class RouteRequestHelper {
      * only once request bytes exist, so the invalid-input path gets onResult without onStart.
      */
     public static void requestRoute(
-            com.didi.navi.outer.json.eednrthdieernuourtnyfhwaakfbtz_2 params,
+            com.didi.navi.outer.json.RouteRequestParams params,
             RoutePlanner.RouteCallback callback) {
         byte[] requestData = buildRouteRequestBytes(params);
         if (requestData == null) {

@@ -2,7 +2,7 @@ package app.route;
 
 import static org.junit.Assert.*;
 import com.didi.map.outer.model.LatLng;
-import com.didi.navi.outer.json.eednrthdieernuourtnyfhwaakfbtz_2;
+import com.didi.navi.outer.json.RouteRequestParams;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.UnknownFieldSet;
 import org.junit.After;
@@ -49,7 +49,7 @@ public class RouteRequestHelperTest {
         server.shutdown();
     }
 
-    private void request(eednrthdieernuourtnyfhwaakfbtz_2 params, MockResponse reply) throws Exception {
+    private void request(RouteRequestParams params, MockResponse reply) throws Exception {
         if (reply != null) server.enqueue(reply);
         started = false;
         done = new CountDownLatch(1);
@@ -58,15 +58,15 @@ public class RouteRequestHelperTest {
         assertTrue(done.await(10, TimeUnit.SECONDS));
     }
 
-    private static eednrthdieernuourtnyfhwaakfbtz_2 params(String token) {
-        eednrthdieernuourtnyfhwaakfbtz_2 params = new eednrthdieernuourtnyfhwaakfbtz_2();
-        params.eednrthdieernuourtnyfhhbzjybni = new eednrthdieernuourtnyfhwaakfbtz_2.Point();
-        params.eednrthdieernuourtnyfhhbzjybni.eednrthdieernuourtnyfhgjxur = 39.9087;
-        params.eednrthdieernuourtnyfhhbzjybni.eednrthdieernuourtnyfhwaakfbtz = "Tiananmen";
-        params.eednrthdieernuourtnyfhzxupnu = params.eednrthdieernuourtnyfhhbzjybni;
-        params.eednrthdieernuourtnyfhhnfgk = token;
-        params.eednrthdieernuourtnyfhwaakfbtz = 5501L;
-        params.eednrthdieernuourtnyfhmlvtoys = "13800000000";
+    private static RouteRequestParams params(String token) {
+        RouteRequestParams params = new RouteRequestParams();
+        params.startPoint = new RouteRequestParams.Point();
+        params.startPoint.lat = 39.9087;
+        params.startPoint.name = "Tiananmen";
+        params.endPoint = params.startPoint;
+        params.token = token;
+        params.driverId = 5501L;
+        params.passengerPhone = "13800000000";
         return params;
     }
 

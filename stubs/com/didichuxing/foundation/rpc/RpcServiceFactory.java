@@ -71,8 +71,8 @@ public class RpcServiceFactory {
     }
 
     /** The HTTP client of a URL scheme ("http" or "https"; both go over okhttp). */
-    public Object eednrthdieernuourtnyfhgjxur(String scheme) {
-        return new com.didichuxing.foundation.net.rpc.http.eednrthdieernuourtnyfhmlvtoys_2();
+    public Object getRpcClient(String scheme) {
+        return new com.didichuxing.foundation.net.rpc.http.HttpRpcClient();
     }
 
     private Object send(OkHttpClient client, String url, Method method, Object[] args) throws Exception {

@@ -1,26 +1,25 @@
-// Stand-in for the RPC SDK's HTTP response (obfuscated name kept as the code calls it): the request it
-// answers and its body, read as a stream.
+// Stand-in for the RPC SDK's HTTP response: the request it answers and its body, read as a stream.
 package com.didichuxing.foundation.net.rpc.http;
 
 import java.io.InputStream;
 
-public class eednrthdieernuourtnyfhgttyiljuf_2 {
+public class HttpRpcResponse {
 
-    private final eednrthdieernuourtnyfhhnfgk_2 request;
+    private final HttpRpcRequest request;
     private final Entity entity;
 
-    eednrthdieernuourtnyfhgttyiljuf_2(eednrthdieernuourtnyfhhnfgk_2 request, InputStream content) {
+    HttpRpcResponse(HttpRpcRequest request, InputStream content) {
         this.request = request;
         this.entity = new Entity(content);
     }
 
     /** The body. */
-    public Entity eednrthdieernuourtnyfhgjxur() {
+    public Entity getEntity() {
         return entity;
     }
 
     /** The request answered. */
-    public eednrthdieernuourtnyfhhnfgk_2 eednrthdieernuourtnyfhhnfgk() {
+    public HttpRpcRequest getRequest() {
         return request;
     }
 

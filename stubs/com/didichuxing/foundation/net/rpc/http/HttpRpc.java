@@ -1,33 +1,32 @@
-// Stand-in for the RPC SDK's HTTP call (obfuscated name kept as the code calls it): sends its request with
-// okhttp and hands a 2xx reply or the failure to the nested callback on okhttp's thread.
+// Stand-in for the RPC SDK's HTTP call: sends its request with okhttp and hands a 2xx reply or the failure to the
+// nested callback on okhttp's thread.
 package com.didichuxing.foundation.net.rpc.http;
 
 import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class eednrthdieernuourtnyfhuxxac_2 {
+public class HttpRpc {
 
     private final OkHttpClient client;
-    private final eednrthdieernuourtnyfhhnfgk_2 request;
+    private final HttpRpcRequest request;
 
-    eednrthdieernuourtnyfhuxxac_2(OkHttpClient client, eednrthdieernuourtnyfhhnfgk_2 request) {
+    HttpRpc(OkHttpClient client, HttpRpcRequest request) {
         this.client = client;
         this.request = request;
     }
 
     /** Sends the request; the reply comes to the callback. */
-    public void eednrthdieernuourtnyfhzxupnu(final eednrthdieernuourtnyfhwcigpkh_2 callback) {
+    public void enqueue(final Callback callback) {
         Request.Builder builder = new Request.Builder().url(request.url);
         for (Map.Entry<String, String> header : request.headers.entrySet()) {
             builder.header(header.getKey(), header.getValue());
         }
-        client.newCall(builder.build()).enqueue(new Callback() {
+        client.newCall(builder.build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.onFailure(request, e);
@@ -40,14 +39,14 @@ public class eednrthdieernuourtnyfhuxxac_2 {
                     callback.onFailure(request, new IOException("HTTP " + response.code()));
                     return;
                 }
-                callback.onSuccess(new eednrthdieernuourtnyfhgttyiljuf_2(request, response.body().byteStream()));
+                callback.onSuccess(new HttpRpcResponse(request, response.body().byteStream()));
             }
         });
     }
 
-    public interface eednrthdieernuourtnyfhwcigpkh_2 {
-        void onSuccess(eednrthdieernuourtnyfhgttyiljuf_2 response);
+    public interface Callback {
+        void onSuccess(HttpRpcResponse response);
 
-        void onFailure(eednrthdieernuourtnyfhhnfgk_2 request, IOException e);
+        void onFailure(HttpRpcRequest request, IOException e);
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.stats.DownloadStatsReporter;
 
-import com.didichuxing.foundation.net.rpc.http.eednrthdieernuourtnyfhgttyiljuf_2;
-import com.didichuxing.foundation.net.rpc.http.eednrthdieernuourtnyfhhnfgk_2;
-import com.didichuxing.foundation.net.rpc.http.eednrthdieernuourtnyfhmlvtoys_2;
-import com.didichuxing.foundation.net.rpc.http.eednrthdieernuourtnyfhuxxac_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcResponse;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
+import com.didichuxing.foundation.net.rpc.http.HttpRpc;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import com.xiaoju.speech.download.DownloadError;
 
@@ -39,7 +39,7 @@ public class DownloadTask implements Runnable {
     public final String LOG_TAG = "DownLoadTask--->";
     public Context context;
     public RpcServiceFactory rpcFactory;
-    public eednrthdieernuourtnyfhmlvtoys_2 httpService;
+    public HttpRpcClient httpService;
 
     public DownloadTask(DownloadListener listener,Context context, String url, File targetFile, long startOffset, long blockSize, int blockIndex) {
         this.listener = listener;
@@ -54,7 +54,7 @@ public class DownloadTask implements Runnable {
         this.downloaded = new AtomicLong(startOffset);//当前位置
         this.rpcFactory = new RpcServiceFactory(this.context);
         // The HTTP service is taken from the factory by the key "https".
-        this.httpService = (eednrthdieernuourtnyfhmlvtoys_2) rpcFactory.eednrthdieernuourtnyfhgjxur("https");
+        this.httpService = (HttpRpcClient) rpcFactory.getRpcClient("https");
     }
 
     /**
@@ -78,14 +78,14 @@ public class DownloadTask implements Runnable {
         final long start = blockIndex * blockSize + startOffset;
         // The requested range ends at the last byte of this block. Example: blockSize 1000,
         // blockIndex 2 gives "bytes=2100-2999".
-        eednrthdieernuourtnyfhhnfgk_2 httpRequest = new eednrthdieernuourtnyfhhnfgk_2.eednrthdieernuourtnyfhgjxur_2()
-                .eednrthdieernuourtnyfhgiutx(url)
-                .eednrthdieernuourtnyfhueaej("RANGE", "bytes=" + start + "-" + (blockSize * (blockIndex + 1) - 1))
+        HttpRpcRequest httpRequest = new HttpRpcRequest.Builder()
+                .url(url)
+                .addHeader("RANGE", "bytes=" + start + "-" + (blockSize * (blockIndex + 1) - 1))
                 .build();
-        httpService.eednrthdieernuourtnyfhjtpsgqcus(httpRequest)
-                .eednrthdieernuourtnyfhzxupnu(new eednrthdieernuourtnyfhuxxac_2.eednrthdieernuourtnyfhwcigpkh_2() {
+        httpService.newRpc(httpRequest)
+                .enqueue(new HttpRpc.Callback() {
                     @Override
-                    public void onSuccess(eednrthdieernuourtnyfhgttyiljuf_2 httpResponse) {
+                    public void onSuccess(HttpRpcResponse httpResponse) {
                         InputStream inputStream = null;
                         RandomAccessFile fos = null;
                         try {
@@ -97,7 +97,7 @@ public class DownloadTask implements Runnable {
                             // Writing begins at the same byte the range starts at, so the block
                             // lands at its own place in the file.
                             fos.seek(start);
-                            inputStream = httpResponse.eednrthdieernuourtnyfhgjxur().getContent();
+                            inputStream = httpResponse.getEntity().getContent();
                             while ((len = inputStream.read(buf)) != -1) {
                                 fos.write(buf, 0, len);
                                 downloaded.addAndGet(len);
@@ -105,7 +105,7 @@ public class DownloadTask implements Runnable {
                                 listener.param(len);
                                 DownloadStatsReporter.getInstance().reportProgress(context,url,blockIndex,downloaded.get());
                             }
-                            new StringBuilder().append("onSuccess ").append(httpResponse.eednrthdieernuourtnyfhhnfgk()).append("==>");
+                            new StringBuilder().append("onSuccess ").append(httpResponse.getRequest()).append("==>");
                         } catch (Exception e) {
                             e.printStackTrace();
                             e.getMessage();
@@ -126,7 +126,7 @@ public class DownloadTask implements Runnable {
                     }
 
                     @Override
-                    public void onFailure(eednrthdieernuourtnyfhhnfgk_2 httpRequest, IOException e) {
+                    public void onFailure(HttpRpcRequest httpRequest, IOException e) {
                         new StringBuilder().append("onFailure ==").append(e.getMessage());
                         // Finished is set before the listener hears of the error.
                         finished.set(true);

@@ -15,7 +15,7 @@ public class DidiMap {
     }
 
     /** Told when the map has loaded (only named as a type). */
-    public interface eednrthdieernuourtnyfhoamgbd_2 {
+    public interface OnMapLoadedListener {
     }
 
     public static class BubbleManager {

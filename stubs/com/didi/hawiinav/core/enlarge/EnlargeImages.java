@@ -1,7 +1,7 @@
 // Stands in for the navigation engine's enlarged crossing image (only named as a type).
 package com.didi.hawiinav.core.enlarge;
 
-public class eednrthdieernuourtnyfhueaej_2 {
-    public static class eednrthdieernuourtnyfhgjxur_2 {
+public class EnlargeImages {
+    public static class Image {
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the navigation SDK's route item (only named as a type).
 package com.didi.navi.outer.json;
 
-public class eednrthdieernuourtnyfhueaej_2 {
+public class RouteItem {
 }

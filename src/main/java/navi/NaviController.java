@@ -10,8 +10,8 @@ import app.navigation.TrafficPushListener;
 import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.eednrthdieernuourtnyfhhhpxabgqc_2;
-import com.didi.map.outer.model.eednrthdieernuourtnyfhrbfnnu_2;
+import com.didi.map.outer.model.Marker;
+import com.didi.map.outer.model.RoutePiece;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface NaviController extends navicore.NaviComponent {
 
     boolean calculateRoute(int strategy);
 
-    float calculateDistance(List<LatLng> points, List<eednrthdieernuourtnyfhrbfnnu_2> routePieces);
+    float calculateDistance(List<LatLng> points, List<RoutePiece> routePieces);
 
     float calculateRouteLength(List<LatLng> latLngList);
 
@@ -43,13 +43,13 @@ public interface NaviController extends navicore.NaviComponent {
     /**
      * Progress while drawing is reported through ProgressCallback as a float value.
      */
-    void drawRoute(List<LatLng> points, List<eednrthdieernuourtnyfhrbfnnu_2> routePieces, int flag, ProgressCallback callback);
+    void drawRoute(List<LatLng> points, List<RoutePiece> routePieces, int flag, ProgressCallback callback);
 
     long getCurrentRouteId();
 
     LatLng getCarPosition();
 
-    eednrthdieernuourtnyfhhhpxabgqc_2 getCarMarker();
+    Marker getCarMarker();
 
     NaviRoute getCurrentRoute();
 
@@ -68,7 +68,7 @@ public interface NaviController extends navicore.NaviComponent {
     /**
      * Takes the same point and piece lists as calculateDistance, plus the index of one segment.
      */
-    float getSegmentDistance(List<LatLng> points, List<eednrthdieernuourtnyfhrbfnnu_2> routePieces, int index);
+    float getSegmentDistance(List<LatLng> points, List<RoutePiece> routePieces, int index);
 
     String getVersion();
 
@@ -89,9 +89,9 @@ public interface NaviController extends navicore.NaviComponent {
 
     void setBusUserPoints(List<LatLng> points);
 
-    void setCarIcon(com.didi.map.outer.model.eednrthdieernuourtnyfhzxupnu_2 bitmap);
+    void setCarIcon(com.didi.map.outer.model.BitmapDescriptor bitmap);
 
-    void setCarMarkerBitmap(com.didi.map.outer.model.eednrthdieernuourtnyfhzxupnu_2 bitmap);
+    void setCarMarkerBitmap(com.didi.map.outer.model.BitmapDescriptor bitmap);
 
     void setCarMarkerZIndex(float zIndex);
 
@@ -145,7 +145,7 @@ public interface NaviController extends navicore.NaviComponent {
      * Traffic arrives in two forms: this parsed object, or raw push bytes through
      * setTrafficDataForPush.
      */
-    void setTrafficData(com.didi.navi.outer.json.eednrthdieernuourtnyfhgjxur_2 trafficInfo);
+    void setTrafficData(com.didi.navi.outer.json.TrafficData trafficInfo);
 
     void setTrafficDataForPush(byte[] trafficData);
 
@@ -201,14 +201,14 @@ public interface NaviController extends navicore.NaviComponent {
 
     void set3D(boolean is3D);
 
-    void setRouteDownloader(com.didi.navi.outer.json.eednrthdieernuourtnyfhzxupnu_2 routeSyncDownLoader);
+    void setRouteDownloader(com.didi.navi.outer.json.RouteDownloader routeSyncDownLoader);
 
     /**
      * Two overloads: this one takes an explicit padding, the one below takes none.
      */
-    void zoomToLeftRoute(List<LatLng> segments, List<eednrthdieernuourtnyfhrbfnnu_2> points, int padding);
+    void zoomToLeftRoute(List<LatLng> segments, List<RoutePiece> points, int padding);
 
-    void zoomToLeftRoute(List<LatLng> segments, List<eednrthdieernuourtnyfhrbfnnu_2> points);
+    void zoomToLeftRoute(List<LatLng> segments, List<RoutePiece> points);
 
     void zoomToNaviRoute();
 

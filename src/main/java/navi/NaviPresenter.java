@@ -9,8 +9,8 @@ import com.didi.map.core.point.DoublePoint;
 import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.map.MapView;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.eednrthdieernuourtnyfhhhpxabgqc_2;
-import com.didi.map.outer.model.eednrthdieernuourtnyfhrbfnnu_2;
+import com.didi.map.outer.model.Marker;
+import com.didi.map.outer.model.RoutePiece;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public interface NaviPresenter extends navicore.NaviComponent {
 
     void bindMapView(MapView mapView);
 
-    float calculateDistance(List<LatLng> points, List<eednrthdieernuourtnyfhrbfnnu_2> routePieces);
+    float calculateDistance(List<LatLng> points, List<RoutePiece> routePieces);
 
     float calculateRouteLength(List<LatLng> latLngList);
 
@@ -40,11 +40,11 @@ public interface NaviPresenter extends navicore.NaviComponent {
 
     void removeFromMap();
 
-    void setCarMarkerBitmap(com.didi.map.outer.model.eednrthdieernuourtnyfhzxupnu_2 bitmap);
+    void setCarMarkerBitmap(com.didi.map.outer.model.BitmapDescriptor bitmap);
 
     void setNaviTag(String tag);
 
-    void setOnMapLoadedListener(DidiMap.eednrthdieernuourtnyfhoamgbd_2 listener);
+    void setOnMapLoadedListener(DidiMap.OnMapLoadedListener listener);
 
     void setNaviCallback(NavigationAttachListener listener);
 
@@ -75,7 +75,7 @@ public interface NaviPresenter extends navicore.NaviComponent {
 
     void setApiKey(String key);
 
-    void setCarIcon(com.didi.map.outer.model.eednrthdieernuourtnyfhzxupnu_2 bitmap);
+    void setCarIcon(com.didi.map.outer.model.BitmapDescriptor bitmap);
 
     void setCarLocation(LatLng location, float direction, int locType);
 
@@ -106,7 +106,7 @@ public interface NaviPresenter extends navicore.NaviComponent {
      */
     void setRouteIds(List<String> ids);
 
-    void setTrafficData(com.didi.navi.outer.json.eednrthdieernuourtnyfhgjxur_2 trafficInfo);
+    void setTrafficData(com.didi.navi.outer.json.TrafficData trafficInfo);
 
     void setTrafficEventData(byte[] data);
 
@@ -144,7 +144,7 @@ public interface NaviPresenter extends navicore.NaviComponent {
 
     boolean isDrawing();
 
-    void zoomToLeftRoute(List<LatLng> segments, List<eednrthdieernuourtnyfhrbfnnu_2> points);
+    void zoomToLeftRoute(List<LatLng> segments, List<RoutePiece> points);
 
     void zoomToNaviRoute();
 
@@ -169,7 +169,7 @@ public interface NaviPresenter extends navicore.NaviComponent {
      */
     NaviRoute toRouteInfo(RouteResult result);
 
-    eednrthdieernuourtnyfhhhpxabgqc_2 getCarMarker();
+    Marker getCarMarker();
 
     void resetRoute();
 }

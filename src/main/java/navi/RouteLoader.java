@@ -19,7 +19,7 @@ public interface RouteLoader {
     /**
      * Computes a route from the start location to the target through the given via points.
      */
-    com.didi.navi.outer.json.eednrthdieernuourtnyfhzxupnu_2 loadRoute(LocationInfo from, LatLng to, List<LatLng> vias,  RequestInfo reqInfo);
+    com.didi.navi.outer.json.RouteDownloader loadRoute(LocationInfo from, LatLng to, List<LatLng> vias,  RequestInfo reqInfo);
 
     /**
      * Gives the geometry of the last load.

@@ -50,9 +50,9 @@ public interface NaviEngine {
 
     void setEngineMode(int mode);
 
-    void setRouteItems(List<com.didi.navi.outer.json.eednrthdieernuourtnyfhueaej_2> items);
+    void setRouteItems(List<com.didi.navi.outer.json.RouteItem> items);
 
-    void addRouteItem(com.didi.navi.outer.json.eednrthdieernuourtnyfhueaej_2 item, long routeId);
+    void addRouteItem(com.didi.navi.outer.json.RouteItem item, long routeId);
 
     HashMap<Long, RouteDetail> getRouteDetails();
 
@@ -143,7 +143,7 @@ public interface NaviEngine {
 
     void resetEngine();
 
-    void setRouteSegments(List<com.didi.navi.outer.json.eednrthdieernuourtnyfhgjxur_2.eednrthdieernuourtnyfhwcigpkh_2> segments);
+    void setRouteSegments(List<com.didi.navi.outer.json.TrafficData.Segment> segments);
 
     int getSegmentIndex(long routeId, int index);
 
@@ -192,13 +192,13 @@ public interface NaviEngine {
 
     String getRouteExtra(long routeId);
 
-    void setEngineCallback(com.didi.hawiinav.core.engine.car.eednrthdieernuourtnyfhkdeqm_2 engineCallback);
+    void setEngineCallback(com.didi.hawiinav.core.engine.car.EngineCallback engineCallback);
 
     /**
      * May return null, so callers must check the result; key must not be null.
      */
     @Nullable
-    com.didi.hawiinav.core.enlarge.eednrthdieernuourtnyfhueaej_2.eednrthdieernuourtnyfhgjxur_2 getEnlargeImage(@NonNull String key,
+    com.didi.hawiinav.core.enlarge.EnlargeImages.Image getEnlargeImage(@NonNull String key,
             boolean enabled);
 
     void removeRoute(CurrentRoute currentRoute);
@@ -229,7 +229,7 @@ public interface NaviEngine {
     @Nullable
     TrafficInfo getRemainTrafficInfo(int index);
 
-    com.didi.navi.outer.json.eednrthdieernuourtnyfhzxupnu_2 getRouteDownloader();
+    com.didi.navi.outer.json.RouteDownloader getRouteDownloader();
 
     float getTurnDistancePercent();
 
@@ -284,7 +284,7 @@ public interface NaviEngine {
 
     void setDebug(boolean debug);
 
-    void setDefaultRouteDownloader(com.didi.navi.outer.json.eednrthdieernuourtnyfhzxupnu_2 routeDownloader);
+    void setDefaultRouteDownloader(com.didi.navi.outer.json.RouteDownloader routeDownloader);
 
     void setDidiDriverPhoneNumber(String phoneNumber);
 
@@ -306,7 +306,7 @@ public interface NaviEngine {
 
     void setPassPointNavMode(int mode);
 
-    void setRouteDownloader(com.didi.navi.outer.json.eednrthdieernuourtnyfhzxupnu_2 routeDownloader);
+    void setRouteDownloader(com.didi.navi.outer.json.RouteDownloader routeDownloader);
 
     void setSimTickCountCallBack(boolean enabled);
 

@@ -4,5 +4,5 @@ package app.route;
  * Registered through NaviEngine.setRouteChangeListener to receive route update payloads.
  */
 public interface RouteChangeListener {
-    void onRouteUpdated(com.didi.hawiinav.core.engine.car.eednrthdieernuourtnyfhwaakfbtz_2.eednrthdieernuourtnyfhwaakfbtz_3 routeUpdate);
+    void onRouteUpdated(com.didi.hawiinav.core.engine.car.RouteUpdate.Payload routeUpdate);
 }

@@ -9,11 +9,11 @@ public class FusionRuntimeInfo {
     public final List<String> hitUrls = new CopyOnWriteArrayList<>();
     public final List<String> missUrls = new CopyOnWriteArrayList<>();
 
-    public void eednrthdieernuourtnyfhgjxur(String url) {
+    public void addHitUrl(String url) {
         hitUrls.add(url);
     }
 
-    public void eednrthdieernuourtnyfhwcigpkh(String url) {
+    public void addMissUrl(String url) {
         missUrls.add(url);
     }
 }

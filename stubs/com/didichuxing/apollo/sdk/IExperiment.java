@@ -17,7 +17,7 @@ public class IExperiment implements IJson {
     }
 
     @Override
-    public JSONObject eednrthdieernuourtnyfhmlvtoys() {
+    public JSONObject toJson() {
         return json;
     }
 
@@ -53,10 +53,6 @@ public class IExperiment implements IJson {
             Apollo.reportError(toggleName + "." + key, String.valueOf(raw));
             return defaultValue;
         }
-    }
-
-    public <T> T eednrthdieernuourtnyfhgjxur(String key, T defaultValue) {
-        return getParam(key, defaultValue);
     }
 
     public String getStringParam(String key, String defaultValue) {

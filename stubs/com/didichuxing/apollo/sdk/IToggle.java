@@ -19,15 +19,7 @@ public class IToggle {
         return allow;
     }
 
-    public boolean eednrthdieernuourtnyfhwcigpkh() {
-        return allow();
-    }
-
     public IExperiment getExperiment() {
         return experiment;
-    }
-
-    public IExperiment eednrthdieernuourtnyfhzxupnu() {
-        return getExperiment();
     }
 }

@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 
 public class TypeResolver {
 
-    public static Type eednrthdieernuourtnyfhyldabkh(Object object) {
+    public static Type resolveTypeArgument(Object object) {
         for (Class<?> c = object.getClass(); c != null; c = c.getSuperclass()) {
             for (Type type : c.getGenericInterfaces()) {
                 if (type instanceof ParameterizedType) {

@@ -4,5 +4,5 @@ package com.didichuxing.apollo.sdk.jsbridge;
 import org.json.JSONObject;
 
 public interface IJson {
-    JSONObject eednrthdieernuourtnyfhmlvtoys();
+    JSONObject toJson();
 }

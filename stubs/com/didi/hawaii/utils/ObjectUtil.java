@@ -3,8 +3,8 @@ package com.didi.hawaii.utils;
 
 import java.util.Objects;
 
-public class eednrthdieernuourtnyfhuxxac_2 {
-    public static boolean eednrthdieernuourtnyfhwcigpkh(Object a, Object b) {
+public class ObjectUtil {
+    public static boolean equals(Object a, Object b) {
         return Objects.equals(a, b);
     }
 }

@@ -23,6 +23,6 @@ object SwitchConfig {
         // Returns an empty object when the toggle has nothing, but the next line can still return
         // null if there is no "params" object.
         val json: IJson = toggle.getExperiment() ?: return JSONObject()
-        return json.eednrthdieernuourtnyfhmlvtoys().optJSONObject("params")
+        return json.toJson().optJSONObject("params")
     }
 }

@@ -73,7 +73,7 @@ public final class DmcMessage<T> {
         this.body =
                 new Gson().fromJson(
                         unify.msg_body,
-                        TypeResolver.eednrthdieernuourtnyfhyldabkh(listener));
+                        TypeResolver.resolveTypeArgument(listener));
     }
 
     /**
@@ -97,6 +97,6 @@ public final class DmcMessage<T> {
         this.body =
                 new Gson().fromJson(
                         json.toString(),
-                        TypeResolver.eednrthdieernuourtnyfhyldabkh(listener));
+                        TypeResolver.resolveTypeArgument(listener));
     }
 }

@@ -1,6 +1,6 @@
 package navigation.route;
 
-import com.didi.hawaii.utils.eednrthdieernuourtnyfhuxxac_2;
+import com.didi.hawaii.utils.ObjectUtil;
 import com.didi.map.outer.model.LatLng;
 
 import app.geo.GeoUtils;
@@ -45,9 +45,9 @@ public class RouteNode extends BaseRouteItem {
     // label and typeName do not take part in equality.
     if (other instanceof RouteNode) {
       RouteNode on = (RouteNode)other;
-      return ((eednrthdieernuourtnyfhuxxac_2.eednrthdieernuourtnyfhwcigpkh(on.code, this.code) && 
-        eednrthdieernuourtnyfhuxxac_2.eednrthdieernuourtnyfhwcigpkh(on.description, this.description)) && 
-        eednrthdieernuourtnyfhuxxac_2.eednrthdieernuourtnyfhwcigpkh(on.location, this.location));
+      return ((ObjectUtil.equals(on.code, this.code) && 
+        ObjectUtil.equals(on.description, this.description)) && 
+        ObjectUtil.equals(on.location, this.location));
     } 
     return false;
   }

@@ -64,7 +64,7 @@ class ResourceCacheHandler(
                         }
                     }
                     if (responseWrapper != null) {
-                        fusionRuntimeInfo.eednrthdieernuourtnyfhgjxur(url)
+                        fusionRuntimeInfo.addHitUrl(url)
                     }
                     if (responseWrapper != null) {
                         return responseWrapper
@@ -74,7 +74,7 @@ class ResourceCacheHandler(
 
             // A GET miss, and every other request, is reported here once.
             if (url != null) {
-                fusionRuntimeInfo.eednrthdieernuourtnyfhwcigpkh(url)
+                fusionRuntimeInfo.addMissUrl(url)
             }
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -24,20 +24,20 @@ public class SpeechSynthesizer {
 
     /** Returns 0 when the text was spoken, ERROR_EMPTY_TEXT when there was nothing to speak. */
     public int speak(String text) {
-        SpeechSynthesizerListener l = listener;
+        SpeechSynthesizerListener current = listener;
         if (text == null || text.isEmpty()) {
-            l.onError(this, new SpeechError(ERROR_EMPTY_TEXT, "empty text"));
+            current.onError(this, new SpeechError(ERROR_EMPTY_TEXT, "empty text"));
             return ERROR_EMPTY_TEXT;
         }
-        l.onStartWorking(this);
-        l.onSpeechStart(this);
+        current.onStartWorking(this);
+        current.onSpeechStart(this);
         byte[] pcm = new byte[2];
         for (int i = 0; i < text.length(); i++) {
-            l.onNewDataArrive(this, pcm, i == text.length() - 1);
-            l.onSpeechProgressChanged(this, pcm, i + 1);
+            current.onNewDataArrive(this, pcm, i == text.length() - 1);
+            current.onSpeechProgressChanged(this, pcm, i + 1);
         }
-        l.onSynthesizeFinish(this);
-        l.onSpeechFinish(this);
+        current.onSynthesizeFinish(this);
+        current.onSpeechFinish(this);
         return 0;
     }
 

@@ -37,8 +37,8 @@ public class Apollo {
         } catch (org.json.JSONException e) {
             throw new IllegalArgumentException(e);
         }
-        for (OnCacheLoadedListener l : CACHE_LISTENERS) {
-            l.onCacheLoaded();
+        for (OnCacheLoadedListener listener : CACHE_LISTENERS) {
+            listener.onCacheLoaded();
         }
     }
 

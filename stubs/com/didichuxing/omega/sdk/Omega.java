@@ -41,9 +41,9 @@ public class Omega {
 
     public static void trackEvent(Event event) {
         Log.i(TAG, event.getEventId() + " " + event.getAllAttrs());
-        Consumer<Event> l = listener;
-        if (l != null) {
-            l.accept(event);
+        Consumer<Event> current = listener;
+        if (current != null) {
+            current.accept(event);
         }
     }
 

@@ -11,15 +11,15 @@ public class NativeUtils {
         void onFuseLocChanged(DLocation location);
     }
 
-    public static void setFuseLocNativeListener(FuseLocListener4Native l) {
-        listener = l;
+    public static void setFuseLocNativeListener(FuseLocListener4Native listener) {
+        NativeUtils.listener = listener;
     }
 
     /** Called by the native engine with each fused fix. */
     public static void onNativeFuseLocation(DLocation location) {
-        FuseLocListener4Native l = listener;
-        if (l != null) {
-            l.onFuseLocChanged(location);
+        FuseLocListener4Native current = listener;
+        if (current != null) {
+            current.onFuseLocChanged(location);
         }
     }
 }

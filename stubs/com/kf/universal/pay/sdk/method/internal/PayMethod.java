@@ -28,9 +28,9 @@ public abstract class PayMethod {
 
     public abstract int getMethodCode();
 
-    public abstract <T> boolean isPayParamValid(T t);
+    public abstract <T> boolean isPayParamValid(T payParam);
 
-    public abstract <T> boolean supportsPayParam(T t);
+    public abstract <T> boolean supportsPayParam(T payParam);
 
     public abstract void startPay(PrepayInfo payParam);
 }

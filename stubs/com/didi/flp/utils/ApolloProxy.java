@@ -40,8 +40,8 @@ public class ApolloProxy {
 
     /** Whether the network check runs, and the least time between two checks in ms. */
     public static class NetworkCheckConfig {
-        public boolean networkOnline;
-        public long lastCheckTime;
+        public boolean enabled;
+        public long checkInterval;
     }
 
     public static class Config {

@@ -35,7 +35,7 @@ public class BuryPoint {
         Omega.trackEvent("pub_sstg_onesdk_token_error", attrs);
     }
 
-    public void C1(int code) {
+    public void trackFailure(int code) {
         Map<String, Object> attrs = base();
         attrs.put("code", code);
         Omega.trackEvent("pub_sstg_onesdk_fail", attrs);

@@ -470,7 +470,7 @@ public class JalnoVel {
         // tracked here.
         if (reportEnabled && ResultCode.SUCCESS.code != result.code) {
             // 埋点
-            getBuryPoint().C1(result.code);
+            getBuryPoint().trackFailure(result.code);
         }
 
         // The upload flag is reset before the waiting callbacks run, so any callback that checks

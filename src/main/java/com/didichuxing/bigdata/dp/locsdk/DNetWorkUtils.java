@@ -64,7 +64,7 @@ public class DNetWorkUtils  implements BizStateListener {
     public void reportNetworkStatus(Context context) {
 
         // When this remote switch is off, no check runs and nothing is reported.
-        if (!ApolloProxy.getInstance().getNetworkCheckConfig().networkOnline){//网路阻断开关：是否开启用户获取网络连接状态
+        if (!ApolloProxy.getInstance().getNetworkCheckConfig().enabled){//网路阻断开关：是否开启用户获取网络连接状态
             return;
         }
 
@@ -73,7 +73,7 @@ public class DNetWorkUtils  implements BizStateListener {
             // A zero lastCheckTime means no check has started yet, so the first call always
             // proceeds. For example, with an interval of 60000 and a last check at 1000, a call at
             // 30000 is skipped and a call at 61000 runs.
-            if (lastCheckTime != 0 && now - lastCheckTime < ApolloProxy.getInstance().getNetworkCheckConfig().lastCheckTime){
+            if (lastCheckTime != 0 && now - lastCheckTime < ApolloProxy.getInstance().getNetworkCheckConfig().checkInterval){
                 // 上报间隔，毫秒，检测网络状况上报间隔
                 return;
             }
@@ -133,7 +133,7 @@ public class DNetWorkUtils  implements BizStateListener {
 
     public void registerListener(){
         // Registering and unregistering both read the switch at the time of the call.
-        if (!ApolloProxy.getInstance().getNetworkCheckConfig().networkOnline){//网路阻断开关：是否开启用户获取网络连接状态
+        if (!ApolloProxy.getInstance().getNetworkCheckConfig().enabled){//网路阻断开关：是否开启用户获取网络连接状态
             return;
         }
         BizManager.getInstance().addBizStateListener(this);
@@ -141,7 +141,7 @@ public class DNetWorkUtils  implements BizStateListener {
 
 
     public void unregisterListener(){
-        if (!ApolloProxy.getInstance().getNetworkCheckConfig().networkOnline){//网路阻断开关：是否开启用户获取网络连接状态
+        if (!ApolloProxy.getInstance().getNetworkCheckConfig().enabled){//网路阻断开关：是否开启用户获取网络连接状态
             return;
         }
         BizManager.getInstance().removeBizStateListener(this);

@@ -48,8 +48,8 @@ public class DNetWorkUtilsTest {
         assertEquals(0, utils.lastCheckTime);
 
         ApolloProxy.NetworkCheckConfig config = new ApolloProxy.NetworkCheckConfig();
-        config.networkOnline = true;
-        config.lastCheckTime = 60000;
+        config.enabled = true;
+        config.checkInterval = 60000;
         ApolloProxy.getInstance().setNetworkCheckConfig(config);
         utils.registerListener();
         BizManager.getInstance().changeBizState(BizState.START, "order", "serving");

@@ -4,7 +4,7 @@ import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.CityManager
 import com.didi.sdk.business.api.DdfpSource
 import com.didi.sdk.business.api.LocService
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.foundation.location.model.NGeoReverseResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetParam
@@ -40,7 +40,7 @@ class LocationFlavor {
             if (BusinessApi.getInstance().config.isAdmitted) {
                 val latLng = LocService.getInstance().latLng
                 if (latLng != null) {
-                    LogUtil2.getLogger().info("反解城市id，账户已准入 -> 添加经纬度")
+                    LogUtil.getLogger().info("反解城市id，账户已准入 -> 添加经纬度")
                     // The county flag is sent only together with coordinates.
                     if (needCounty) {
                         param.putParam("is_need_county", 1)
@@ -48,10 +48,10 @@ class LocationFlavor {
                     param.putParam("lat", latLng.lat)
                     param.putParam("lng", latLng.lng)
                 } else {
-                    LogUtil2.getLogger().info("反解城市id，账户已准入 -> 添加经纬度失败")
+                    LogUtil.getLogger().info("反解城市id，账户已准入 -> 添加经纬度失败")
                 }
             } else {
-                LogUtil2.getLogger().info("反解城市id，账户未准入 -> 不添加经纬度")
+                LogUtil.getLogger().info("反解城市id，账户未准入 -> 不添加经纬度")
             }
             NetRequestManager.getInstance()
                 .request(param.build(),

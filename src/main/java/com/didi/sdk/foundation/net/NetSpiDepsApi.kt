@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.net
 import android.content.Context
 import com.didi.sdk.business.api.KvStorage
 import com.didi.sdk.business.api.KvStore
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 
 /**
  * Static access to the logger, the KV storage and the init callback used by the network module.
@@ -15,7 +15,7 @@ class NetSpiDepsApi {
          * Kotlin's default lazy is synchronized, so the logger is fetched once, on first use, even
          * across threads.
          */
-        private val logger: Lazy<LogUtil2> = lazy { LogUtil2.getInstance() }
+        private val logger: Lazy<LogUtil> = lazy { LogUtil.getInstance() }
 
         private val kvStorage: Lazy<KvStorage> = lazy { KvStorage.getInstance() }
 
@@ -87,7 +87,7 @@ class NetSpiDepsApi {
             return getKvStorage().getStore(name)
         }
 
-        private fun getLogger(): LogUtil2 {
+        private fun getLogger(): LogUtil {
             return logger.value
         }
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.AppContext
 import com.didi.sdk.business.api.ForegroundState.ForegroundStateListener
 import com.didi.sdk.business.api.ForegroundTracker
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.api.PermissionRequests
 
 class SystemPermissionChecker {
@@ -117,7 +117,7 @@ class SystemPermissionChecker {
 
         override fun onDestroy() {
             ForegroundTracker.tracker.unregister(this)
-            LogUtil2.logger().info(TAG, "onDestroy, unregisterForegroundStateChangeListener")
+            LogUtil.logger().info(TAG, "onDestroy, unregisterForegroundStateChangeListener")
             super.onDestroy()
         }
 

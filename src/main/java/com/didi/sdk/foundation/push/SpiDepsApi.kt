@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.push
 import android.content.pm.ApplicationInfo
 import com.didi.sdk.business.api.DriverStatusApi
 import com.didi.sdk.business.api.LocService
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.peltelin.driver.app.HHDriverApplication
 import java.util.Locale
 
@@ -31,5 +31,5 @@ object SpiDepsApi {
 
     fun isLoggedIn(): Boolean = DriverStatusApi.getInstance().isLogin()
 
-    fun log(tag: String, msg: String) = LogUtil2.getLogger().info(tag, msg)
+    fun log(tag: String, msg: String) = LogUtil.getLogger().info(tag, msg)
 }

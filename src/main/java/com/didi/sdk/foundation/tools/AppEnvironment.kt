@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.tools
 import android.app.Activity
 import android.content.Context
 import com.didi.sdk.business.api.AppContext
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 
 /** The app's context, its current activity and its log, for the foundation tools. */
 object AppEnvironment {
@@ -15,8 +15,8 @@ object AppEnvironment {
     fun appContext(): Context = AppContext.getInstance().appContext
 
     @JvmStatic
-    fun logWarn(msg: String) = LogUtil2.getLogger().warn(msg)
+    fun logWarn(msg: String) = LogUtil.getLogger().warn(msg)
 
     @JvmStatic
-    fun logError(msg: String, t: Throwable) = LogUtil2.getLogger().error("AppEnvironment", msg, t)
+    fun logError(msg: String, t: Throwable) = LogUtil.getLogger().error("AppEnvironment", msg, t)
 }

@@ -10,7 +10,7 @@ import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.BusinessApi2
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.KvStorage
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.api.ServiceListeners
 import com.didi.sdk.business.api.TrackerApi
 
@@ -69,13 +69,13 @@ class AppTools {
 		@JvmStatic
 		@JvmOverloads
 		fun logError(msg: String?, throwable: Throwable? = null) {
-			LogUtil2.getLogger().logError(msg, throwable)
+			LogUtil.getLogger().logError(msg, throwable)
 		}
 
 		@JvmStatic
 		@JvmOverloads
 		fun logException(msg: String?, throwable: Throwable? = null) {
-			LogUtil2.getLogger().exception(msg, throwable)
+			LogUtil.getLogger().exception(msg, throwable)
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.tools
 
 import android.app.ActivityManager
 import android.content.Context
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.tools.utils.AppProcessUtil
 import com.peltelin.driver.util.IpAddressUtil
 
@@ -13,7 +13,7 @@ class AppUtil {
             // The task to raise comes from the current activity, so nothing moves without one.
             val homeActivity = AppEnvironment.currentActivity()
             if (homeActivity == null) {
-                LogUtil2.getLogger().info("bringActivityToFront fail")
+                LogUtil.getLogger().info("bringActivityToFront fail")
             } else {
                 // Any failure to raise the task, such as a missing REORDER_TASKS permission, is
                 // logged and not rethrown.
@@ -25,7 +25,7 @@ class AppUtil {
                     // behind the task when it is raised.
                     am.moveTaskToFront(homeActivity.taskId, 1)
                 } catch (t: Exception) {
-                    LogUtil2.getLogger().error("AppUtil", "failed to bringActivityToFront. ", t)
+                    LogUtil.getLogger().error("AppUtil", "failed to bringActivityToFront. ", t)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.passport;
 import static org.junit.Assert.assertSame;
 
 import com.didi.sdk.business.api.KvStorage;
-import com.didi.sdk.business.api.LogUtil2;
+import com.didi.sdk.business.api.LogUtil;
 import com.didi.sdk.business.api.ReqEnv;
 
 import org.junit.Test;
@@ -13,7 +13,7 @@ public class PassportProvidersTest {
     @Test
     public void pay13_suppliersHandTheSdkSingletons() {
         assertSame(KvStorage.getInstance(), KvStorageProvider.INSTANCE.invoke());
-        assertSame(LogUtil2.getInstance(), LoggerProvider.INSTANCE.invoke());
+        assertSame(LogUtil.getInstance(), LoggerProvider.INSTANCE.invoke());
         assertSame(ReqEnv.getInstance(), RequestEnvProvider.INSTANCE.invoke());
     }
 }

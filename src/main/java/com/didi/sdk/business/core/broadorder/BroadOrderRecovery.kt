@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.broadorder
 import com.didi.sdk.business.api.ActivityService
 import com.didi.sdk.business.api.AppContext
 import com.didi.sdk.business.api.AppStateManager
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.core.broadorder.model.BaseBroadOrder
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
 import com.didi.sdk.business.core.broadorder.track.BroadOrderTechOmegaUtil
@@ -20,7 +20,7 @@ internal class BroadOrderRecovery : AppStateManager.Listener {
     override fun onForegroundStateChanged(state: Int) {
         // Only state 1 is treated as entering the foreground. Every other value is just logged.
         if (state == 1) {
-            LogUtil2.getInstance().info(BroadOrderRecovery.TAG, "onAppStatChanged to ACTIVE")
+            LogUtil.getInstance().info(BroadOrderRecovery.TAG, "onAppStatChanged to ACTIVE")
             // The check runs 1000 ms after the state change, not at once.
             Schedulers.postDelayed({
                 // 先检查是否有需要恢复的订单
@@ -45,7 +45,7 @@ internal class BroadOrderRecovery : AppStateManager.Listener {
                     // An expired cached order is not recovered. A strive result carrying only its
                     // order id is posted instead.
                     if (currentBroadOrder != null && currentBroadOrder.isExpired()) {
-                        LogUtil2.getInstance().info(BroadOrderRecovery.TAG,
+                        LogUtil.getInstance().info(BroadOrderRecovery.TAG,
                                 "check broadOrder cache when enter foreground, cache is expired, post canceled")
                         broadOrderManager.getOrderCache().post(BroadOrderStriveResult(currentBroadOrder.getOrderId()))
                         return@postDelayed
@@ -54,7 +54,7 @@ internal class BroadOrderRecovery : AppStateManager.Listener {
                 }
             }, 1000)
         } else {
-            LogUtil2.getInstance().info(BroadOrderRecovery.TAG, "onAppStatChanged to INACTIVE")
+            LogUtil.getInstance().info(BroadOrderRecovery.TAG, "onAppStatChanged to INACTIVE")
         }
     }
 }

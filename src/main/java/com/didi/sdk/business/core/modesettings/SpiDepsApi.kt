@@ -7,7 +7,7 @@ import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.BusinessApi2
 import com.didi.sdk.business.api.KvStorage
 import com.didi.sdk.business.api.LocService
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.api.MapService
 import com.didi.sdk.business.api.Permission
 import com.didi.sdk.business.api.ReqEnv
@@ -33,7 +33,7 @@ internal class SpiDepsApi {
          * Reading one dependency never triggers another's get() call, so unused services are never
          * resolved.
          */
-        val logger by lazy { LogUtil2.get() }
+        val logger by lazy { LogUtil.get() }
 
         val pushService by lazy { PushService.getInstance() }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
 import com.didi.sdk.business.api.DriverStatusApi
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.dpush.AbsPushRcvDataListener
 import com.didi.sdk.dpush.PushRecvDataManager
 import com.didi.sdk.foundation.protobuf.MsgType
@@ -229,7 +229,7 @@ object DiPushCenter : DriverStatusApi.LoginStateListener {
      */
     fun addDynamicListener(listener: AbsPushRcvDataListener?) {
         if (listener != null) {
-            LogUtil2.getLogger().info(TAG, "添加DiPush监听（动态注册）：" + listener.javaClass.name)
+            LogUtil.getLogger().info(TAG, "添加DiPush监听（动态注册）：" + listener.javaClass.name)
         }
 
         addPushListener(listener)
@@ -262,7 +262,7 @@ object DiPushCenter : DriverStatusApi.LoginStateListener {
         // 添加静态注册的 `DiPushListener` 实例
         ServiceLoader.load(DiPushListener::class.java).iterator().forEach {
             if (it is AbsPushRcvDataListener) {
-                LogUtil2.getLogger().info(TAG, "添加DiPush监听（静态注册）：" + it.javaClass.name)
+                LogUtil.getLogger().info(TAG, "添加DiPush监听（静态注册）：" + it.javaClass.name)
                 addPushListener(it)
             }
         }
@@ -293,7 +293,7 @@ object DiPushCenter : DriverStatusApi.LoginStateListener {
 
         ServiceLoader.load(DiPushListener::class.java).iterator().forEach {
             if (it is AbsPushRcvDataListener) {
-                LogUtil2.getLogger().info(TAG, "移除DiPush监听（静态注册）：" + it.javaClass.name)
+                LogUtil.getLogger().info(TAG, "移除DiPush监听（静态注册）：" + it.javaClass.name)
                 removePushListener(it)
             }
         }
@@ -313,7 +313,7 @@ object DiPushCenter : DriverStatusApi.LoginStateListener {
      */
     fun removeDynamicListener(listener: AbsPushRcvDataListener?) {
         if (listener != null) {
-            LogUtil2.getLogger().info(TAG, "移除DiPush监听（动态注册）：" + listener.javaClass.name)
+            LogUtil.getLogger().info(TAG, "移除DiPush监听（动态注册）：" + listener.javaClass.name)
         }
 
         removePushListener(listener)

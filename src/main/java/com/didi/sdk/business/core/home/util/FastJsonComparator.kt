@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.home.util
 
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -33,7 +33,7 @@ object FastJsonComparator {
             // JsonObject的equals方法按内容比较
             jsonObject1 == jsonObject2
         } catch (e: Exception) {
-            LogUtil2.getLogger().error(
+            LogUtil.getLogger().error(
                 "FastJsonComparator",
                 "json对比失败: ${e.message}"
             )
@@ -63,7 +63,7 @@ object FastJsonComparator {
                 }
             }
         } catch (e: Exception) {
-            LogUtil2.getLogger().error(
+            LogUtil.getLogger().error(
                 "FastJsonComparator",
                 "json字符串对比失败"
             )
@@ -98,7 +98,7 @@ object FastJsonComparator {
             val element2 = gson.fromJson(json2, JsonElement::class.java)
             element1 == element2
         } catch (e: Exception) {
-            LogUtil2.getLogger().error(
+            LogUtil.getLogger().error(
                 "FastJsonComparator",
                 "json字符串对比失败"
             )

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.home.util
 
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -17,7 +17,7 @@ object HomeAdTrackHelper {
         clickTracks?.forEach { url ->
             client.newCall(Request.Builder().url(url).build()).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    LogUtil2.get().warn("ad click track failed: $url")
+                    LogUtil.get().warn("ad click track failed: $url")
                 }
 
                 override fun onResponse(call: Call, response: Response) {

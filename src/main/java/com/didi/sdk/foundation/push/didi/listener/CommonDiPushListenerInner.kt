@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.push.didi.listener
 
 import app.push.PushMessage
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.dpush.AbsPushRcvDataListener
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.tpush.protobuf.BinaryMsg
@@ -27,7 +27,7 @@ open class CommonDiPushListenerInner(private val pushKey: Int = MsgType.kMsgType
         val msg = try {
             Wire().parseFrom(data, BinaryMsg::class.java)
         } catch (e: Exception) {
-            LogUtil2.getLogger().error(TAG, "bad common push: $e")
+            LogUtil.getLogger().error(TAG, "bad common push: $e")
             return
         }
         val type = Wire.get(msg.type, BinaryMsg.DEFAULT_TYPE)
@@ -37,7 +37,7 @@ open class CommonDiPushListenerInner(private val pushKey: Int = MsgType.kMsgType
                 try {
                     handler.setPayload(payload)
                 } catch (t: Throwable) {
-                    LogUtil2.getLogger().error(TAG, "push handler failed: $t")
+                    LogUtil.getLogger().error(TAG, "push handler failed: $t")
                 }
             }
         }

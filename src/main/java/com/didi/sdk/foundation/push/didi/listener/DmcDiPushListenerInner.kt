@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.push.didi.listener
 
 import app.message.DmcMessage
 import app.push.MessageListener
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.dpush.AbsPushRcvDataListener
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.UnifyReq
@@ -28,7 +28,7 @@ open class DmcDiPushListenerInner(private val pushKey: Int = MsgType.kMsgTypeDmc
         val unify = try {
             Wire().parseFrom(data, UnifyReq::class.java)
         } catch (e: Exception) {
-            LogUtil2.getLogger().error(TAG, "bad DMC push: $e")
+            LogUtil.getLogger().error(TAG, "bad DMC push: $e")
             return
         }
         val id = Wire.get(unify.id, UnifyReq.DEFAULT_ID)
@@ -44,7 +44,7 @@ open class DmcDiPushListenerInner(private val pushKey: Int = MsgType.kMsgTypeDmc
         try {
             listener.onReceived(DmcMessage(unify, listener))
         } catch (t: Throwable) {
-            LogUtil2.getLogger().error(TAG, DmcMessage.LOG_PREFIX + "${unify.id} not delivered: $t")
+            LogUtil.getLogger().error(TAG, DmcMessage.LOG_PREFIX + "${unify.id} not delivered: $t")
         }
     }
 

@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.push.didi.listener
 
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.dpush.AbsPushRcvDataListener
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.OrderRealtimeFeeReqV2
@@ -18,7 +18,7 @@ abstract class OrderFeeDiPushListener : AbsPushRcvDataListener() {
         val msg = try {
             wire.parseFrom(data, OrderRealtimeFeeReqV2::class.java)
         } catch (e: Exception) {
-            LogUtil2.getLogger().error("OrderFeeDiPushListener", "bad fee push: $e")
+            LogUtil.getLogger().error("OrderFeeDiPushListener", "bad fee push: $e")
             return
         }
         onRealtimeFee(wire, msg)

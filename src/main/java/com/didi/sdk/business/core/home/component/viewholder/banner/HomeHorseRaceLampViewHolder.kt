@@ -8,7 +8,7 @@ import com.didi.sdk.business.api.AppletNavigator
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.H5Navigator
 import com.didi.sdk.business.api.LocService
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.core.home.HHHomeListAdapter
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.api.HomeListApi
@@ -48,7 +48,7 @@ class HomeHorseRaceLampViewHolder(itemView: View) :
             if (AppInfo.getInstance().isDebuggable) {
                 throw IllegalStateException(errorMsg.toString())
             }
-            LogUtil2.get().warn(errorMsg)
+            LogUtil.get().warn(errorMsg)
         }
     }
 

@@ -1,31 +1,31 @@
-// Stand-in for the maker's business-API log facade (LogUtil2): writes each line to android.util.Log.
+// Stand-in for the maker's business-API log facade (LogUtil): writes each line to android.util.Log.
 package com.didi.sdk.business.api;
 
 import android.util.Log;
 
-public class LogUtil2 {
+public class LogUtil {
 
     public static final String TAG = "LogUtil2";
 
-    private static final LogUtil2 INSTANCE = new LogUtil2();
+    private static final LogUtil INSTANCE = new LogUtil();
 
-    public static LogUtil2 getInstance() {
+    public static LogUtil getInstance() {
         return INSTANCE;
     }
 
-    public static LogUtil2 get() {
+    public static LogUtil get() {
         return INSTANCE;
     }
 
-    public static LogUtil2 getLogger() {
+    public static LogUtil getLogger() {
         return INSTANCE;
     }
 
-    public static LogUtil2 logger() {
+    public static LogUtil logger() {
         return INSTANCE;
     }
 
-    public static LogUtil2 l() {
+    public static LogUtil l() {
         return INSTANCE;
     }
 

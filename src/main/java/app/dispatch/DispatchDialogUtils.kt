@@ -7,7 +7,7 @@ import app.message.DmcMessage
 import com.didi.sdk.business.api.BusinessApi2
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonInfo
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.core.dispatch.R
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData
 import com.didi.sdk.business.view.PopupManager
@@ -51,7 +51,7 @@ object DispatchDialogUtils {
                 return data.toDialogInfo()
             }
         } catch (e: JsonSyntaxException) {
-            LogUtil2.getLogger().error("DispatchDialogUtils", "解析DMC HookInfo失败")
+            LogUtil.getLogger().error("DispatchDialogUtils", "解析DMC HookInfo失败")
         }
         return null
     }

@@ -1,7 +1,7 @@
 package app.log3;
 
 import app.dispatch2.Reporter;
-import com.didi.sdk.business.api.LogUtil2;
+import com.didi.sdk.business.api.LogUtil;
 import provider.ServiceProvider;
 
 @ServiceProvider(Reporter.class)
@@ -10,6 +10,6 @@ public class LogBridge implements Reporter {
     @Override
     public void report(String name, String msg) {
         // Forwards name and msg unchanged, with no null checks or filtering.
-        LogUtil2.report(name, msg);
+        LogUtil.report(name, msg);
     }
 }

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import static org.junit.Assert.assertTrue;
 
-import com.didi.sdk.business.api.LogUtil2;
+import com.didi.sdk.business.api.LogUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +15,6 @@ public class DispatcherTest {
     @Test
     public void log11_dispatchReachesRegisteredLogBridge() {
         Dispatcher.getInstance().dispatch("net", "timeout");
-        assertTrue(ShadowLog.getLogsForTag(LogUtil2.TAG).stream().anyMatch(item -> item.msg.equals("net: timeout")));
+        assertTrue(ShadowLog.getLogsForTag(LogUtil.TAG).stream().anyMatch(item -> item.msg.equals("net: timeout")));
     }
 }

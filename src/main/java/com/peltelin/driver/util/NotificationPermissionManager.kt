@@ -3,7 +3,7 @@ package com.peltelin.driver.util
 import android.os.Build
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.KvStorage
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.api.Permission
 import com.didi.sdk.business.api.PermissionRequest
 import com.didi.sdk.foundation.tools.FoundationTools
@@ -48,13 +48,13 @@ object NotificationPermissionManager {
                 Permission.getInstance().notificationPermission().key(),
                 object : PermissionRequest.Callback {
                     override fun onPermissionGranted(result: PermissionRequest.Result?) {
-                        LogUtil2.l().info(TAG, "notification permission：onPermissionGranted")
+                        LogUtil.l().info(TAG, "notification permission：onPermissionGranted")
                     }
 
                     override fun onPermissionDenied(result: PermissionRequest.Result?) {
                         // Only a denial starts the wait; a grant stores nothing.
                         setNotificationTime(System.currentTimeMillis())
-                        LogUtil2.l().info(TAG, "notification permission：onPermissionDenied")
+                        LogUtil.l().info(TAG, "notification permission：onPermissionDenied")
                     }
                 }
             )

@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.charge
 
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.foundation.protobuf.OrderRealtimeFeeReqV2
 import com.didi.sdk.foundation.push.didi.listener.OrderFeeDiPushListener
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
@@ -27,14 +27,14 @@ class ChargeMsgDiPushListener : OrderFeeDiPushListener() {
             val totalFee = Wire.get(msg.total_fee, "")
             fee.totalFee = if (StringUtils.isEmpty(totalFee)) "0" else totalFee
 
-            LogUtil2.l().logMessage("ChargeMsgDiPushListener ->  getFee >>tottal= ${fee.totalFee} , OrderID=  ${fee.orderId}")
+            LogUtil.l().logMessage("ChargeMsgDiPushListener ->  getFee >>tottal= ${fee.totalFee} , OrderID=  ${fee.orderId}")
             // An empty total was turned into "0", giving 0.0. A non-numeric total throws, is
             // logged below, and handleFee is skipped.
             fee.fee = java.lang.Double.parseDouble(fee.totalFee)
 
             ChargeReceiverManager.handleFee(fee)
         } catch (e: Exception) {
-            LogUtil2.l().logError("ChargeMsgDiPushListener -> failed to parse realtime fee. " , e)
+            LogUtil.l().logError("ChargeMsgDiPushListener -> failed to parse realtime fee. " , e)
         }
     }
 }

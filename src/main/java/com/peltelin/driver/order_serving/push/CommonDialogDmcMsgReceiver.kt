@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.push
 
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
 import com.didi.sdk.tools.utils.TextUtil
 import com.google.gson.Gson
@@ -13,7 +13,7 @@ class CommonDialogDmcMsgReceiver : MessageListener<CommonDialogDmcResultMsg> {
     override fun getTargetMsgTypes(): IntArray = intArrayOf(991008)
 
     override fun onReceived(dmcMsg: DmcMessage<CommonDialogDmcResultMsg>) {
-        LogUtil2.getInstance().info(
+        LogUtil.getInstance().info(
             TAG,
             "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.body}"
         )

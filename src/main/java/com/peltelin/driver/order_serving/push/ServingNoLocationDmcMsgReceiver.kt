@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.push
 
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.api.Tracker
 import app.message.DmcMessage
 import app.push.MessageListener
@@ -9,7 +9,7 @@ class ServingNoLocationDmcMsgReceiver : MessageListener<ServingNoLocationMsg> {
     override fun getTargetMsgTypes(): IntArray = intArrayOf(991005)
 
     override fun onReceived(dmcMsg: DmcMessage<ServingNoLocationMsg>) {
-        LogUtil2.getInstance().info(
+        LogUtil.getInstance().info(
             TAG,
             "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.body}"
         )

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.didi.sdk.business.api.BusinessApi2
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonInfo
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.TextUtil
@@ -73,7 +73,7 @@ class RoutePlanUtil {
         val timeOutUtil = TimeOutUtil()
         // Returns before the loading indicator appears; the listener is never called in this case.
         if (TextUtil.isEmpty(travelId)) {
-            LogUtil2.logger().log(TAG, "travelId == null")
+            LogUtil.logger().log(TAG, "travelId == null")
             return
         }
         BusinessApi2.getDialogService().showLoading()
@@ -101,12 +101,12 @@ class RoutePlanUtil {
                     // list inside the callback.
                     setRouteList(routeList)
                     routePlanListener?.onRouteListReceived(routeList)
-                    LogUtil2.logger().log(TAG, "routePlan size = ${routeList?.size}")
+                    LogUtil.logger().log(TAG, "routePlan size = ${routeList?.size}")
                 }
 
                 override fun onReceiveError(id: String?, response: BaseNetResponse?) {
                     BusinessApi2.getDialogService().dismissLoading()
-                    LogUtil2.logger().log(TAG, "RoutePlanUtil onReceiveError： errno = ${response?.errno}， errmsg = ${response?.errmsg}")
+                    LogUtil.logger().log(TAG, "RoutePlanUtil onReceiveError： errno = ${response?.errno}， errmsg = ${response?.errmsg}")
                     if (timeOutUtil.isTimeOut()) {
                         return
                     }
@@ -129,19 +129,19 @@ class RoutePlanUtil {
         // This check runs before the errno check, so an empty list is logged as null even when
         // errno is also nonzero.
         if (response == null || routeList.isNullOrEmpty()) {
-            LogUtil2.logger().log(TAG, "onReceiveResponse：routeList is null")
+            LogUtil.logger().log(TAG, "onReceiveResponse：routeList is null")
             return false
         }
 
         if (response.errno != 0) {
-            LogUtil2.logger().log(TAG,"onReceiveResponse：errno = ${response.errno}， errmsg = ${response.errmsg}")
+            LogUtil.logger().log(TAG,"onReceiveResponse：errno = ${response.errno}， errmsg = ${response.errmsg}")
             return false
         }
 
         // Only the first route's oid is checked; the list is rejected when OrderCache holds no
         // order for it.
         if (OrderCache.getInstance().getOrder(routeList.first().getOid()) == null) {
-            LogUtil2.logger().log(TAG, "onReceiveResponse：routeList not same oid")
+            LogUtil.logger().log(TAG, "onReceiveResponse：routeList not same oid")
             return false
         }
         return true

@@ -1,7 +1,7 @@
 package com.peltelin.driver.order_serving.carpool.util
 
 import android.app.Activity
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.business.core.carstatus.api.interfaces.IDiFaceVerifyResultCallback
 import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
@@ -19,13 +19,13 @@ class ServingInterceptUtil {
          */
         fun doIntercept(context: Activity, model: InterceptModel?) {
             if (model == null) return
-            LogUtil2.l().logTagged(TAG, "enter serving intercept, type = " + model.interceptType())
+            LogUtil.l().logTagged(TAG, "enter serving intercept, type = " + model.interceptType())
 
             val builder = InterceptParam.Builder()
             // The callback keeps a reference to the given activity until the face result arrives.
             builder.setFaceVerifyCallback(object : IDiFaceVerifyResultCallback {
                         override fun onResult(success: Boolean) {
-                            LogUtil2.l().logTagged(TAG, "serving intercept-face result：" + success)
+                            LogUtil.l().logTagged(TAG, "serving intercept-face result：" + success)
 
                             // A pass tells OrderCache the intercept was passed. A failure finishes
                             // the activity that was passed in.

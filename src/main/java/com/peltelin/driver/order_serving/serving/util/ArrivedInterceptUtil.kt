@@ -3,7 +3,7 @@ package com.peltelin.driver.order_serving.serving.util
 import com.didi.sdk.business.api.ActivityService
 import com.didi.sdk.business.api.AppContext
 import com.didi.sdk.business.api.BusinessApi2
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.api.ToastHelper2
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
@@ -23,11 +23,11 @@ object ArrivedInterceptUtil {
     fun applyArrivedAppoint() {
         val order = OrderCache.getInstance().getCurrentOrder()
         if (TextUtil.isEmpty(order?.mOrderId)) {
-            LogUtil2.l().info(TAG, "applyArrivedAppoint oid is null")
+            LogUtil.l().info(TAG, "applyArrivedAppoint oid is null")
             return
         }
         if (!order.canApplyArrived()) {
-            LogUtil2.l().info(TAG, "applyArrivedAppoint order status = ${order.mStatus}")
+            LogUtil.l().info(TAG, "applyArrivedAppoint order status = ${order.mStatus}")
             return
         }
         // Loading is shown before the request and hidden in both callbacks, so every path
@@ -54,7 +54,7 @@ object ArrivedInterceptUtil {
             override fun onReceiveError(requestId: String?, response: BaseNetResponse?) {
                 // Network errors only hide loading and log; the driver gets no toast.
                 BusinessApi2.getLoadingHelper().hideLoading()
-                LogUtil2.l().info(TAG, "applyArrivedAppoint error = ${response?.errno}")
+                LogUtil.l().info(TAG, "applyArrivedAppoint error = ${response?.errno}")
             }
         })
     }
@@ -66,7 +66,7 @@ object ArrivedInterceptUtil {
         // Rechecked here because the order may have changed while the request ran, and on each
         // recursive call.
         if (order == null || !order.canApplyArrived()) {
-            LogUtil2.l().info(TAG, "showPickupCommonDialog order status = ${order?.mStatus}")
+            LogUtil.l().info(TAG, "showPickupCommonDialog order status = ${order?.mStatus}")
             return false
         }
         // Prefers the result-callback activity over the top activity for attaching the loading

@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.serving.component.drunkreport
 
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.tools.BroadcastUtil
@@ -70,7 +70,7 @@ class DrunkReportHelper private constructor() {
             if (TextUtil.isEmpty(orderId)
                     || TextUtil.isEmpty(questionId)
                     || TextUtil.isEmpty(answerType)) {
-                LogUtil2.l().info("", "report cancel")
+                LogUtil.l().info("", "report cancel")
                 callback.onReportFailed()
                 return
             }

@@ -1,11 +1,11 @@
 package com.didi.sdk.foundation.passport
 
-import com.didi.sdk.business.api.ToastHelper2
+import com.didi.sdk.business.api.ToastHelper
 import lang.supplier.ValueSupplier
 
-internal object ToastServiceProvider : ValueSupplier<ToastHelper2> {
+internal object ToastServiceProvider : ValueSupplier<ToastHelper> {
     /**
-     * No caching: every invoke() asks ToastHelper2 for its instance again.
+     * No caching: every invoke() asks ToastHelper for its instance again.
      */
-    override fun invoke(): ToastHelper2 = ToastHelper2.getInstance()
+    override fun invoke(): ToastHelper = ToastHelper.getInstance()
 }

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.home
 
-import com.didi.sdk.business.api.ToastHelper2
+import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.model.HomeListenAssistant
 import com.didi.sdk.foundation.net.BaseNetResponse
@@ -22,10 +22,10 @@ class ListenCardRequestCallback(private val cardType: Int) :
   override fun onReceiveError(id: String?, response: BaseNetResponse?) {
     // Uses the same error message for each card type as ListenCardResultCallback.onError.
     if (cardType == HomeListenAssistant.ListenCardType.AUTO_GRAB_STATUS.code || cardType == HomeListenAssistant.ListenCardType.LUCKY_BOX_STATUS.code) {
-      ToastHelper2.getInstance()
+      ToastHelper.getInstance()
         .showError(R.string.hh_home_new_state_detect_auto_grab_error_tips)
     } else if (cardType == HomeListenAssistant.ListenCardType.REALTIME_DEST_STATUS.code) {
-      ToastHelper2.getInstance()
+      ToastHelper.getInstance()
         .showError(R.string.hh_home_listen_card_close_on_the_way_order_error)
     }
   }

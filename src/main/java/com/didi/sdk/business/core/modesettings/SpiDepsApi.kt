@@ -11,7 +11,7 @@ import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.api.MapService
 import com.didi.sdk.business.api.Permission
 import com.didi.sdk.business.api.ReqEnv
-import com.didi.sdk.business.api.ToastHelper2
+import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.api.Tracker
 import com.didi.sdk.business.api.TtsService
 import com.didi.sdk.business.core.broadorder.api.BroadOrderBusinessService
@@ -59,7 +59,7 @@ internal class SpiDepsApi {
 
         val permission by lazy { Permission.getInstance() }
 
-        val toastService by lazy { ToastHelper2.getInstance() }
+        val toastService by lazy { ToastHelper.getInstance() }
 
         val passport by lazy { BusinessApi.getInstance() }
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.sfc.home.viewmodel
 
 import com.didi.sdk.business.api.BusinessApi2
-import com.didi.sdk.business.api.ToastHelper2
+import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.core.sfc.home.model.SFCBusinessAreaResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
@@ -29,7 +29,7 @@ class BusinessAreaCallback(val model: SFCMatchOrderListViewModel) : NetRequestCa
             }
         }
         // 失败
-        ToastHelper2.getInstance().showToast(response?.errmsg)
+        ToastHelper.getInstance().showToast(response?.errmsg)
     }
 
     /**
@@ -39,6 +39,6 @@ class BusinessAreaCallback(val model: SFCMatchOrderListViewModel) : NetRequestCa
         // 隐藏Loading
         BusinessApi2.getInstance().hideLoading()
         // 失败
-        ToastHelper2.getInstance().showToast(response?.errmsg)
+        ToastHelper.getInstance().showToast(response?.errmsg)
     }
 }

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.sfc.home.viewmodel
 
 import com.didi.sdk.business.api.BusinessApi2
-import com.didi.sdk.business.api.ToastHelper2
+import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 
@@ -28,7 +28,7 @@ class CheckStriveOrderCallback(val checkResultBlock:(Boolean) -> Unit):
             }
         }
         // 失败
-        ToastHelper2.getInstance().showToast(response?.errmsg)
+        ToastHelper.getInstance().showToast(response?.errmsg)
         checkResultBlock.invoke(false)
     }
 
@@ -36,7 +36,7 @@ class CheckStriveOrderCallback(val checkResultBlock:(Boolean) -> Unit):
         // 隐藏Loading
         BusinessApi2.getInstance().hideLoading()
         // 失败
-        ToastHelper2.getInstance().showToast(response?.errmsg)
+        ToastHelper.getInstance().showToast(response?.errmsg)
         checkResultBlock.invoke(false)
     }
 

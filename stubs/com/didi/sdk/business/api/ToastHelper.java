@@ -3,10 +3,10 @@ package com.didi.sdk.business.api;
 
 import android.widget.Toast;
 
-public class ToastHelper2 {
-    private static final ToastHelper2 INSTANCE = new ToastHelper2();
+public class ToastHelper {
+    private static final ToastHelper INSTANCE = new ToastHelper();
 
-    public static ToastHelper2 getInstance() {
+    public static ToastHelper getInstance() {
         return INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import com.didi.sdk.business.api.ActivityService
 import com.didi.sdk.business.api.AppContext
 import com.didi.sdk.business.api.BusinessApi2
 import com.didi.sdk.business.api.LogUtil
-import com.didi.sdk.business.api.ToastHelper2
+import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
 import com.didi.sdk.business.core.carstatus.api.model.InterceptParam
@@ -48,7 +48,7 @@ object ArrivedInterceptUtil {
                         return
                     }
                 }
-                ToastHelper2.getInstance().showToast(response?.errmsg)
+                ToastHelper.getInstance().showToast(response?.errmsg)
             }
 
             override fun onReceiveError(requestId: String?, response: BaseNetResponse?) {

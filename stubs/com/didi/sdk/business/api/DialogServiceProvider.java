@@ -65,13 +65,13 @@ public class DialogServiceProvider {
         void onConfirm(String invokeType, T result, String notifyMsg);
     }
 
-    /** The loading indicator is BusinessApi2's. */
+    /** The loading indicator is DialogApi's. */
     public void showLoading() {
-        BusinessApi2.getInstance().showLoading();
+        DialogApi.getInstance().showLoading();
     }
 
     public void dismissLoading() {
-        BusinessApi2.getInstance().hideLoading();
+        DialogApi.getInstance().hideLoading();
     }
 
     public AlertDialog showDialog(Context context, DialogInfo info) {

@@ -1,11 +1,11 @@
 package com.didi.sdk.foundation.passport
 
-import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogApi
 import lang.supplier.ValueSupplier
 
-internal object DialogServiceProvider : ValueSupplier<BusinessApi2> {
+internal object DialogServiceProvider : ValueSupplier<DialogApi> {
     /**
      * Looked up per call rather than held, so this object keeps no state.
      */
-    override fun invoke(): BusinessApi2 = BusinessApi2.getInstance()
+    override fun invoke(): DialogApi = DialogApi.getInstance()
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.ActivityService
 import com.didi.sdk.business.api.AppContext
 import com.didi.sdk.business.api.AppInfo
-import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogApi
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.KvStorage
 import com.didi.sdk.business.api.LogUtil
@@ -41,7 +41,7 @@ class AppTools {
 
 		@JvmStatic
 		fun createDialog(context: Context, dialogInfo: DialogServiceProvider.DialogInfo) =
-			BusinessApi2.getInstance().createDialog(context, dialogInfo)
+			DialogApi.getInstance().createDialog(context, dialogInfo)
 
 		@JvmStatic
 		fun isDebuggable(): Boolean = AppInfo.getInstance().isDebuggable()

@@ -4,7 +4,7 @@ import com.didi.sdk.business.api.ActivityService
 import com.didi.sdk.business.api.AppContext
 import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.BusinessApi
-import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogApi
 import com.didi.sdk.business.api.KvStorage
 import com.didi.sdk.business.api.LocService
 import com.didi.sdk.business.api.LogUtil
@@ -47,7 +47,7 @@ internal class SpiDepsApi {
 
         val ttsService by lazy { TtsService.getInstance() }
 
-        val dialogService by lazy { BusinessApi2.getInstance() }
+        val dialogService by lazy { DialogApi.getInstance() }
 
         val locReportService by lazy { LocationReportBusinessService.getInstance() }
 

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.viewmodel
 
-import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogApi
 import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
@@ -17,7 +17,7 @@ class CheckStriveOrderCallback(val checkResultBlock:(Boolean) -> Unit):
      */
     override fun onReceiveResponse(id: String?, response: BaseNetResponse?) {
         // 隐藏Loading
-        BusinessApi2.getInstance().hideLoading()
+        DialogApi.getInstance().hideLoading()
 
         response?.let {
             if (response.errno == 0) {
@@ -34,7 +34,7 @@ class CheckStriveOrderCallback(val checkResultBlock:(Boolean) -> Unit):
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
         // 隐藏Loading
-        BusinessApi2.getInstance().hideLoading()
+        DialogApi.getInstance().hideLoading()
         // 失败
         ToastHelper.getInstance().showToast(response?.errmsg)
         checkResultBlock.invoke(false)

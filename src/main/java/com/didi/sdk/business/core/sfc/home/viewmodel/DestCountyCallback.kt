@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.viewmodel
 
-import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogApi
 import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.core.sfc.home.model.SFCDestCountyResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
@@ -14,7 +14,7 @@ class DestCountyCallback(val model: SFCMatchOrderListViewModel) : NetRequestCall
 
     override fun onReceiveResponse(id: String?, response: SFCDestCountyResponse?) {
         // 隐藏Loading
-        BusinessApi2.getInstance().hideLoading()
+        DialogApi.getInstance().hideLoading()
 
         // 成功
         response?.let {
@@ -37,7 +37,7 @@ class DestCountyCallback(val model: SFCMatchOrderListViewModel) : NetRequestCall
      */
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
         // 隐藏Loading
-        BusinessApi2.getInstance().hideLoading()
+        DialogApi.getInstance().hideLoading()
         // 失败
         ToastHelper.getInstance().showToast(response?.errmsg)
     }

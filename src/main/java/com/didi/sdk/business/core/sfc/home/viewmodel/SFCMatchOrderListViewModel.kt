@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.sfc.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogApi
 import com.didi.sdk.business.core.sfc.home.api.SFCHomeBiz
 import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
@@ -24,12 +24,12 @@ class SFCMatchOrderListViewModel : ViewModel() {
     val failedPage = MutableLiveData<Int>()
 
     suspend fun fetchBusinessArea(params: Map<String, Any?>) {
-        BusinessApi2.getInstance().showLoading()
+        DialogApi.getInstance().showLoading()
         SFCHomeBiz.getBusinessArea(params, BusinessAreaCallback(this))
     }
 
     suspend fun fetchDestCounty(targetCityId: Int) {
-        BusinessApi2.getInstance().showLoading()
+        DialogApi.getInstance().showLoading()
         SFCHomeBiz.getDestCountyInfo(targetCityId, DestCountyCallback(this))
     }
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.sfc.home.viewmodel
 
 import com.didi.sdk.business.api.AppContext
-import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogApi
 import com.didi.sdk.business.api.LocService
 import com.didi.sdk.business.api.ReqEnv
 import kotlinx.coroutines.runBlocking
@@ -29,7 +29,7 @@ class SfcChecksTest {
     ReqEnv.getInstance().baseUrl = server.url("/sfc/").toString()
     LocService.getInstance().setLocation(39.9, 116.3, 1)
     AppContext.getInstance().init(RuntimeEnvironment.getApplication())
-    BusinessApi2.getInstance().showLoading()
+    DialogApi.getInstance().showLoading()
   }
 
   @After
@@ -45,7 +45,7 @@ class SfcChecksTest {
     awaitUntil { results.size >= 2 }
     assertEquals(listOf(true, false), results)
     assertEquals("taken", ShadowToast.getTextOfLatestToast())
-    assertFalse(BusinessApi2.getInstance().isLoading())
+    assertFalse(DialogApi.getInstance().isLoading())
   }
 
   @Test
@@ -58,6 +58,6 @@ class SfcChecksTest {
     runBlocking { model.checkTravelStatus("t2") { ok, status, _ -> results.add(listOf(ok, status)) } }
     awaitUntil { results.size >= 2 }
     assertEquals(listOf(listOf(true, 4, "ok"), listOf(false, null)), results)
-    assertFalse(BusinessApi2.getInstance().isLoading())
+    assertFalse(DialogApi.getInstance().isLoading())
   }
 }

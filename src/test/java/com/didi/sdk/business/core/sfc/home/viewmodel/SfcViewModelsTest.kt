@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.viewmodel
 
-import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogApi
 import com.didi.sdk.business.api.ReqEnv
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -39,7 +39,7 @@ class SfcViewModelsTest {
     runBlocking { model.fetchBusinessArea(mapOf("city_id" to 1)) }
     awaitUntil { areas.value != null }
     assertEquals("A", areas.value!![0]["name"].asString)
-    assertFalse(BusinessApi2.getInstance().isLoading)
+    assertFalse(DialogApi.getInstance().isLoading)
     runBlocking { model.fetchOrders(1) }
     awaitUntil { model.orders.value != null }
     runBlocking { model.fetchOrders(2) }

@@ -1,4 +1,4 @@
-// Stand-in for the business SDK's business API (dialogs, loading): one instance for the app; it hands out
+// Stand-in for the business SDK's dialog API (dialogs, loading): one instance for the app; it hands out
 // the dialog service, creates dialogs and shows the host's loading dialog (set at app start) while loading is up.
 package com.didi.sdk.business.api;
 
@@ -8,8 +8,8 @@ import android.content.Context;
 
 import java.util.function.Function;
 
-public class BusinessApi2 {
-    private static final BusinessApi2 INSTANCE = new BusinessApi2();
+public class DialogApi {
+    private static final DialogApi INSTANCE = new DialogApi();
 
     private static final DialogServiceProvider DIALOG_SERVICE = new DialogServiceProvider();
 
@@ -22,11 +22,11 @@ public class BusinessApi2 {
         return DIALOG_SERVICE;
     }
 
-    public static BusinessApi2 getInstance() {
+    public static DialogApi getInstance() {
         return INSTANCE;
     }
 
-    public static BusinessApi2 getLoadingHelper() {
+    public static DialogApi getLoadingHelper() {
         return INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.fragment.app.FragmentManager
 import app.message.DmcMessage
-import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogApi
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonInfo
 import com.didi.sdk.business.api.LogUtil
@@ -35,7 +35,7 @@ object DispatchDialogUtils {
             info.button = buttonInfos
         }
 
-        BusinessApi2.getDialogService().showDialog(context, info)
+        DialogApi.getDialogService().showDialog(context, info)
     }
 
     fun parseHookInfo(dmcMsg: DmcMessage<DispatchDmcData.Data>): DialogInfo? {

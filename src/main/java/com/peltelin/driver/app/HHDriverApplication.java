@@ -70,7 +70,7 @@ public class HHDriverApplication extends Application {
         start("ActivityStack", () -> ug.ActivityStack.getInstance().init(this));
         start("ktx", () -> com.didi.sdk.tools.utils.ktx.AppGlobalsKtKt.init(this));
         start("AppStateManager", () -> com.didi.sdk.business.api.AppStateManager.getInstance().init(this));
-        start("LoadingDialogProvider", () -> com.didi.sdk.business.api.BusinessApi2.getLoadingHelper()
+        start("LoadingDialogProvider", () -> com.didi.sdk.business.api.DialogApi.getLoadingHelper()
                 .setLoadingDialogFactory(context -> new dialog.LoadingDialogProvider(context, null, true, true, new bu.DefaultDialogFactory())));
 
         // NAV

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.didi.sdk.business.api.AppInfoApi;
 import com.didi.sdk.business.api.BusinessApi;
-import com.didi.sdk.business.api.BusinessApi2;
+import com.didi.sdk.business.api.DialogApi;
 import com.didi.sdk.business.api.DialogServiceProvider;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.peltelin.driver.R;
@@ -145,7 +145,7 @@ public final class RomUtil {
                         .setKey(appContext.getString(R.string.hh_main_main_dialog_open))
                         .setType(1)
                         .setHighlighted(true).build()).build();
-        BusinessApi2.getDialogService().showDialog(appContext, dialogInfo, new DialogServiceProvider.OnButtonClickListener() {
+        DialogApi.getDialogService().showDialog(appContext, dialogInfo, new DialogServiceProvider.OnButtonClickListener() {
             @Override
             public void onButtonClick(int dismissType, int buttonType, String function) {
                 // The button is identified by its key, which is the same localized string as the
@@ -309,7 +309,7 @@ public final class RomUtil {
                         .setClickEvent(new DialogServiceProvider.DialogInfo.TrackEvent("gulf_d_x_xuanfuchuangshouquan_tanchuang_ck")
                                 .setParams(map1)).build()
                 ).build();
-        BusinessApi2.getDialogService().showActionDialog(appContext, dialogInfo, new DialogServiceProvider.ActionCallback<BaseNetResponse>() {
+        DialogApi.getDialogService().showActionDialog(appContext, dialogInfo, new DialogServiceProvider.ActionCallback<BaseNetResponse>() {
             @Override
             public void onCancel(String invokeType, BaseNetResponse result, String notifyMsg) {
                 // A refusal asks nothing more; the notification prompt follows the settings page.

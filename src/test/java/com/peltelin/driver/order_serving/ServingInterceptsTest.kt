@@ -2,7 +2,7 @@ package com.peltelin.driver.order_serving
 
 import android.app.Activity
 import android.content.DialogInterface
-import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogApi
 import com.didi.sdk.business.api.ReqEnv
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
@@ -78,13 +78,13 @@ class ServingInterceptsTest {
   fun biz25_applyArrivedShowsInterceptElseToastsErrmsg() {
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"intercept_model\":{\"intercept_type\":3}}"))
     server.enqueue(MockResponse().setBody("{\"errno\":3,\"errmsg\":\"Too far from pickup\"}"))
-    BusinessApi2.getLoadingHelper().setActivity(page())
+    DialogApi.getLoadingHelper().setActivity(page())
     ArrivedInterceptUtil.applyArrivedAppoint()
-    assertTrue(BusinessApi2.getInstance().isLoading && ShadowDialog.getLatestDialog().isShowing)
+    assertTrue(DialogApi.getInstance().isLoading && ShadowDialog.getLatestDialog().isShowing)
     assertEquals("oid=o1", server.takeRequest().body.readUtf8())
     awaitUntil { service.shownIntercept != null }
     assertEquals(3, service.shownIntercept.model.interceptType())
-    assertFalse(BusinessApi2.getInstance().isLoading || ShadowDialog.getLatestDialog().isShowing)
+    assertFalse(DialogApi.getInstance().isLoading || ShadowDialog.getLatestDialog().isShowing)
     service.finishIntercept(true, 0, null)
     ArrivedInterceptUtil.applyArrivedAppoint()
     awaitUntil { ShadowToast.getTextOfLatestToast() != null }

@@ -1,7 +1,7 @@
 package com.peltelin.driver.order_serving.carpool.util
 
 import android.app.Activity
-import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogApi
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonInfo
 import com.didi.sdk.business.api.LogUtil
@@ -28,7 +28,7 @@ class RoutePlanUtil {
      */
     private fun showPlanFailDialog(context: Activity) {
         val dialogServiceProvider =
-            BusinessApi2.getDialogService()
+            DialogApi.getDialogService()
         val dialogInfo: DialogInfo =
             DialogInfo.Builder()
                 .title(
@@ -76,7 +76,7 @@ class RoutePlanUtil {
             LogUtil.logger().log(TAG, "travelId == null")
             return
         }
-        BusinessApi2.getDialogService().showLoading()
+        DialogApi.getDialogService().showLoading()
 
         val queryRoutePlanCallBack: NetRequestCallback<QueryRoutePlanningResponse> =
             object : NetRequestCallback<QueryRoutePlanningResponse> {
@@ -84,7 +84,7 @@ class RoutePlanUtil {
                     id: String?,
                     response: QueryRoutePlanningResponse?
                 ) {
-                    BusinessApi2.getDialogService().dismissLoading()
+                    DialogApi.getDialogService().dismissLoading()
                     // Loading is dismissed before this check, so it closes even for a late reply;
                     // once isTimeOut() is true the reply is dropped with no dialog or listener
                     // call.
@@ -105,7 +105,7 @@ class RoutePlanUtil {
                 }
 
                 override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-                    BusinessApi2.getDialogService().dismissLoading()
+                    DialogApi.getDialogService().dismissLoading()
                     LogUtil.logger().log(TAG, "RoutePlanUtil onReceiveError： errno = ${response?.errno}， errmsg = ${response?.errmsg}")
                     if (timeOutUtil.isTimeOut()) {
                         return

@@ -2,7 +2,7 @@ package com.peltelin.driver.order_serving.serving.util
 
 import com.didi.sdk.business.api.ActivityService
 import com.didi.sdk.business.api.AppContext
-import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogApi
 import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
@@ -32,14 +32,14 @@ object ArrivedInterceptUtil {
         }
         // Loading is shown before the request and hidden in both callbacks, so every path
         // dismisses it.
-        BusinessApi2.getLoadingHelper().showLoading()
+        DialogApi.getLoadingHelper().showLoading()
         RequestHttpBiz().applyArrived(order.mOrderId, object : NetRequestCallback<ApplyArrivedResponse> {
 
             override fun onReceiveResponse(
                 requestId: String?,
                 response: ApplyArrivedResponse?
             ) {
-                BusinessApi2.getLoadingHelper().hideLoading()
+                DialogApi.getLoadingHelper().hideLoading()
                 // Any response lacking an intercept model or with nonzero errno falls through to a
                 // toast of errmsg.
                 if (response?.interceptModel != null) {
@@ -53,7 +53,7 @@ object ArrivedInterceptUtil {
 
             override fun onReceiveError(requestId: String?, response: BaseNetResponse?) {
                 // Network errors only hide loading and log; the driver gets no toast.
-                BusinessApi2.getLoadingHelper().hideLoading()
+                DialogApi.getLoadingHelper().hideLoading()
                 LogUtil.l().info(TAG, "applyArrivedAppoint error = ${response?.errno}")
             }
         })
@@ -72,7 +72,7 @@ object ArrivedInterceptUtil {
         // Prefers the result-callback activity over the top activity for attaching the loading
         // view.
         val activity = AppContext.getInstance().currentActivity ?: ActivityService.getInstance().topActivity
-        BusinessApi2.getLoadingHelper().setActivity(activity)
+        DialogApi.getLoadingHelper().setActivity(activity)
         val param = InterceptParam.Builder()
             .apply {
                 // Code 19 copies extraInfo into pickupInterceptArrived and shows the dialog again

@@ -6,7 +6,7 @@ import androidx.annotation.RestrictTo
  * Forwards every call to [SlaveLogger]; calls without a tag are logged under the "default" tag.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-class DefaultTagLogger : SlaveLogger(), Logger2 {
+class DefaultTagLogger : SlaveLogger(), Logger {
 
     /**
      * A null tag is passed on as null here and in every method that takes a tag; it is never

@@ -7,8 +7,8 @@ import java.util.Objects
  * Logger that forwards every call to the wrapped [slave] logger.
  */
 class LogFacade private constructor(
-        private val slave: Logger2 = DefaultTagLogger()
-) : Logger2 {
+        private val slave: Logger = DefaultTagLogger()
+) : Logger {
 
     // Holds the lazily created shared instance.
     private object Holder {
@@ -57,7 +57,7 @@ class LogFacade private constructor(
 
     /**
      * The tagged, default and throwable variants map one to one onto the wrapped logger's methods
-     * of the same name. A new Logger2 method needs a matching override here that delegates the
+     * of the same name. A new Logger method needs a matching override here that delegates the
      * same way.
      */
     override fun logDebugTagged(tag: String?, msg: String?) {

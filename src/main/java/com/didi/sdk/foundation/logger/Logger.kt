@@ -5,7 +5,7 @@ import com.didi.sdk.business.api.LogConfig
 /**
  * The logger API: tagged, untagged ("Default") and throwable variants of each level, plus config and flush.
  */
-interface Logger2 {
+interface Logger {
     fun logAssertTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?)
     fun setConfig(config: LogConfig)
     fun logDebugTagged(tag: String?, msg: String?)

@@ -28,7 +28,7 @@ class ExtFunctionUtil {
         }
     }
 
-    fun Int.inflate2(parent: ViewGroup? = null, attachToParent: Boolean = false) =
+    fun Int.inflate(parent: ViewGroup? = null, attachToParent: Boolean = false) =
         layoutInflater.inflate(this, parent, attachToParent)
 
     /**
@@ -73,16 +73,16 @@ class ExtFunctionUtil {
         else ""
     }
 
-    fun Int.getString2(): String {
+    fun Int.getString(): String {
         return if (this > 0) AppContext.getInstance().appContext.getString(this)
         else ""
     }
 
-    fun Int.getDimensionPixelSize2(): Int {
+    fun Int.getDimensionPixelSize(): Int {
         return AppContext.getInstance().appContext.resources.getDimensionPixelSize(this)
     }
 
-    fun Int.getDrawable2(): Drawable {
+    fun Int.getDrawable(): Drawable {
         return AppContext.getInstance().appContext.resources.getDrawable(this)
     }
 
@@ -97,7 +97,7 @@ class ExtFunctionUtil {
     } ?: default
 
     @ColorInt
-    fun Int.getColor2(): Int {
+    fun Int.getColor(): Int {
         return if (this > 0) AppContext.getInstance().appContext.resources.getColor(this)
         else Color.TRANSPARENT
     }
@@ -105,16 +105,16 @@ class ExtFunctionUtil {
 
 private val extFunctions = ExtFunctionUtil()
 
-fun Int.dimenToPx(): Int = with(extFunctions) { getDimensionPixelSize2() }
+fun Int.dimenToPx(): Int = with(extFunctions) { getDimensionPixelSize() }
 
 @JvmName("dimenResToPx")
 fun dimenToPx(@androidx.annotation.DimenRes res: Int): Int = res.dimenToPx()
 
 fun Int.toPx(): Int = dimenToPx()
 
-fun resString(res: Int): String = with(extFunctions) { res.getString2() }
+fun resString(res: Int): String = with(extFunctions) { res.getString() }
 
-fun inflateView(@LayoutRes layout: Int): View = with(extFunctions) { layout.inflate2() }
+fun inflateView(@LayoutRes layout: Int): View = with(extFunctions) { layout.inflate() }
 
 @ColorInt
-fun getColor(res: Int): Int = with(extFunctions) { res.getColor2() }
+fun getColor(res: Int): Int = with(extFunctions) { res.getColor() }

@@ -21,9 +21,8 @@ class AppUtil {
                     val ctx = context.applicationContext
                     // "activity" is Context.ACTIVITY_SERVICE.
                     val am = IpAddressUtil.getSystemService(ctx, "activity") as ActivityManager
-                    // Flag 1 is ActivityManager.MOVE_TASK_WITH_HOME, so the home screen stays
-                    // behind the task when it is raised.
-                    am.moveTaskToFront(homeActivity.taskId, 1)
+                    // MOVE_TASK_WITH_HOME keeps the home screen behind the task when it is raised.
+                    am.moveTaskToFront(homeActivity.taskId, ActivityManager.MOVE_TASK_WITH_HOME)
                 } catch (t: Exception) {
                     LogUtil.getLogger().error("AppUtil", "failed to bringActivityToFront. ", t)
                 }
@@ -39,7 +38,7 @@ class AppUtil {
                 try {
                     val ctx = AppEnvironment.appContext()
                     val am = IpAddressUtil.getSystemService(ctx, "activity") as ActivityManager
-                    am.moveTaskToFront(homeActivity.taskId, 1)
+                    am.moveTaskToFront(homeActivity.taskId, ActivityManager.MOVE_TASK_WITH_HOME)
                 } catch (t: Exception) {
                     AppEnvironment.logError("AppUtil failed to bringActivityToFront. ", t)
                 }

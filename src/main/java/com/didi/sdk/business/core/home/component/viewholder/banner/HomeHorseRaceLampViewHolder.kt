@@ -46,7 +46,7 @@ class HomeHorseRaceLampViewHolder(itemView: View) :
             val errorMsg =
                 "The type(" + itemData.type + ") mismatch, expect type is 11"
             if (AppInfo.getInstance().isDebuggable) {
-                throw IllegalStateException(errorMsg.toString())
+                throw IllegalStateException(errorMsg)
             }
             LogUtil.get().warn(errorMsg)
         }
@@ -84,8 +84,8 @@ class HomeHorseRaceLampViewHolder(itemView: View) :
             // Items match only when activityId, jumpUrl, jumpUrlType, content and title are all
             // equal.
             result = if (oldList[i] is HomeRewardInfo.Data.Banner) {
-                val oldItem = oldList[i] as HomeRewardInfo.Data.Banner
-                val newItem = newList[i] as HomeRewardInfo.Data.Banner
+                val oldItem = oldList[i]
+                val newItem = newList[i]
                 oldItem.activityId == newItem.activityId
                         && oldItem.jumpUrl == newItem.jumpUrl
                         && oldItem.jumpUrlType == newItem.jumpUrlType

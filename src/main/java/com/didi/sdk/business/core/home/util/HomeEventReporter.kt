@@ -43,20 +43,19 @@ object HomeEventReporter {
      */
     const val RESOURCE_BT_TYPE_BUTTON_CLOSE = 1
     /**
-     * Values for btType in reportMktResourceClick. The default argument there is the literal 1,
-     * matching RESOURCE_BT_TYPE_BUTTON_CLOSE.
+     * Values for btType in reportMktResourceClick, whose default is RESOURCE_BT_TYPE_BUTTON_CLOSE.
      */
     const val RESOURCE_BT_TYPE_X_CLOSE = 2
     @ConverterMarker
     @JvmStatic
-    fun reportMktResourceClick(resourceInfo: Map<String, Any?>?, resourceName: String?, btType: Int? = 1) {
+    fun reportMktResourceClick(resourceInfo: Map<String, Any?>?, resourceName: String?, btType: Int? = RESOURCE_BT_TYPE_BUTTON_CLOSE) {
         // Every event id is EVENT_ID_PREFIX plus a suffix, e.g. "hh_" + "mkt_resource_ck" gives
         // "hh_mkt_resource_ck".
         val eventId = "${EVENT_ID_PREFIX}mkt_resource_ck"
         val eventParams: MutableMap<String, Any?> = HashMap()
         eventParams["title"] = resourceName
         // An explicit null btType is still put under bt_type as null; only an omitted argument
-        // falls back to 1.
+        // falls back to RESOURCE_BT_TYPE_BUTTON_CLOSE.
         eventParams["bt_type"] = btType
         // resourceInfo is merged after title and bt_type, so a "title" or "bt_type" key in it
         // overwrites the values set above. A null or empty map adds nothing.
@@ -181,9 +180,9 @@ object HomeEventReporter {
         }
         // PageNameService returns the name directly rather than through getPageNameProvider(),
         // unlike the providers above.
-        val psPageService = PageNameService.getInstance().getPageName(fragment)
-        if (psPageService != null) {
-            return psPageService
+        val psPageName = PageNameService.getInstance().getPageName(fragment)
+        if (psPageName != null) {
+            return psPageName
         }
         // The side-page check runs only after every provider has returned null, so a provider that
         // names a HomeSidePageFragment takes precedence over PAGE_TYPE_HOME_SIDE_PAGE.

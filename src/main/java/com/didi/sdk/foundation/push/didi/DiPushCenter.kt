@@ -30,7 +30,7 @@ import app.push.MessageListener
 import app.push.NetworkStateListener
 import app.push.PushMessage
 import spi.ServiceLoader
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
 /**
  * 推送管理
@@ -386,7 +386,7 @@ object DiPushCenter : DriverStatusApi.LoginStateListener {
         PushConnService.stop()
     }
 
-    @Keep2
+    @Keep
     interface PushHandler {
 
         fun wrapListener(listener: AbsPushRcvDataListener): AbsPushRcvDataListener

@@ -112,6 +112,6 @@ class HHHomeRepository {
 
   companion object {
     @JvmField
-    val appContext = HHHomeRepository()
+    val instance = HHHomeRepository()
   }
 }

@@ -18,17 +18,17 @@ class RunningDispatchCallback(
     val id = data?.getIds()?.getOrNull(0) ?: ""
     passportManager.setDispatchId(id)
     // Every outcome, success or not, marks the request finished and then refreshes the home page.
-    HHHomeRepository.appContext.setRequestFinished(true)
+    HHHomeRepository.instance.setRequestFinished(true)
     HomeApi.getInstance().refresh()
   }
 
   override fun onFailure(response: HomeDispatchGetRunningResponse?) {
-    HHHomeRepository.appContext.setRequestFinished(true)
+    HHHomeRepository.instance.setRequestFinished(true)
     HomeApi.getInstance().refresh()
   }
 
   override fun onError(response: BaseNetResponse?) {
-    HHHomeRepository.appContext.setRequestFinished(true)
+    HHHomeRepository.instance.setRequestFinished(true)
     HomeApi.getInstance().refresh()
   }
 

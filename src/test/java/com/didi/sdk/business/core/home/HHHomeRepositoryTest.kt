@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class HHHomeRepositoryTest {
   private val server = MockWebServer()
-  private val repo = HHHomeRepository.appContext
+  private val repo = HHHomeRepository.instance
   private var refreshed = 0
 
   init {

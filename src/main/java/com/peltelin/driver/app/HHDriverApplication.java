@@ -89,7 +89,7 @@ public class HHDriverApplication extends Application {
                 .addDmcListener(new com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver()));
         start("BroadOrderRecovery", () -> com.didi.sdk.business.api.AppStateManager.getInstance()
                 .addListener(new com.didi.sdk.business.core.broadorder.BroadOrderRecovery()));
-        start("HHHomeRepository", () -> com.didi.sdk.business.core.home.HHHomeRepository.appContext.start());
+        start("HHHomeRepository", () -> com.didi.sdk.business.core.home.HHHomeRepository.instance.start());
 
     }
 

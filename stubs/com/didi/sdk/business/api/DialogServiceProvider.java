@@ -19,25 +19,25 @@ public class DialogServiceProvider {
     public static final int BUTTON_TYPE_CONFIRM = 1;
     public static final int BUTTON_TYPE_CANCEL = 2;
 
-    /** A dialog's result: localeContext for its confirm button, appContext for the other. */
+    /** A dialog's result: onConfirm for its confirm button, onCancel for the other. */
     public abstract static class ResultCallback<T> {
-        public void localeContext(String dialogOrderId, T response, String key) {
+        public void onConfirm(String dialogOrderId, T response, String key) {
         }
 
-        public void appContext(String dialogOrderId, T response, String key) {
+        public void onCancel(String dialogOrderId, T response, String key) {
         }
     }
 
-    /** A dialog's two button actions: localeContext confirms, appContext cancels. */
+    /** A dialog's two button actions: onConfirm confirms, onCancel cancels. */
     public interface Callback<T> {
-        void appContext(String dialogOrderId, T response, String key);
+        void onCancel(String dialogOrderId, T response, String key);
 
-        void localeContext(String dialogOrderId, T response, String key);
+        void onConfirm(String dialogOrderId, T response, String key);
     }
 
     /** A button of an intercept view: its type and the scheme type of the view. */
     public interface ButtonCallback {
-        void appContext(int buttonType, int schemeType, String key);
+        void onButtonClick(int buttonType, int schemeType, String key);
     }
 
     public interface OnButtonClickListener {

@@ -10,7 +10,7 @@ public class DialogHandle {
         this.dialog = dialog;
     }
 
-    public void localeContext() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }

@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 public class KfDialog {
 
     public interface Listener {
-        void appContext();
+        void confirm();
 
         void cancel();
     }
@@ -32,7 +32,7 @@ public class KfDialog {
 
     public void show(Listener listener) {
         dialog.show();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> listener.appContext());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> listener.confirm());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> listener.cancel());
     }
 }

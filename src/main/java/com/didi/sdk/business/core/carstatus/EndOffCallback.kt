@@ -10,7 +10,7 @@ class EndOffCallback(private val interceptData: OnlineStateBusinessServiceProvid
      * The showing flag is cleared on this path whatever the intercept type, and only after any
      * endOff call.
      */
-    override fun localeContext(dialogOrderId: String?, response: Any?, key: String?) {
+    override fun onConfirm(dialogOrderId: String?, response: Any?, key: String?) {
         if (interceptData.type == 1) { // 继续下线
             OnlineStateBusinessService.instance().endOff(OnlineStateBusinessServiceProvider.EndOffParams.create())
         }
@@ -20,7 +20,7 @@ class EndOffCallback(private val interceptData: OnlineStateBusinessServiceProvid
     /**
      * This path never calls endOff. It only clears the showing flag.
      */
-    override fun appContext(dialogOrderId: String?, response: Any?, key: String?) {
+    override fun onCancel(dialogOrderId: String?, response: Any?, key: String?) {
         EndOffInterveneDialog.setShowing(false)
     }
 }

@@ -5,7 +5,7 @@ import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.foundation.tools.BroadcastUtil
 
 class InterceptViewCallback : DialogServiceProvider.ButtonCallback {
-    override fun appContext(buttonType: Int, schemeType: Int, key: String?) {
+    override fun onButtonClick(buttonType: Int, schemeType: Int, key: String?) {
         // Scheme type 4 wins over the button type: it always finishes the trip end page.
         if (schemeType == 4) {
             val intent = Intent("action_finish_trip_end_page")

@@ -19,21 +19,21 @@ class OldInterceptDialogListener(
     /**
      * The left url belongs to the confirm action and the right url to cancel.
      */
-    override fun appContext() {
+    override fun confirm() {
         openUrl(statusData.left_url)
 
-        dialog.localeContext()
+        dialog.dismiss()
     }
 
     override fun cancel() {
         openUrl(statusData.right_url)
 
-        dialog.localeContext()
+        dialog.dismiss()
     }
 
     /**
      * Returns silently when context is null or the url is empty, so the caller still reaches
-     * dialog.localeContext().
+     * dialog.dismiss().
      */
     private fun openUrl(url: String) {
         if (context != null && !TextUtil.isEmpty(url)) {

@@ -5,9 +5,9 @@ import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 
 class StartOffCallback : DialogServiceProvider.ResultCallback<Any?>() {
     /**
-     * Only localeContext is overridden. It always calls startOff, with no params.
+     * Only onConfirm is overridden. It always calls startOff, with no params.
      */
-    override fun localeContext(dialogOrderId: String?, response: Any?, key: String?) {
+    override fun onConfirm(dialogOrderId: String?, response: Any?, key: String?) {
         OnlineStateBusinessService.instance().startOff()
     }
 }

@@ -15,14 +15,14 @@ class SystemInterceptAlertListener(
     private val cancelInfo: DialogServiceProvider.DialogInfo.DialogButtonInfo?
 ) : KfDialog.Listener {
     /**
-     * Confirm goes to callback.localeContext and cancel to callback.appContext, as in
+     * Confirm goes to callback.onConfirm and cancel to callback.onCancel, as in
      * SystemInterceptDialogListener.
      */
-    override fun appContext() {
+    override fun confirm() {
         confirmInfo?.let { info ->
             val callEvent = info.clickEvent
 
-            callback?.localeContext(null, null, null)
+            callback?.onConfirm(null, null, null)
 
             // An empty url is skipped, but the callback has already run.
             if (!TextUtil.isEmpty(confirmInfo.url)) {
@@ -30,24 +30,24 @@ class SystemInterceptAlertListener(
             }
         }
 
-        dialog.localeContext()
+        dialog.dismiss()
     }
 
     /**
-     * The callback and url run only when cancelInfo is set. dialog.localeContext() runs either
+     * The callback and url run only when cancelInfo is set. dialog.dismiss() runs either
      * way.
      */
     override fun cancel() {
         cancelInfo?.let { info ->
             val callEvent = info.clickEvent
 
-            callback?.appContext(null, null, null)
+            callback?.onCancel(null, null, null)
 
             if (!TextUtil.isEmpty(cancelInfo.url)) {
                 UrlRouter.instance().openUrl(activity, cancelInfo.url)
             }
         }
 
-        dialog.localeContext()
+        dialog.dismiss()
     }
 }

@@ -14,24 +14,24 @@ class SystemInterceptDialogListener(
     private val dialog: DialogHandle
 ) : KfDialog.Listener {
     /**
-     * With confirm info, callback.localeContext runs before the url is opened. Without it, neither
-     * happens, but dialog.localeContext() still runs.
+     * With confirm info, callback.onConfirm runs before the url is opened. Without it, neither
+     * happens, but dialog.dismiss() still runs.
      */
-    override fun appContext() {
+    override fun confirm() {
         confirmInfo?.let { info ->
             val callEvent = info.clickEvent
-            callback?.localeContext(null, null, null)
+            callback?.onConfirm(null, null, null)
 
             if (!TextUtil.isEmpty(info.url)) {
                 UrlRouter.instance().openUrl(activity, info.url)
             }
         }
 
-        dialog.localeContext()
+        dialog.dismiss()
     }
 
     /**
-     * Cancel does nothing here: no callback, no url, and no dialog.localeContext().
+     * Cancel does nothing here: no callback, no url, and no dialog.dismiss().
      */
     override fun cancel() {
 

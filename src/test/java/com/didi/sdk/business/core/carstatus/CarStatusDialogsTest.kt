@@ -24,8 +24,8 @@ class CarStatusDialogsTest {
   private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
   private val calls = mutableListOf<String>()
   private val callback = object : DialogServiceProvider.Callback<Any?> {
-    override fun appContext(dialogOrderId: String?, response: Any?, key: String?) { calls += "cancel" }
-    override fun localeContext(dialogOrderId: String?, response: Any?, key: String?) { calls += "confirm" }
+    override fun onCancel(dialogOrderId: String?, response: Any?, key: String?) { calls += "cancel" }
+    override fun onConfirm(dialogOrderId: String?, response: Any?, key: String?) { calls += "confirm" }
   }
 
   private fun button(url: String) = DialogServiceProvider.DialogInfo.DialogButtonInfo().also { it.url = url }
@@ -77,24 +77,24 @@ class CarStatusDialogsTest {
   @Test
   fun biz8_startAndEndOffDialogResults() {
     val service = OnlineStateBusinessService.instance()
-    StartOffCallback().localeContext(null, null, null)
+    StartOffCallback().onConfirm(null, null, null)
     assertTrue(service.isOnline())
     val keepOn = SetOnlineStatusResponse.InterceptData().apply { type = 2 }
     val goOff = SetOnlineStatusResponse.InterceptData().apply { type = 1 }
     EndOffInterveneDialog.setShowing(true)
-    EndOffCallback(goOff).appContext(null, null, null)
-    EndOffCallback(keepOn).localeContext(null, null, null)
+    EndOffCallback(goOff).onCancel(null, null, null)
+    EndOffCallback(keepOn).onConfirm(null, null, null)
     assertTrue(service.isOnline())
     assertFalse(EndOffInterveneDialog.isShowing())
-    EndOffCallback(goOff).localeContext(null, null, null)
+    EndOffCallback(goOff).onConfirm(null, null, null)
     assertFalse(service.isOnline())
   }
 
   @Test
   fun biz8_interceptViewButtonsBroadcast() {
-    InterceptViewCallback().appContext(2, 4, null)
-    InterceptViewCallback().appContext(1, 1, null)
-    InterceptViewCallback().appContext(2, 1, null)
+    InterceptViewCallback().onButtonClick(2, 4, null)
+    InterceptViewCallback().onButtonClick(1, 1, null)
+    InterceptViewCallback().onButtonClick(2, 1, null)
     val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.map { it.action }
     assertEquals(listOf("action_finish_trip_end_page", "action_finish_trip_end_page_resume_countdown"), sent)
   }

@@ -7,7 +7,7 @@ internal class ActivitySupplier(
 ) : () -> FragmentActivity? {
 
     /**
-     * Null when the provider has no locale context; re-read each call.
+     * Null when the provider has no service config; re-read each call.
      */
-    override fun invoke(): FragmentActivity? = provider.localeContext()?.activity
+    override fun invoke(): FragmentActivity? = provider.serviceConfig()?.activity
 }

@@ -7,7 +7,7 @@ internal class AppContextSupplier(
     private val serviceConfig: AudioRecordServiceConfig,
 ) : () -> Context {
     /**
-     * Non-null return, unlike the locale-context suppliers; read from config each call.
+     * Non-null return, unlike the service-config suppliers; read from config each call.
      */
     override fun invoke(): Context = serviceConfig.appContext
 }

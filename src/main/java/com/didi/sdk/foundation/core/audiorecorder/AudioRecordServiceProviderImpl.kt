@@ -55,7 +55,7 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
     private var debuggableSupplier: DebuggableSupplier? = null
 
     /** The service config handed to configure, or null before it. */
-    fun localeContext(): AudioRecordServiceConfig? = serviceConfig
+    fun serviceConfig(): AudioRecordServiceConfig? = serviceConfig
 
     override fun configure(config: AudioRecordConfig, serviceConfig: AudioRecordServiceConfig) {
         this.config = config

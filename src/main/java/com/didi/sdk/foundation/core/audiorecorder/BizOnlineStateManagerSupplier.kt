@@ -7,7 +7,7 @@ internal class BizOnlineStateManagerSupplier(
 ) : () -> AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager? {
 
     override fun invoke(): AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager? {
-        // Resolved again on every invoke; null when localeContext() or its bizManagers is null.
-        return provider.localeContext()?.bizManagers?.bizOnlineStateManager
+        // Resolved again on every invoke; null when serviceConfig() or its bizManagers is null.
+        return provider.serviceConfig()?.bizManagers?.bizOnlineStateManager
     }
 }

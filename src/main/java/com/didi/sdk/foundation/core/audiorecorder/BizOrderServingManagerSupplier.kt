@@ -7,8 +7,8 @@ internal class BizOrderServingManagerSupplier(
 ) : () -> AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager? {
 
     /**
-     * Looked up per call; null if the locale context or bizManagers is null.
+     * Looked up per call; null if the service config or bizManagers is null.
      */
     override fun invoke(): AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager? =
-        provider.localeContext()?.bizManagers?.bizOrderServingManager
+        provider.serviceConfig()?.bizManagers?.bizOrderServingManager
 }

@@ -7,7 +7,7 @@ internal class BizPassportManagerSupplier(
 ) : () -> AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager? {
 
     override fun invoke(): AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager? {
-        // Read on each call, not cached; null if there is no locale context.
-        return provider.localeContext()?.bizManagers?.bizPassportManager
+        // Read on each call, not cached; null if there is no service config.
+        return provider.serviceConfig()?.bizManagers?.bizPassportManager
     }
 }

@@ -8,6 +8,6 @@ internal class TtsServiceSupplier(
 
     override fun invoke(): AudioRecordServiceConfig.AudioRecordBizManagers.TtsService? {
         // Fetched fresh each call; callers must handle a null result.
-        return provider.localeContext()?.bizManagers?.ttsService
+        return provider.serviceConfig()?.bizManagers?.ttsService
     }
 }

@@ -17,14 +17,14 @@ fun Int.selectInt(pre: (n: Int) -> Boolean, default: Int): Int = if (pre(this)) 
 fun Long.selectLong(pre: (n: Long) -> Boolean, default: Long): Long = if (pre(this)) default else this
 
 /**
- * Only negatives are replaced; zero passes through despite the name, so (-3).safeNumLargeThan0(4)
- * is 4 but 0.safeNumLargeThan0(4) stays 0.
+ * Only negatives are replaced; zero passes through, so (-3).nonNegativeOr(4)
+ * is 4 but 0.nonNegativeOr(4) stays 0.
  */
-fun Int.safeNumLargeThan0(default: Int): Int = selectInt({ it < 0 }, default)
+fun Int.nonNegativeOr(default: Int): Int = selectInt({ it < 0 }, default)
 /**
  * Same rule for Long: negatives become default, while zero and positives are kept.
  */
-fun Long.safeNumLargeThan0(default: Long): Long = selectLong({ it < 0 }, default)
+fun Long.nonNegativeOr(default: Long): Long = selectLong({ it < 0 }, default)
 
 const val TYPE_CPU: Int = 1          // cpu
 const val TYPE_IO: Int = 2           // IO

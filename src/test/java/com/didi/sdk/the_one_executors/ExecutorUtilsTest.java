@@ -23,8 +23,8 @@ public class ExecutorUtilsTest {
 
     @Test
     public void log28_onlyNegativesAreReplaced() {
-        assertEquals(4, ExecutorUtilsKtKt.safeNumLargeThan0(-3, 4));
-        assertEquals(0, ExecutorUtilsKtKt.safeNumLargeThan0(0, 4));
-        assertEquals(9L, ExecutorUtilsKtKt.safeNumLargeThan0(-1L, 9L));
+        assertEquals(4, ExecutorUtilsKtKt.nonNegativeOr(-3, 4));
+        assertEquals(0, ExecutorUtilsKtKt.nonNegativeOr(0, 4));
+        assertEquals(9L, ExecutorUtilsKtKt.nonNegativeOr(-1L, 9L));
     }
 }

@@ -45,6 +45,6 @@ public class ToolsUtilsTest {
     public void log39_stringParsingAndFormatting() {
         assertEquals(Integer.valueOf(12), StringExtensionsKtKt.parseIntOrNull("12"));
         assertNull(StringExtensionsKtKt.parseIntOrNull("3000000000"));
-        assertEquals("a-1", StringExtensionsKtKt.format2("%s-%d", "a", 1));
+        assertEquals("a-1", StringExtensionsKtKt.formatOrNull("%s-%d", "a", 1));
     }
 }

@@ -21,7 +21,7 @@ fun String?.parseIntOrNull(): Int? {
  * @param params 要包含在结果字符串中的参数集合
  * @return [String.format]方法返回的字符串，如果出现异常则为null
  */
-fun String?.format2(vararg params: Any?): String? {
+fun String?.formatOrNull(vararg params: Any?): String? {
     return try {
         // A null receiver formats as the empty string, not null.
         String.format(Locale.getDefault(), this ?: "", *params)

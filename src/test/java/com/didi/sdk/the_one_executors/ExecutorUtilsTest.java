@@ -15,16 +15,16 @@ public class ExecutorUtilsTest {
     @Test
     public void log28_jobsAndCallsRunTheirWork() throws Exception {
         AtomicInteger runs = new AtomicInteger();
-        ExecutorUtilsKtKt.toJob((Runnable) runs::incrementAndGet).execute();
+        ExecutorUtilsKt.toJob((Runnable) runs::incrementAndGet).execute();
         assertEquals(1, runs.get());
-        assertEquals("done", ExecutorUtilsKtKt.toCall((Callable<String>) () -> "done").call());
-        assertNull(ExecutorUtilsKtKt.toCall((Callable<String>) () -> null).call());
+        assertEquals("done", ExecutorUtilsKt.toCall((Callable<String>) () -> "done").call());
+        assertNull(ExecutorUtilsKt.toCall((Callable<String>) () -> null).call());
     }
 
     @Test
     public void log28_onlyNegativesAreReplaced() {
-        assertEquals(4, ExecutorUtilsKtKt.nonNegativeOr(-3, 4));
-        assertEquals(0, ExecutorUtilsKtKt.nonNegativeOr(0, 4));
-        assertEquals(9L, ExecutorUtilsKtKt.nonNegativeOr(-1L, 9L));
+        assertEquals(4, ExecutorUtilsKt.nonNegativeOr(-3, 4));
+        assertEquals(0, ExecutorUtilsKt.nonNegativeOr(0, 4));
+        assertEquals(9L, ExecutorUtilsKt.nonNegativeOr(-1L, 9L));
     }
 }

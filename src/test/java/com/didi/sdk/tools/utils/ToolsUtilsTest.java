@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.net.Uri;
 
-import com.didi.sdk.tools.utils.ktx.StringExtensionsKtKt;
+import com.didi.sdk.tools.utils.ktx.StringExtensionsKt;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,8 +43,8 @@ public class ToolsUtilsTest {
 
     @Test
     public void log39_stringParsingAndFormatting() {
-        assertEquals(Integer.valueOf(12), StringExtensionsKtKt.parseIntOrNull("12"));
-        assertNull(StringExtensionsKtKt.parseIntOrNull("3000000000"));
-        assertEquals("a-1", StringExtensionsKtKt.formatOrNull("%s-%d", "a", 1));
+        assertEquals(Integer.valueOf(12), StringExtensionsKt.parseIntOrNull("12"));
+        assertNull(StringExtensionsKt.parseIntOrNull("3000000000"));
+        assertEquals("a-1", StringExtensionsKt.formatOrNull("%s-%d", "a", 1));
     }
 }

@@ -1,7 +1,7 @@
 package lt;
 
 import com.didi.sdk.foundation.logger.LogFacade;
-import com.didi.sdk.the_one_executors.ExecutorUtilsKtKt;
+import com.didi.sdk.the_one_executors.ExecutorUtilsKt;
 
 /**
  * Log lines of the executors, written through the app's log facade under the executors' tag.
@@ -12,11 +12,11 @@ public final class Logger {
     }
 
     public static void debug(String msg) {
-        LogFacade.getInstance().logDebugTagged(ExecutorUtilsKtKt.TAG, msg);
+        LogFacade.getInstance().logDebugTagged(ExecutorUtilsKt.TAG, msg);
     }
 
     public static void error(String msg) {
-        LogFacade.getInstance().logErrorTagged(ExecutorUtilsKtKt.TAG, msg);
+        LogFacade.getInstance().logErrorTagged(ExecutorUtilsKt.TAG, msg);
     }
 
     public static void logE(String msg) {

@@ -68,7 +68,7 @@ public class HHDriverApplication extends Application {
 
         // UI
         start("ActivityStack", () -> ug.ActivityStack.getInstance().init(this));
-        start("ktx", () -> com.didi.sdk.tools.utils.ktx.AppGlobalsKtKt.init(this));
+        start("ktx", () -> com.didi.sdk.tools.utils.ktx.AppGlobalsKt.init(this));
         start("AppStateManager", () -> com.didi.sdk.business.api.AppStateManager.getInstance().init(this));
         start("LoadingDialogProvider", () -> com.didi.sdk.business.api.DialogApi.getLoadingHelper()
                 .setLoadingDialogFactory(context -> new dialog.LoadingDialogProvider(context, null, true, true, new bu.DefaultDialogFactory())));

@@ -36,7 +36,7 @@ class TimeUtils {
                 // A value above the threshold is taken as milliseconds and divided down to
                 // seconds.
                 if (this > TIME_THRESHOLD) {
-                    this / 1000
+                    this / MILLISECOND_SPEC
                 } else {
                     this
                 }
@@ -49,8 +49,8 @@ class TimeUtils {
         @JvmStatic
         fun formatMinuteSecond(ms: Long): String {
             // Hours are dropped, so 3,725,000 ms is 62 min 5 s and formats as "02:05".
-            val second = (ms / 1000) % 60
-            val minute = (ms / 1000 / 60) % 60
+            val second = (ms / MILLISECOND_SPEC) % 60
+            val minute = (ms / MILLISECOND_SPEC / 60) % 60
             return String.format(Locale.getDefault(), "%02d:%02d", minute, second)
         }
 
@@ -132,7 +132,7 @@ class TimeUtils {
             val nowTime = System.currentTimeMillis()
             // A value below the threshold is taken as seconds and multiplied up to milliseconds.
             return if (nowTime < TIME_THRESHOLD) {
-                nowTime * 1000
+                nowTime * MILLISECOND_SPEC
             } else {
                 nowTime
             }

@@ -240,7 +240,7 @@ class IOUtil {
         companion object {
 
             @JvmStatic
-            fun openInputStream3(context: Context, uri: Uri): InputStream? {
+            fun openInputStream(context: Context, uri: Uri): InputStream? {
                 return try {
                     // A missing target maps to null. The caller closes any stream returned.
                     context.contentResolver.openInputStream(uri)

@@ -7,7 +7,7 @@ import com.didi.sdk.business.core.sfc.home.api.SFCHomeBiz
  * [oid] -- 订单id
  * [checkResultBlock] -- 检测结果回调
  */
-suspend fun checkStriveOrderBlock(oid: String, checkResultBlock:kotlin.Function1<kotlin.Boolean,kotlin.Unit>) {
+suspend fun checkStriveOrderBlock(oid: String, checkResultBlock: (Boolean) -> Unit) {
     // The check result arrives through checkResultBlock, not through this call.
     SFCHomeBiz.checkStriveOrder(oid, CheckStriveOrderCallback(checkResultBlock))
 }

@@ -43,7 +43,7 @@ public final class AudioFileCache {
 
     public boolean isCached(String audioId) {
         byte[] audio = memoryCache.get(getCacheKey(audioId));
-        boolean b;
+        boolean cached;
         if (audio == null) {
             // When the audio is not in memory, only the file's existence decides. Any exception
             // while hashing counts as not cached.
@@ -51,14 +51,14 @@ public final class AudioFileCache {
             file.mkdirs();
             try {
                 File destFile = new File(file, HashUtil.hash(audioId).toUpperCase());
-                b = destFile.exists();
+                cached = destFile.exists();
             } catch (Exception e) {
-                b = false;
+                cached = false;
             }
         } else {
-            b = memoryCache.containsKey(getCacheKey(audioId));
+            cached = memoryCache.containsKey(getCacheKey(audioId));
         }
-        return b;
+        return cached;
     }
 
     public void clearStates() {

@@ -68,9 +68,9 @@ public class HHDriverApplication extends Application {
 
         // UI
         start("ActivityStack", () -> ug.ActivityStack.getInstance().init(this));
-        start("ktx", () -> com.didi.sdk.tools.utils.ktx.AppGlobalsKtKt.init(this));
+        start("ktx", () -> com.didi.sdk.tools.utils.ktx.AppGlobalsKt.init(this));
         start("AppStateManager", () -> com.didi.sdk.business.api.AppStateManager.getInstance().init(this));
-        start("LoadingDialogProvider", () -> com.didi.sdk.business.api.BusinessApi2.getLoadingHelper()
+        start("LoadingDialogProvider", () -> com.didi.sdk.business.api.DialogApi.getLoadingHelper()
                 .setLoadingDialogFactory(context -> new dialog.LoadingDialogProvider(context, null, true, true, new bu.DefaultDialogFactory())));
 
         // NAV
@@ -89,7 +89,7 @@ public class HHDriverApplication extends Application {
                 .addDmcListener(new com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver()));
         start("BroadOrderRecovery", () -> com.didi.sdk.business.api.AppStateManager.getInstance()
                 .addListener(new com.didi.sdk.business.core.broadorder.BroadOrderRecovery()));
-        start("HHHomeRepository", () -> com.didi.sdk.business.core.home.HHHomeRepository.appContext.start());
+        start("HHHomeRepository", () -> com.didi.sdk.business.core.home.HHHomeRepository.instance.start());
 
     }
 

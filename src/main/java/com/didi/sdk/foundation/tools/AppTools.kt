@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.ActivityService
 import com.didi.sdk.business.api.AppContext
 import com.didi.sdk.business.api.AppInfo
-import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogApi
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.KvStorage
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.api.ServiceListeners
 import com.didi.sdk.business.api.TrackerApi
 
@@ -41,7 +41,7 @@ class AppTools {
 
 		@JvmStatic
 		fun createDialog(context: Context, dialogInfo: DialogServiceProvider.DialogInfo) =
-			BusinessApi2.getInstance().createDialog(context, dialogInfo)
+			DialogApi.getInstance().createDialog(context, dialogInfo)
 
 		@JvmStatic
 		fun isDebuggable(): Boolean = AppInfo.getInstance().isDebuggable()
@@ -69,13 +69,13 @@ class AppTools {
 		@JvmStatic
 		@JvmOverloads
 		fun logError(msg: String?, throwable: Throwable? = null) {
-			LogUtil2.getLogger().logError(msg, throwable)
+			LogUtil.getLogger().logError(msg, throwable)
 		}
 
 		@JvmStatic
 		@JvmOverloads
 		fun logException(msg: String?, throwable: Throwable? = null) {
-			LogUtil2.getLogger().exception(msg, throwable)
+			LogUtil.getLogger().exception(msg, throwable)
 		}
 	}
 }

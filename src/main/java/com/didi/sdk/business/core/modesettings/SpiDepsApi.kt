@@ -4,14 +4,14 @@ import com.didi.sdk.business.api.ActivityService
 import com.didi.sdk.business.api.AppContext
 import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.BusinessApi
-import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogApi
 import com.didi.sdk.business.api.KvStorage
 import com.didi.sdk.business.api.LocService
-import com.didi.sdk.business.api.LogUtil2
+import com.didi.sdk.business.api.LogUtil
 import com.didi.sdk.business.api.MapService
 import com.didi.sdk.business.api.Permission
 import com.didi.sdk.business.api.ReqEnv
-import com.didi.sdk.business.api.ToastHelper2
+import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.api.Tracker
 import com.didi.sdk.business.api.TtsService
 import com.didi.sdk.business.core.broadorder.api.BroadOrderBusinessService
@@ -33,7 +33,7 @@ internal class SpiDepsApi {
          * Reading one dependency never triggers another's get() call, so unused services are never
          * resolved.
          */
-        val logger by lazy { LogUtil2.get() }
+        val logger by lazy { LogUtil.get() }
 
         val pushService by lazy { PushService.getInstance() }
 
@@ -47,7 +47,7 @@ internal class SpiDepsApi {
 
         val ttsService by lazy { TtsService.getInstance() }
 
-        val dialogService by lazy { BusinessApi2.getInstance() }
+        val dialogService by lazy { DialogApi.getInstance() }
 
         val locReportService by lazy { LocationReportBusinessService.getInstance() }
 
@@ -59,7 +59,7 @@ internal class SpiDepsApi {
 
         val permission by lazy { Permission.getInstance() }
 
-        val toastService by lazy { ToastHelper2.getInstance() }
+        val toastService by lazy { ToastHelper.getInstance() }
 
         val passport by lazy { BusinessApi.getInstance() }
 

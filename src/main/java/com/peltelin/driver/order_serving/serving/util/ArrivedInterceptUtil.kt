@@ -2,9 +2,9 @@ package com.peltelin.driver.order_serving.serving.util
 
 import com.didi.sdk.business.api.ActivityService
 import com.didi.sdk.business.api.AppContext
-import com.didi.sdk.business.api.BusinessApi2
-import com.didi.sdk.business.api.LogUtil2
-import com.didi.sdk.business.api.ToastHelper2
+import com.didi.sdk.business.api.DialogApi
+import com.didi.sdk.business.api.LogUtil
+import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService
 import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
 import com.didi.sdk.business.core.carstatus.api.model.InterceptParam
@@ -23,23 +23,23 @@ object ArrivedInterceptUtil {
     fun applyArrivedAppoint() {
         val order = OrderCache.getInstance().getCurrentOrder()
         if (TextUtil.isEmpty(order?.mOrderId)) {
-            LogUtil2.l().info(TAG, "applyArrivedAppoint oid is null")
+            LogUtil.l().info(TAG, "applyArrivedAppoint oid is null")
             return
         }
         if (!order.canApplyArrived()) {
-            LogUtil2.l().info(TAG, "applyArrivedAppoint order status = ${order.mStatus}")
+            LogUtil.l().info(TAG, "applyArrivedAppoint order status = ${order.mStatus}")
             return
         }
         // Loading is shown before the request and hidden in both callbacks, so every path
         // dismisses it.
-        BusinessApi2.getLoadingHelper().showLoading()
+        DialogApi.getLoadingHelper().showLoading()
         RequestHttpBiz().applyArrived(order.mOrderId, object : NetRequestCallback<ApplyArrivedResponse> {
 
             override fun onReceiveResponse(
                 requestId: String?,
                 response: ApplyArrivedResponse?
             ) {
-                BusinessApi2.getLoadingHelper().hideLoading()
+                DialogApi.getLoadingHelper().hideLoading()
                 // Any response lacking an intercept model or with nonzero errno falls through to a
                 // toast of errmsg.
                 if (response?.interceptModel != null) {
@@ -48,13 +48,13 @@ object ArrivedInterceptUtil {
                         return
                     }
                 }
-                ToastHelper2.getInstance().showToast(response?.errmsg)
+                ToastHelper.getInstance().showToast(response?.errmsg)
             }
 
             override fun onReceiveError(requestId: String?, response: BaseNetResponse?) {
                 // Network errors only hide loading and log; the driver gets no toast.
-                BusinessApi2.getLoadingHelper().hideLoading()
-                LogUtil2.l().info(TAG, "applyArrivedAppoint error = ${response?.errno}")
+                DialogApi.getLoadingHelper().hideLoading()
+                LogUtil.l().info(TAG, "applyArrivedAppoint error = ${response?.errno}")
             }
         })
     }
@@ -66,13 +66,13 @@ object ArrivedInterceptUtil {
         // Rechecked here because the order may have changed while the request ran, and on each
         // recursive call.
         if (order == null || !order.canApplyArrived()) {
-            LogUtil2.l().info(TAG, "showPickupCommonDialog order status = ${order?.mStatus}")
+            LogUtil.l().info(TAG, "showPickupCommonDialog order status = ${order?.mStatus}")
             return false
         }
         // Prefers the result-callback activity over the top activity for attaching the loading
         // view.
         val activity = AppContext.getInstance().currentActivity ?: ActivityService.getInstance().topActivity
-        BusinessApi2.getLoadingHelper().setActivity(activity)
+        DialogApi.getLoadingHelper().setActivity(activity)
         val param = InterceptParam.Builder()
             .apply {
                 // Code 19 copies extraInfo into pickupInterceptArrived and shows the dialog again

@@ -124,12 +124,7 @@ public class DownloadTask implements Runnable {
                     }
 
                     @Override
-<<<<<<< HEAD
-                    public void onFailure(eednrthdieernuourtnyfhhnfgk_2 httpRequest, IOException e) {
-=======
                     public void onFailure(HttpRpcRequest httpRequest, IOException e) {
-                        new StringBuilder().append("onFailure ==").append(e.getMessage());
->>>>>>> tidy-E
                         // Finished is set before the listener hears of the error.
                         finished.set(true);
                         listener.onError(e, DownloadError.NET_ERROR);

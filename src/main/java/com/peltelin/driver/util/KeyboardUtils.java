@@ -2,6 +2,7 @@ package com.peltelin.driver.util;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,29 +21,23 @@ public final class KeyboardUtils {
      */
     public static ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
-    public static void setWindowHeight(int windowHeight2) {
-        windowHeight = windowHeight2;
+    public static void setWindowHeight(int height) {
+        windowHeight = height;
     }
 
     public static int getWindowHeight() {
         return windowHeight;
     }
 
-    /**
-     * "input_method" is Context.INPUT_METHOD_SERVICE, and flag 1 is SHOW_IMPLICIT.
-     */
-    public static void showSoftInput2(View view) {
+    public static void showSoftInput(View view) {
         if (view != null) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
-    /**
-     * Flag 2 is HIDE_NOT_ALWAYS.
-     */
     public static void hideSoftInput(View view) {
         if (view != null) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 2);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
@@ -52,9 +47,8 @@ public final class KeyboardUtils {
             view.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    // Action 0 is ACTION_DOWN. Returning false lets the touch continue to the
-                    // view's normal handling.
-                    if (motionEvent.getAction() == 0) {
+                    // Returning false lets the touch continue to the view's normal handling.
+                    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         KeyboardUtils.hideSoftInput(view);
                     }
                     return false;
@@ -78,23 +72,23 @@ public final class KeyboardUtils {
                     public void onGlobalLayout() {
                         Rect rect = new Rect();
                         decorView.getWindowVisibleDisplayFrame(rect);
-                        int i = rect.height();
+                        int visibleHeight = rect.height();
                         // The first layout only records the baseline height and fires no callback.
                         if (KeyboardUtils.getWindowHeight() == 0) {
-                            KeyboardUtils.setWindowHeight(i);
-                        } else if (KeyboardUtils.getWindowHeight() != i) {
+                            KeyboardUtils.setWindowHeight(visibleHeight);
+                        } else if (KeyboardUtils.getWindowHeight() != visibleHeight) {
                             // 可见高度减少超过100像素视为键盘弹出
-                            if (((double) (KeyboardUtils.getWindowHeight() - i)) > 100.0d) {
+                            if (KeyboardUtils.getWindowHeight() - visibleHeight > 100) {
                                 // A rise of over 100 counts as hidden; a smaller change (such as a
                                 // suggestion bar) reports nothing. From a 1800 baseline: 1000
                                 // reports shown, 950 nothing, then 1800 reports hidden.
                                 onKeyboardChangeListener.onKeyboardShown();
-                            } else if (((double) (i - KeyboardUtils.getWindowHeight())) > 100.0d) {
+                            } else if (visibleHeight - KeyboardUtils.getWindowHeight() > 100) {
                                 onKeyboardChangeListener.onKeyboardHidden();
                             }
                             // The baseline moves to every new height, so each layout is compared
                             // with the previous one, not the first.
-                            KeyboardUtils.setWindowHeight(i);
+                            KeyboardUtils.setWindowHeight(visibleHeight);
                         }
                     }
                 };

@@ -55,7 +55,7 @@ public class KeyboardUtilsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         EditText edit = new EditText(activity);
         activity.setContentView(edit);
-        KeyboardUtils.showSoftInput2(edit);
+        KeyboardUtils.showSoftInput(edit);
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         assertTrue(shadowOf(imm).isSoftInputVisible());
     }

@@ -278,7 +278,7 @@ public final class ToastUtils {
             try {
                 // Only on API 25 (Android 7.1). Private framework fields are reached by
                 // reflection, and any missing field just skips patching.
-                if (Build.VERSION.SDK_INT == 25) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                     Object mTNObj = getFieldValueQuietly(this, "mTN");
                     // The return still runs the finally block, so the toast shows without the
                     // guard.

@@ -138,12 +138,12 @@ public final class RomUtil {
                 .addButton(new DialogServiceProvider.DialogInfo.DialogButtonInfo.Builder()
                         .setText(appContext.getString(R.string.hh_main_main_dialog_next_time))
                         .setKey(appContext.getString(R.string.hh_main_main_dialog_next_time))
-                        .setType(2)
+                        .setType(DialogServiceProvider.BUTTON_TYPE_CANCEL)
                         .setHighlighted(false).build())
                 .addButton(new DialogServiceProvider.DialogInfo.DialogButtonInfo.Builder()
                         .setText(appContext.getString(R.string.hh_main_main_dialog_open))
                         .setKey(appContext.getString(R.string.hh_main_main_dialog_open))
-                        .setType(1)
+                        .setType(DialogServiceProvider.BUTTON_TYPE_CONFIRM)
                         .setHighlighted(true).build()).build();
         BusinessApi2.getDialogService().showDialog(appContext, dialogInfo, new DialogServiceProvider.OnButtonClickListener() {
             @Override
@@ -242,7 +242,7 @@ public final class RomUtil {
         BufferedReader input = null;
         try {
             java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName);
-            input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
+            input = new BufferedReader(new InputStreamReader(p.getInputStream()), BUFFER_SIZE);
             line = input.readLine();
             input.close();
         } catch (IOException ex) {
@@ -284,30 +284,30 @@ public final class RomUtil {
         // operation 2 marks the cancel button.
         long driverId = BusinessApi.getDriverInfo().getId();
 
-        HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("operation", 1);
-        map1.put("driver_id", driverId);
+        HashMap<String, Object> confirmParams = new HashMap<>();
+        confirmParams.put("operation", 1);
+        confirmParams.put("driver_id", driverId);
 
-        HashMap<String, Object> map2 = new HashMap<>();
-        map2.put("operation", 2);
-        map2.put("driver_id", driverId);
+        HashMap<String, Object> cancelParams = new HashMap<>();
+        cancelParams.put("operation", 2);
+        cancelParams.put("driver_id", driverId);
 
         DialogServiceProvider.DialogInfo dialogInfo = new DialogServiceProvider.DialogInfo.Builder()
                 .setTitle(title)
                 .setDialogType(1)
                 .setShowEvent(new DialogServiceProvider.DialogInfo.TrackEvent("gulf_d_x_xuanfuchuangshouquan_tanchuang_sw"))
                 .addButton(new DialogServiceProvider.DialogInfo.DialogButtonInfo.Builder()
-                        .setType(2)
+                        .setType(DialogServiceProvider.BUTTON_TYPE_CANCEL)
                         .setText(appContext.getString(R.string.cancel_txt))
                         .setClickEvent(new DialogServiceProvider.DialogInfo.TrackEvent("gulf_d_x_xuanfuchuangshouquan_tanchuang_ck")
-                                .setParams(map2)).build()
+                                .setParams(cancelParams)).build()
                 )
                 .addButton(new DialogServiceProvider.DialogInfo.DialogButtonInfo.Builder()
-                        .setType(1)
+                        .setType(DialogServiceProvider.BUTTON_TYPE_CONFIRM)
                         .setText(appContext.getString(R.string.hh_main_go_to_settings_page))
                         .setHighlighted(true)
                         .setClickEvent(new DialogServiceProvider.DialogInfo.TrackEvent("gulf_d_x_xuanfuchuangshouquan_tanchuang_ck")
-                                .setParams(map1)).build()
+                                .setParams(confirmParams)).build()
                 ).build();
         BusinessApi2.getDialogService().showActionDialog(appContext, dialogInfo, new DialogServiceProvider.ActionCallback<BaseNetResponse>() {
             @Override
@@ -349,11 +349,10 @@ public final class RomUtil {
         String line;
         try {
             java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName);
-            input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
+            input = new BufferedReader(new InputStreamReader(p.getInputStream()), BUFFER_SIZE);
             line = input.readLine();
             input.close();
         } catch (IOException ex) {
-            new StringBuilder().append("Unable to read prop ").append(propName);
             return null;
         } finally {
             if (input != null) {

@@ -5,6 +5,6 @@ package com.didi.thirdpartylogin.base;
  */
 public interface ThirdPartyLoginLogListener {
 
-    void onLog(String s);
+    void onLog(String text);
     
 }

@@ -56,8 +56,8 @@ public class ThirdPartyLoginManager {
         trackListener = listener;
     }
 
-    public static void setOneKeyLogin(AbsOneKeyLogin l) {
-        oneKeyLogin = l;
+    public static void setOneKeyLogin(AbsOneKeyLogin login) {
+        oneKeyLogin = login;
     }
 
     /**

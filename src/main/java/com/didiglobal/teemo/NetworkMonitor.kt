@@ -55,7 +55,7 @@ object NetworkMonitor {
             .firstOrNull { !it.isLoopbackAddress && !it.isLinkLocalAddress }?.hostAddress ?: ""
     }
 
-    fun localeContext(context: Context): String = context.resources.configuration.locales[0].toLanguageTag()
+    fun readLocale(context: Context): String = context.resources.configuration.locales[0].toLanguageTag()
 
     fun saveIpAddress(ipAddress: String) {
         lastIpAddress = ipAddress

@@ -15,19 +15,19 @@ internal class UploadRunnable(private val context: Context) : () -> Unit {
     fun upload() {
         try {
             val localIpAddress = NetworkMonitor.readIpAddress(context)
-            val localeContext = NetworkMonitor.localeContext(context)
+            val locale = NetworkMonitor.readLocale(context)
             val info = Teemo.Info().also {
                 it.networkType = NetworkMonitor.networkType
                 it.ipAddress = localIpAddress
                 it.appKey = NetworkMonitor.appKey
-                it.locale = localeContext
+                it.locale = locale
                 it.version = NetworkMonitor.version
                 it.deviceId = NetworkMonitor.deviceId
                 it.signalLevel = NetworkMonitor.signalLevel
             }
             // Saved only after info is built and before the callback runs.
             NetworkMonitor.saveIpAddress(localIpAddress)
-            NetworkMonitor.saveLocale(localeContext)
+            NetworkMonitor.saveLocale(locale)
 
             Logger.info("NetworkMonitor", "callback $info")
             // A throwing callback is caught and logged below; the saved IP and locale stay

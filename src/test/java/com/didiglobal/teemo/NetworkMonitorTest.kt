@@ -32,7 +32,7 @@ class NetworkMonitorTest {
         assertEquals("tun0", NetworkMonitor.interfaceName)
         assertEquals("proxy.local:8080", NetworkMonitor.proxyAddress)
         assertEquals("k1", infos.single().appKey)
-        assertEquals(NetworkMonitor.localeContext(app), NetworkMonitor.lastLocale)
+        assertEquals(NetworkMonitor.readLocale(app), NetworkMonitor.lastLocale)
 
         callback.onLost(network)
         assertFalse(NetworkMonitor.available)

@@ -27,23 +27,19 @@ open class VDRLocationPlugin : DLocationPlugin {
      * during a dispatch don't change the loop already running.
      */
     private val mDLocationListenerList: CopyOnWriteArraySet<DLocationListener> by lazy {
-        val listener = CopyOnWriteArraySet<DLocationListener>()
-        listener
+        CopyOnWriteArraySet<DLocationListener>()
     }
 
     private val mSlopeStatusCallBackList: CopyOnWriteArraySet<SlopeStatusCallBack> by lazy {
-        val listener = CopyOnWriteArraySet<SlopeStatusCallBack>()
-        listener
+        CopyOnWriteArraySet<SlopeStatusCallBack>()
     }
 
     private val mLowConfidenceStatusCallBackList: CopyOnWriteArraySet<LowConfidenceStatusCallBack> by lazy {
-        val listener = CopyOnWriteArraySet<LowConfidenceStatusCallBack>()
-        listener
+        CopyOnWriteArraySet<LowConfidenceStatusCallBack>()
     }
 
-    private val mGnssCalResultCallBackCallBackList: CopyOnWriteArraySet<GnssCalResultCallBack> by lazy {
-        val listener = CopyOnWriteArraySet<GnssCalResultCallBack>()
-        listener
+    private val mGnssCalResultCallBackList: CopyOnWriteArraySet<GnssCalResultCallBack> by lazy {
+        CopyOnWriteArraySet<GnssCalResultCallBack>()
     }
 
     val isRunning: AtomicBoolean by lazy {
@@ -60,7 +56,7 @@ open class VDRLocationPlugin : DLocationPlugin {
             LocationReporter.report("Nan", dLocation)
             return
         }
-        // A location that fails isLocCorrect is also reported and dropped. A null location passes
+        // A location that fails locCorrect is also reported and dropped. A null location passes
         // both checks, but every loop below skips it.
         if (dLocation?.let { it.locCorrect() } == false) {
             LogHelper.logger.d("[ESKF] --> DLocation locCorrect")
@@ -106,7 +102,7 @@ open class VDRLocationPlugin : DLocationPlugin {
             }
         }
 
-        for (callBack in mGnssCalResultCallBackCallBackList) {
+        for (callBack in mGnssCalResultCallBackList) {
             (dLocation?.dLocationExtraMap?.get(DLocationExtraGNSSCalInfo::class.java.name) as? DLocationExtraGNSSCalInfo)?.let {
                 callBack.onGnssCalResultReceived(it)
             }
@@ -135,7 +131,7 @@ open class VDRLocationPlugin : DLocationPlugin {
     }
 
     fun removeGnssCalResultCallBack(gnssCalResultCallBack: GnssCalResultCallBack) {
-        mGnssCalResultCallBackCallBackList.remove(gnssCalResultCallBack)
+        mGnssCalResultCallBackList.remove(gnssCalResultCallBack)
     }
 
     /**
@@ -157,7 +153,7 @@ open class VDRLocationPlugin : DLocationPlugin {
 
     fun setGnssCalResultCallBack(gnssCalResultCallBack: GnssCalResultCallBack) {
 
-        mGnssCalResultCallBackCallBackList.add(gnssCalResultCallBack)
+        mGnssCalResultCallBackList.add(gnssCalResultCallBack)
     }
 
     /**

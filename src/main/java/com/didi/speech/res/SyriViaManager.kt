@@ -43,13 +43,13 @@ class SyriViaManager private constructor() {
 
     fun loadTtsRes(resType: String, needDownload: Boolean = true): TTSRes {
         val t1 = System.currentTimeMillis()
-        val loadTtsRes = SpeechResSP.instance.getTtsRes(resType)
-        if (!File(loadTtsRes.path).exists() && needDownload) {
+        val ttsRes = SpeechResSP.instance.getTtsRes(resType)
+        if (!File(ttsRes.path).exists() && needDownload) {
             SpeechResDownloadManager.instance.download(resType)
         }
         val t2 = System.currentTimeMillis()
         SpeechLogger2.log("$resType: get tts res cost:${t2 - t1}")
-        return loadTtsRes
+        return ttsRes
     }
 
     companion object {

@@ -1,32 +1,41 @@
 package com.didiglobal.lolly
 
-import com.didichuxing.omega.sdk.Omega
-import sdk.OneSdk
-import java.util.concurrent.Executors
+import android.content.Context
+import app.httpdns.HttpDnsSender
+import com.didiglobal.lolly.data.DnsRecord
+import dns.DnsDatabase
+import dns.DnsRecordDao
+import okhttp3.OkHttpClient
 
-private const val tag = "manager"
-
-internal val dnsExecutor by lazy { Executors.newSingleThreadExecutor() }
+/** Where the HTTP-DNS lookups go: the server URL, the user id and the client that sends them. */
+class HttpDnsConfig(val baseUrl: String, val uid: String, val client: OkHttpClient)
 
 /**
- * Runs [run] on the single DNS thread; a failure there is logged and reported.
+ * HTTP-DNS: looks hosts up on the DNS server, on the DNS thread, and keeps the records in the
+ * dns_record table.
  */
-internal fun runOnDnsExecutor(run: () -> Unit) {
-    // Throwables are caught inside the task because submit would otherwise keep them in the
-    // discarded Future, unseen.
-    dnsExecutor.submit(Runnable {
-        try {
-            run()
-        } catch (e: Throwable) {
-            // Set before logging so it holds even if reporting throws.
-            HttpDnsManager.reportEnabled = true
-            try {
-                OneSdk.localeContext.logError(tag, "thread error", e)
-                Omega.trackEvent("tech_lolly_dns_thread_error",
-                    hashMapOf<String, Any?>("thread_error" to e.message,
-                        "after_init" to (System.currentTimeMillis() - HttpDnsManager.startTime)))
-            } catch (e: Throwable) {
+object HttpDnsManager {
+    @Volatile
+    var reportEnabled = false
+    var startTime = 0L
+    var config: HttpDnsConfig? = null
+    lateinit var dao: DnsRecordDao
+
+    fun init(context: Context, config: HttpDnsConfig) {
+        startTime = System.currentTimeMillis()
+        this.config = config
+        dao = DnsDatabase.create(context).dnsRecordDao()
+    }
+
+    /** Looks the hosts up, stores each record (replacing the host's old one), then hands the records on. */
+    fun refresh(hosts: Set<String>, callback: (List<DnsRecord>) -> Unit) {
+        runOnDnsExecutor {
+            HttpDnsSender.lookupHosts(hosts) { records ->
+                runOnDnsExecutor {
+                    records.forEach { dao.insertRecord(it) }
+                    callback(records)
+                }
             }
         }
-    })
+    }
 }

@@ -17,7 +17,7 @@ class ChargeMsgDiPushListener : OrderFeeDiPushListener() {
             if (StringUtils.isEmpty(fee.orderId)) {
                 return
             }
-            fee.timestamp = (Wire.get(msg.timestamp, OrderRealtimeFeeReqV2.DEFAULT_TIMESTAMP) as Number).toLong()
+            fee.timestamp = Wire.get(msg.timestamp, OrderRealtimeFeeReqV2.DEFAULT_TIMESTAMP).toLong()
 
             // This is saved before the total is parsed, so it stays cached even if parsing below
             // fails.

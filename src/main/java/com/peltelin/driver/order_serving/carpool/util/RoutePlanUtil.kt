@@ -2,6 +2,7 @@ package com.peltelin.driver.order_serving.carpool.util
 
 import android.app.Activity
 import com.didi.sdk.business.api.BusinessApi2
+import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonInfo
 import com.didi.sdk.business.api.LogUtil2
@@ -51,14 +52,14 @@ class RoutePlanUtil {
                         )
                         .highlight(true)
                         .buttonId(
-                            1
+                            DialogServiceProvider.BUTTON_TYPE_CONFIRM
                         ).build()
                 ).build()
-        // Retry (buttonId 1) repeats the request with the stored travelId and listener. The dialog
+        // Retry (the confirm button) repeats the request with the stored travelId and listener. The dialog
         // is not cancelable, so this button is its only exit.
         dialogServiceProvider.showDialog(context, dialogInfo)
         { dismissType, buttonId, function ->
-            if (buttonId == 1) {
+            if (buttonId == DialogServiceProvider.BUTTON_TYPE_CONFIRM) {
                 // 重试
                 requestRouteList(context)
             }

@@ -18,7 +18,7 @@ class DefaultAudioSource private constructor() {
         const val SAMPLE_RATE = 16000
 
         @JvmStatic
-        val localeContext = DefaultAudioSource()
+        val instance = DefaultAudioSource()
     }
 
     /** A source over the microphone, or null without the permission to record. */

@@ -12,7 +12,7 @@ object VoiceAssistantHelper {
 
     fun getVoiceDataSource(): IVoiceDataSource? {
         // The result may be null, so callers must handle having no audio source.
-        return DefaultAudioSource.localeContext.getAudioSource()
+        return DefaultAudioSource.instance.getAudioSource()
     }
 
     fun recognize(

@@ -76,12 +76,12 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
         mPresenter?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onClickToSet2(itemType: Int) {
+    override fun onClickToSet(itemType: Int) {
         AddressLog.d(TAG, "onClickToSet() itemType== $itemType")
         mPresenter?.goToSelectPoi(host().activity, itemType, false, R.string.poi_one_address_set_success)
     }
 
-    override fun onClickMenu2(itemType: Int) {
+    override fun onClickMenu(itemType: Int) {
         AddressLog.d(TAG, "onClickMenu() itemType== $itemType")
         // Item type 3 is home, as set up in onCreateView; every other value, including 4, takes
         // the company texts.
@@ -102,7 +102,7 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
             .setListener(object : ActionDialog.Listener {
 
                 override fun onPositiveClick(dialog: DialogFragment) {
-                    // Passes true where onClickToSet2 passes false, paired with the modify message
+                    // Passes true where onClickToSet passes false, paired with the modify message
                     // instead of the set message.
                     mPresenter?.goToSelectPoi(host().activity, itemType, true,
                         R.string.poi_one_address_modify_success)
@@ -118,18 +118,18 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
             .show(host().supportFragmentManager, "revise_home_company_tag")
     }
 
-    private fun onClickBackupSwitch2(switch: Boolean) {
+    private fun onClickBackupSwitch(switch: Boolean) {
         AddressLog.d(TAG, "onClickBackupSwitch() switch== $switch")
         // Switching on needs confirmation and syncs with false only on the positive button.
         // Switching off syncs at once with true.
         if (switch) {
-            showConfirmDialog2()
+            showConfirmDialog()
         } else {
             mPresenter?.syncCommonAddress(true)
         }
     }
 
-    private fun showConfirmDialog2() {
+    private fun showConfirmDialog() {
         AddressLog.d(TAG, "showConfirmDialog()")
         // If the switch view is absent, no dialog is shown and nothing is synced.
         mBackupServerSwitch?.context?.applicationContext?.let { appContext ->
@@ -153,7 +153,7 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
         super.onCreateView(inflate, parent, addressParam)
         val view = inflate.inflate(R.layout.commute_container_common_address, parent)
         mHomeItemView = view.findViewById(R.id.home_company_item_home_view)
-        // The 3 and 4 given here come back as itemType in onClickToSet2 and onClickMenu2.
+        // The 3 and 4 given here come back as itemType in onClickToSet and onClickMenu.
         mHomeItemView?.setup(3, this)
         mCompanyItemView = view.findViewById(R.id.home_company_item_company_view)
         mCompanyItemView?.setup(4, this)
@@ -161,7 +161,7 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
         mBackupServerSwitch = view.findViewById(R.id.home_company_item_backup_server_view)
         mBackupServerSwitch?.apply {
             setOnSwitchClickListener {
-                onClickBackupSwitch2(isBackupServerSwitchOn())
+                onClickBackupSwitch(isBackupServerSwitchOn())
             }
         }
 

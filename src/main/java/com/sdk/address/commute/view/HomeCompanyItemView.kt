@@ -13,15 +13,15 @@ import com.sdk.poibase.model.common.RpcCommonPoi
 class HomeCompanyItemView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     interface ItemActionListener {
-        fun onClickToSet2(itemType: Int)
-        fun onClickMenu2(itemType: Int)
+        fun onClickToSet(itemType: Int)
+        fun onClickMenu(itemType: Int)
     }
 
     private var poi: RpcCommonPoi? = null
 
     fun setup(itemType: Int, listener: ItemActionListener) {
         setPoi(null)
-        setOnClickListener { if (poi == null) listener.onClickToSet2(itemType) else listener.onClickMenu2(itemType) }
+        setOnClickListener { if (poi == null) listener.onClickToSet(itemType) else listener.onClickMenu(itemType) }
     }
 
     fun setPoi(poi: RpcCommonPoi?) {

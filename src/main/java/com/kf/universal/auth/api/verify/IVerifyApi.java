@@ -19,7 +19,7 @@ public interface IVerifyApi {
 
     void verifyIdentity(int id, int uni_pid, RpcService.Callback<IdentityBean> callback);
 
-    void getUnionId(String mAppId, String authCode, RpcService.Callback<UnionIdBean> callback);
+    void getUnionId(String appId, String authCode, RpcService.Callback<UnionIdBean> callback);
 
     /**
      * op_type selects which kind of value param carries. Unrecognised types send neither op_type

@@ -108,13 +108,13 @@ public class VerifyApiImpl implements IVerifyApi {
     }
 
     @Override
-    public void getUnionId(String mAppId, String authCode, RpcService.Callback<UnionIdBean> callback) {
+    public void getUnionId(String appId, String authCode, RpcService.Callback<UnionIdBean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put(codeKey, authCode);
         // Source and caller are fixed; only the code and app id vary per call.
         params.put(sourceKey, "weixin_mini");
         params.put(callerKey, "pay_verify");
-        params.put(appIdKey, mAppId);
+        params.put(appIdKey, appId);
         commonService.getUnionId(params, callback);
     }
 

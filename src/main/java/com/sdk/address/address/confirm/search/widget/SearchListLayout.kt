@@ -115,7 +115,7 @@ class SearchListLayout @JvmOverloads constructor(
         }
     }
 
-    fun setPoiSelectParam(mPoiSelectParam: PoiSelectParam<*, *>?) {
-        this.mPoiSelectParam = mPoiSelectParam
+    fun setPoiSelectParam(param: PoiSelectParam<*, *>?) {
+        mPoiSelectParam = param
     }
 }

@@ -31,7 +31,6 @@ public class HHDriverApplication extends Application {
         super.onCreate();
         sInstance = this;
         start("AppContext", () -> com.didi.sdk.business.api.AppContext.getInstance().init(this));
-        // LOG
         start("LogFacade", () -> com.didi.sdk.foundation.logger.LogFacade.getInstance().initWithConfig(new com.didi.sdk.business.api.LogConfig(this)));
         start("PoiLog", () -> poi.sdk.PoiLog.sink = text -> Log.d("PoiLog", text.toString()));
         start("MsgEventTracker", () -> com.didi.sdk.business.core.msg.api.config.EventTracker.INSTANCE.setTrackDelegate((name, params) -> com.didi.sdk.business.api.Tracker.getInstance().trackEvent(name, params)));
@@ -44,7 +43,6 @@ public class HHDriverApplication extends Application {
                 com.didichuxing.upgrade.sdk.UpgradeConfig.languageGetter = config::getLanguage;
                 com.didichuxing.upgrade.sdk.UpgradeConfig.businessIdGetter = config::getBusinessId; });
 
-        // NET
         start("NetRequestManager", () -> NetRequestManager.getInstance().init(new NetInitCallBack()));
         start("HttpDnsManager", () -> com.didiglobal.lolly.HttpDnsManager.INSTANCE.init(this, new com.didiglobal.lolly.HttpDnsConfig(
                 ReqEnv.getInstance().getDnsUrl(), com.didi.sdk.business.api.BusinessApi.getInstance().getUserId(), new okhttp3.OkHttpClient())));
@@ -52,7 +50,6 @@ public class HHDriverApplication extends Application {
         start("NetworkMonitor", () -> com.didiglobal.teemo.NetworkMonitor.INSTANCE.register(this));
         start("DNetWorkUtils", () -> com.didichuxing.bigdata.dp.locsdk.DNetWorkUtils.getInstance().registerListener());
 
-        // PUSH
         start("EmergencyPolicy", () -> emergency.EmergencyPolicy.setChecker(new app.msgbox.EmergencyStateGuard()));
         start("DiPushCenter", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE.init(this));
         start("ServingNoLocationDmcMsgReceiver", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
@@ -62,35 +59,27 @@ public class HHDriverApplication extends Application {
         start("SecurityCallMessageListener", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
                 .addDmcListener(new com.peltelin.driver.smartcall.SecurityCallMessageListener()));
 
-        // WEB
         start("OfflineBundle", () -> app.offline.OfflineBundle.init(this));
         start("FusionInitializer", () -> fusion.init.FusionInitializer.init(this));
 
-        // UI
         start("ActivityStack", () -> ug.ActivityStack.getInstance().init(this));
         start("ktx", () -> com.didi.sdk.tools.utils.ktx.AppGlobalsKt.init(this));
         start("AppStateManager", () -> com.didi.sdk.business.api.AppStateManager.getInstance().init(this));
         start("LoadingDialogProvider", () -> com.didi.sdk.business.api.DialogApi.getLoadingHelper()
                 .setLoadingDialogFactory(context -> new dialog.LoadingDialogProvider(context, null, true, true, new bu.DefaultDialogFactory())));
 
-        // NAV
-
-        // LOC
         start("TtsPlayer", () -> com.didi.sdk.foundation.tts.engine.TtsPlayer.INSTANCE.setContext(this));
         start("TtsPlayer listener", () -> com.didi.sdk.foundation.tts.engine.TtsPlayer.INSTANCE.setListener(ip.TtsLog.INSTANCE));
         start("MemoryDetectManager", () -> com.peltelin.driver.util.MemoryDetectManager.startPolling());
 
-        // PAY
         start("PayActivityTracker", () -> paycontext.ActivityTracker.getInstance().register(this));
         start("PayProxy", () -> com.kf.universal.base.open.PayProxyHolder.getInstance().setParamProxy(new app.pay.util.HostParamProxy()));
 
-        // BIZ
         start("CommonDialogDmcMsgReceiver", () -> com.didi.sdk.foundation.push.didi.DiPushCenter.INSTANCE
                 .addDmcListener(new com.peltelin.driver.order_serving.push.CommonDialogDmcMsgReceiver()));
         start("BroadOrderRecovery", () -> com.didi.sdk.business.api.AppStateManager.getInstance()
                 .addListener(new com.didi.sdk.business.core.broadorder.BroadOrderRecovery()));
         start("HHHomeRepository", () -> com.didi.sdk.business.core.home.HHHomeRepository.instance.start());
-
     }
 
     /** What the net module asks of the app: its debug flag, the request env's domains, tips as a toast, its version and context. */

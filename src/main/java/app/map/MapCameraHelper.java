@@ -18,7 +18,7 @@ public class MapCameraHelper {
     /**
      * Fixed log tag shared by every camera-move log entry in this class.
      */
-    public static final String logTag = "eednrthdieernuourtnyfhkdeqm";
+    public static final String logTag = "MapCameraHelper";
 
     public static void moveCenter(Map map, LatLng latLng, boolean animation) {
         if (latLng == null || map == null) {

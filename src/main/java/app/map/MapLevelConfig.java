@@ -12,7 +12,7 @@ import com.didichuxing.apollo.sdk.IToggle;
  */
 public class MapLevelConfig {
 
-    public static final String logTag = "eednrthdieernuourtnyfhwcigpkh";
+    public static final String logTag = "MapZoomConfig";
     // get show poi level
     public static final String showPoiLevelKey = "show_poi_maplevel";
     public static final float showPoiLevelDefault = 15f;

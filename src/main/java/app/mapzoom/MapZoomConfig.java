@@ -29,7 +29,7 @@ public class MapZoomConfig {
     public static final String minMapLevelKey = "min_maplevel";
 
     static {
-        logTag = "eednrthdieernuourtnyfhwcigpkh";
+        logTag = "MapZoomConfig";
     }
 
     public MapZoomConfig() {

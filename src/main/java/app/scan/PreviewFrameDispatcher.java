@@ -6,7 +6,7 @@ import android.os.Handler;
 public final class PreviewFrameDispatcher implements android.hardware.Camera.PreviewCallback {
 
 
-    public static final String TAG = "eednrthdieernuourtnyfhgjxur";
+    public static final String TAG = "PreviewFrameDispatcher";
 
 
     public static final int NUM_CORES = Runtime.getRuntime().availableProcessors();

@@ -17,7 +17,7 @@ import java.util.*;
 public class AnalyticsTest {
 
     @Test
-    public void log1_eventTrackerHandsEventToOmega() {
+    public void eventTrackerHandsEventToOmega() {
         List<Event> events = new ArrayList<>();
         Omega.setListener(events::add);
         EventTracker.INSTANCE.trackEvent("home_sw", Collections.singletonMap("k", "v"));
@@ -26,7 +26,7 @@ public class AnalyticsTest {
     }
 
     @Test
-    public void log2_switchReadsApolloValues() throws Exception {
+    public void switchReadsApolloValues() throws Exception {
         Apollo.setToggle("sw_on", true, new JSONObject().put("limit", 7));
         SwitchConfig config = SwitchConfig.INSTANCE;
         assertTrue(config.isEnabled("sw_on"));

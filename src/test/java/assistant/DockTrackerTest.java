@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DockTrackerTest {
 
     @Test
-    public void log13_dockEventsReachTheTracker() {
+    public void dockEventsReachTheTracker() {
         TrackedEvents events = new TrackedEvents();
         DockTracker.reportDockSwitch("home", "open", "full");
         DockTracker.reportDockClick("home", "closed", "");

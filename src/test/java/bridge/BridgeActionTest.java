@@ -16,7 +16,7 @@ import bridgemodel.BridgeRequest;
 public class BridgeActionTest {
 
     @Test
-    public void web10_extraStringBecomesPayload() throws Exception {
+    public void extraStringBecomesPayload() throws Exception {
         EmptyBridgeAction action = new EmptyBridgeAction(new BridgeRequest("{\"orderId\":\"o1\"}"));
 
         assertEquals("o1", action.buildJson().getString("orderId"));

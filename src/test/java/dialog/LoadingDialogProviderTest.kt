@@ -23,7 +23,7 @@ class LoadingDialogProviderTest {
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
-    fun ui19_closesAfterTimeoutButNotAfterAnEarlierShowWasDismissed() {
+    fun closesAfterTimeoutButNotAfterAnEarlierShowWasDismissed() {
         val provider = LoadingDialogProvider.newInstance(activity, null, factory = null)
         provider.showWithAutoDismiss(1000)
         assertEquals("Loading…", message(provider))
@@ -39,7 +39,7 @@ class LoadingDialogProviderTest {
     }
 
     @Test
-    fun ui19_timedShowAgainCountsTheNewTimeout() {
+    fun timedShowAgainCountsTheNewTimeout() {
         val provider = LoadingDialogProvider.newInstance(activity, null, factory = null)
         provider.showWithAutoDismiss(1000)
         idle(500)

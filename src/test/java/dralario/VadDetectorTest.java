@@ -34,7 +34,7 @@ public class VadDetectorTest {
     }
 
     @Test
-    public void loc17_detectsSpeechWithTheDnnEngine() {
+    public void detectsSpeechWithTheDnnEngine() {
         ToggleManager.getInstance().setToggle("Android_vad_new_dnn_tag", true, Map.of());
         VadDetector detector = new VadDetector();
         ToggleManager.getInstance().setToggle("Android_vad_new_dnn_tag", false, Map.of());

@@ -37,7 +37,7 @@ class GlideWrapperTest {
     }
 
     @Test
-    fun ui9_loadsFileThroughGlideIntoTarget() {
+    fun loadsFileThroughGlideIntoTarget() {
         val png = File.createTempFile("img", ".png")
         ImageIO.write(BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", png)
         val recorder = Recorder<Drawable>()
@@ -48,7 +48,7 @@ class GlideWrapperTest {
     }
 
     @Test
-    fun ui9_missingFileFails() {
+    fun missingFileFails() {
         val recorder = Recorder<Drawable>()
         GlideWrapper.intoTarget(GlideWrapper.with(RuntimeEnvironment.getApplication()).load("/no/such.png"), recorder)
         await(recorder)
@@ -56,7 +56,7 @@ class GlideWrapperTest {
     }
 
     @Test
-    fun ui9_pausedRequestsWaitForResume() {
+    fun pausedRequestsWaitForResume() {
         val png = File.createTempFile("img", ".png")
         ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png)
         val requests = GlideWrapper.with(RuntimeEnvironment.getApplication())

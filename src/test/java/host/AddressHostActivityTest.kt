@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AddressHostActivityTest {
   @Test
-  fun biz1_loadsShowsAndDeletesHomeAndCompany() {
+  fun loadsShowsAndDeletesHomeAndCompany() {
     val server = MockWebServer()
     server.enqueue(MockResponse().setBody("{\"homeCompanySwitch\":1,\"commonAddresses\":" +
       "[{\"type\":3,\"displayName\":\"Elm St\"},{\"type\":4,\"displayName\":\"Dock 9\"}]}"))
@@ -65,7 +65,7 @@ class AddressHostActivityTest {
   }
 
   @Test
-  fun biz1_refetchesWhenTheAddressesChangeElsewhere() {
+  fun refetchesWhenTheAddressesChangeElsewhere() {
     val server = MockWebServer()
     var name = "Elm St"
     server.setDispatcher(object : Dispatcher() {
@@ -84,7 +84,7 @@ class AddressHostActivityTest {
   }
 
   @Test
-  fun biz1_switchSyncCarriesTheDriversUidAndToken() {
+  fun switchSyncCarriesTheDriversUidAndToken() {
     val server = MockWebServer()
     server.enqueue(MockResponse().setBody("{\"homeCompanySwitch\":0}"))
     server.enqueue(MockResponse().setBody("{\"errno\":0}"))
@@ -104,7 +104,7 @@ class AddressHostActivityTest {
   }
 
   @Test
-  fun biz2_explainFollowsTheBaseContent() {
+  fun explainFollowsTheBaseContent() {
     val intent = Intent().putExtra(AddressHostActivity.EXTRA_CONTAINER, InfoGatheringExplainContainer::class.java.name)
     val page = Robolectric.buildActivity(AddressHostActivity::class.java, intent).setup().get()
     val content = page.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup

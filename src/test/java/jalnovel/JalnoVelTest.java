@@ -58,7 +58,7 @@ public class JalnoVelTest {
     }
 
     @Test
-    public void pay12_faceChangeCodeReachesTheBusinessAsDowngrade() throws Exception {
+    public void faceChangeCodeReachesTheBusinessAsDowngrade() throws Exception {
         param(BIZ_TYPE.TYPE_GLOBAL_BIOMETRIC);
         JalnoVel.getStorage().putInt("biometric_info", 1).apply();
         JalnoVel.reportFinished(new ResultCode(100009, "face changed"), new JSONObject().put("subCode", 7));

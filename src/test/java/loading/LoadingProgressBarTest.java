@@ -26,7 +26,7 @@ public class LoadingProgressBarTest {
     }
 
     @Test
-    public void ui20_styleTypePicksSpinnerDrawable() {
+    public void styleTypePicksSpinnerDrawable() {
         ConfigHolder.getInstance().getConfig().styleType = 4;
         assertEquals(Color.parseColor("#FB8C00"), spinnerColor());
         ConfigHolder.getInstance().getConfig().styleType = 1;

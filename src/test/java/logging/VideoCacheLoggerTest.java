@@ -15,7 +15,7 @@ import java.util.List;
 public class VideoCacheLoggerTest {
 
     @Test
-    public void log9_taggedLinesWithPlaceholders() {
+    public void taggedLinesWithPlaceholders() {
         VideoCacheLogger logger = VideoCacheLogger.forTag("dl");
         logger.logWithArg("got {} of {}", "3");
         logger.logError("fail", new IllegalStateException("x"));

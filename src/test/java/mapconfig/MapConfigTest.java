@@ -28,7 +28,7 @@ public class MapConfigTest {
     }
 
     @Test
-    public void nav7_vendorFromProcessAndToggles() throws Exception {
+    public void vendorFromProcessAndToggles() throws Exception {
         assertEquals(MapVendor.TENCENT, MapConfig.selectMapVendor(MapVendor.TENCENT, RuntimeEnvironment.getApplication()));
         assertEquals(MapVendor.DIDI, MapConfig.selectMapVendor(null, null));
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MivaTroInitTest {
 
     @Test
-    public void log25_appStartConfiguresTheTracker() {
+    public void appStartConfiguresTheTracker() {
         NetworkConfig config = Tracker.getInstance().getConfig();
         assertEquals("", config.paramProvider.companyId());
         AppInfo.getInstance().setCompanyId("c1");

@@ -56,7 +56,7 @@ public class MsgViewModelTest {
     }
 
     @Test
-    public void push11_pagesReplaceAppendAndFallBackToTabCache() throws Exception {
+    public void pagesReplaceAppendAndFallBackToTabCache() throws Exception {
         MsgViewModel model = new MsgViewModel();
         server.enqueue(new MockResponse().setBody(page(10)));
         model.bindParams(paramsManager, new RequestParams(1, 0, 1));

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class NetRequestsTest {
     @Test
-    public void net8_rawPostAndGetReturnReplyBytes() throws Exception {
+    public void rawPostAndGetReturnReplyBytes() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[]{1, 2, 3})));
             server.enqueue(new MockResponse().setBody("route"));

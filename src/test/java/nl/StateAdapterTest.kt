@@ -22,7 +22,7 @@ import java.util.TimeZone
 class StateAdapterTest {
 
     @Test
-    fun ui28_rowShowsTimeAndStateAndTapSelectsOnTopActivity() {
+    fun rowShowsTimeAndStateAndTapSelectsOnTopActivity() {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         Locale.setDefault(Locale.US)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 class OrderSelectorTrackerTest {
 
   @Test
-  fun biz17_eventsCarryTheirParams() {
+  fun eventsCarryTheirParams() {
     val events = mutableListOf<Pair<String, Map<String, Any?>>>()
     ServiceListeners.getInstance().registerListener { id, params -> events.add(id to params) }
     OrderSelectorTracker.reportCardSwitch("s1", "o1", 1)

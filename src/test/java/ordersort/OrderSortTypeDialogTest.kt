@@ -38,7 +38,7 @@ class OrderSortTypeDialogTest {
     }
 
     @Test
-    fun ui23_cancelReopensAtTheOpeningIndexAndConfirmReportsTheChosenType() {
+    fun cancelReopensAtTheOpeningIndexAndConfirmReportsTheChosenType() {
         val dialog = OrderSortTypeDialog.show(fm, types, listener)
         dialog.setSelection(1)
         settle()

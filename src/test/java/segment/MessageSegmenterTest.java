@@ -20,7 +20,7 @@ public class MessageSegmenterTest {
     }
 
     @Test
-    public void log35_splitThenMergeGivesTheMessageBack() {
+    public void splitThenMergeGivesTheMessageBack() {
         List<byte[]> segments = MessageSegmenter.split(bytes(20));
         assertEquals(2, segments.size());
         assertEquals(6, segments.get(1)[4]);
@@ -31,7 +31,7 @@ public class MessageSegmenterTest {
     }
 
     @Test
-    public void log35_badChecksumGivesNull() {
+    public void badChecksumGivesNull() {
         byte[] segment = MessageSegmenter.split(bytes(10)).get(0);
         segment[7]++;
         assertNull(MessageSegmenter.merge(segment));

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DefaultViewFactoryTest {
 
     @Test
-    public void ui32_eachCallBuildsANewShareViewForTheActivity() {
+    public void eachCallBuildsANewShareViewForTheActivity() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ViewFactory factory = new DefaultViewFactory();
         ShareView view = factory.createView(activity);

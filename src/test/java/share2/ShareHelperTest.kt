@@ -22,7 +22,7 @@ class ShareHelperTest {
     private fun sent(): Intent = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
 
     @Test
-    fun ui31_miniProgramCarriesItsExtraPageShareIsTrackedWithPageThenDefaultListenerReturns() {
+    fun miniProgramCarriesItsExtraPageShareIsTrackedWithPageThenDefaultListenerReturns() {
         val events = mutableListOf<String>()
         ServiceListeners.getInstance().registerListener(TrackerApi.Listener { id, params ->
             if (id.startsWith("share_")) events += "$id ${params["platform"]} ${params["type"] ?: params["page"]}"

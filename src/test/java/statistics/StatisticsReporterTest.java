@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StatisticsReporterTest {
 
     @Test
-    public void log17_msgItemShowWithoutNullFields() {
+    public void msgItemShowWithoutNullFields() {
         TrackedEvents events = new TrackedEvents();
         StatisticsReporter.reportMsgItemSw("msg", null);
         assertEquals("hh_msg_item_sw", events.ids.get(0));

@@ -18,7 +18,7 @@ import app.track.log.TrackLoggerTest;
 public class DriverContextTest {
 
     @Test
-    public void log23_contextFieldsAndSavedPrefs() {
+    public void contextFieldsAndSavedPrefs() {
         Context app = RuntimeEnvironment.getApplication();
         DriverContext driver = new DriverContext();
         driver.updateFromWithExtra(TrackLoggerTest.context(AppSource.DIDI_HITCHHIKING), new ExtraData("x"));

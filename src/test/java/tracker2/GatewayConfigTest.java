@@ -23,7 +23,7 @@ public class GatewayConfigTest {
     }
 
     @Test
-    public void log24_contextsFillTheGatewayConfig() {
+    public void contextsFillTheGatewayConfig() {
         GatewayConfig.applyTrackerContext(TrackLoggerTest.context(com.didichuxing.tracklib.AppSource.DIDI_HITCHHIKING));
         GatewayConfig.applyEnvContext(env("https://kop.test/", Collections.singletonMap("h", "1")));
         GatewayConfig.applyEnvContext(env("", null));

@@ -18,7 +18,7 @@ import java.util.*;
 public class EventTrackerTest {
 
     @Test
-    public void log21_passengerEventsAndBindErrors() {
+    public void passengerEventsAndBindErrors() {
         List<Event> events = new ArrayList<>();
         Omega.setListener(events::add);
         ReqEnv.getInstance().setUid("u5");

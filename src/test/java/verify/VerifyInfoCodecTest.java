@@ -25,7 +25,7 @@ public class VerifyInfoCodecTest {
     }
 
     @Test
-    public void log36_framesRoundTrip() {
+    public void framesRoundTrip() {
         VerifyInfo info = codec.decode(encode(VerifyTypes.typeInfo, 7, "driver-42", 0), "UTF-8");
         assertEquals(7, info.getCode());
         assertEquals("driver-42", info.getContent());
@@ -35,7 +35,7 @@ public class VerifyInfoCodecTest {
     }
 
     @Test
-    public void log36_badValuesAndShortFrames() {
+    public void badValuesAndShortFrames() {
         assertThrows(IllegalArgumentException.class, () -> encode(VerifyTypes.typeResult, 1, null, 256));
         assertNull(codec.decode(new byte[0], "UTF-8"));
         assertNull(codec.decode(new byte[] {VerifyTypes.typeResult, 3}, "UTF-8"));

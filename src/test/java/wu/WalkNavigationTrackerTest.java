@@ -15,7 +15,7 @@ import java.util.*;
 public class WalkNavigationTrackerTest {
 
     @Test
-    public void log20_sceneChoosesEventOrPage() {
+    public void sceneChoosesEventOrPage() {
         List<Event> events = new ArrayList<>();
         Omega.setListener(events::add);
         WalkNavigationTracker.INSTANCE.track("o1", 5, "on_trip");

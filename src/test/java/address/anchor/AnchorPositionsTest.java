@@ -6,7 +6,7 @@ import org.junit.Test;
 public class AnchorPositionsTest {
 
     @Test
-    public void nav1_anchorOffsets() {
+    public void anchorOffsets() {
         PopupOffset middle = new PopupOffset(0.5f, 0.5f);
         assertOffset(2f, 1.5f, AnchorPositions.Companion.alignRight(middle, 200, 400, 100, 100));
         assertOffset(-1f, 1.5f, AnchorPositions.Companion.alignLeft(middle, 200, 400, 100, 100));
@@ -16,7 +16,7 @@ public class AnchorPositionsTest {
     }
 
     @Test
-    public void nav1_anchorAtTheTopEdgeGivesAFiniteOffset() {
+    public void anchorAtTheTopEdgeGivesAFiniteOffset() {
         PopupOffset top = new PopupOffset(0.5f, 0f);
         assertOffset(2f, -1f, AnchorPositions.Companion.alignRight(top, 200, 400, 100, 100));
         assertOffset(-1f, -1f, AnchorPositions.Companion.alignLeft(top, 200, 400, 100, 100));

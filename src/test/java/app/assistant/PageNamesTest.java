@@ -6,7 +6,7 @@ import org.junit.Test;
 public class PageNamesTest {
 
     @Test
-    public void nav8_pageLabels() {
+    public void pageLabels() {
         assertEquals("fullnavi", PageNames.toPageLabel(PageNames.naviPage));
         assertEquals("quick_setting", PageNames.toPageLabel(PageNames.quickSettingsPage));
         assertEquals("page_cruise", PageNames.toPageLabel(PageNames.cruisePage));

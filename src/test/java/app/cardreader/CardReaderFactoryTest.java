@@ -21,7 +21,7 @@ import cardcallback.CardReaderConfig;
 public class CardReaderFactoryTest {
 
     @Test
-    public void pay1_readerReadsTheCardIdOfATag() {
+    public void readerReadsTheCardIdOfATag() {
         CardReader reader = CardReaderFactory.create(new EidlinkInitParams(), new CardReaderConfig());
         List<String> events = new ArrayList<>();
         reader.setListener(status -> events.add("status " + status));

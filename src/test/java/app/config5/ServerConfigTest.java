@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class ServerConfigTest {
     @Test
-    public void net1_environmentPicksBaseUrls() {
+    public void environmentPicksBaseUrls() {
         ServerConfig.useTestEnvironment();
         assertEquals(ServerConfig.commonHost, ServerConfig.getInstance().getApiBaseUrl());
         assertEquals(ServerConfig.poiHostSecondary + "/textsearch", ServerConfig.getInstance().getTextSearchUrl());

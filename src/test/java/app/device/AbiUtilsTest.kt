@@ -17,7 +17,7 @@ class AbiUtilsTest {
   private val context = RuntimeEnvironment.getApplication()
 
   @Test
-  fun log27_abiRuleNeedsRangeAbiAndEnabledAgent() {
+  fun abiRuleNeedsRangeAbiAndEnabledAgent() {
     val abi = AppUtils.getAbiName(context)
     assertTrue(isAbiSupported(28, 35, abi))
     assertFalse(isAbiSupported(28, 34, abi))
@@ -31,7 +31,7 @@ class AbiUtilsTest {
   }
 
   @Test
-  fun log26_agentInitRunsCallbackThenStopsOutsideApi28To34() {
+  fun agentInitRunsCallbackThenStopsOutsideApi28To34() {
     var started = 0
     AgentInitializer.callback = AgentInitializer.Callback { started++ }
     JvmtiAgent.init(context)

@@ -15,7 +15,7 @@ public class FileDigestTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void log37_md5OfFileAndNullForFolder() throws Exception {
+    public void md5OfFileAndNullForFolder() throws Exception {
         File file = folder.newFile("a.txt");
         Files.write(file.toPath(), "abc".getBytes("UTF-8"));
         assertEquals("900150983cd24fb0d6963f7d28e17f72", FileDigest.computeMd5(file));

@@ -41,7 +41,7 @@ public class DispatchDialogUtilsTest {
     }
 
     @Test
-    public void push7_hookInfoShownAsDialogWithKnowButton() {
+    public void hookInfoShownAsDialogWithKnowButton() {
         DialogInfo info = DispatchDialogUtils.INSTANCE.parseHookInfo(dmc("{'title':'Order moved','content':'C'}"));
         DispatchDialogUtils.INSTANCE.showDialog(activity, info);
 

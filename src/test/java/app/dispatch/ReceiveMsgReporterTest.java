@@ -16,7 +16,7 @@ import java.util.Map;
 public class ReceiveMsgReporterTest {
 
     @Test
-    public void push8_reportSendsReceiveEventWithCurrentDispatchOnlyWhenKnown() {
+    public void reportSendsReceiveEventWithCurrentDispatchOnlyWhenKnown() {
         Map<String, Map<String, Object>> events = new HashMap<>();
         ServiceListeners.getInstance().registerListener(events::put);
 

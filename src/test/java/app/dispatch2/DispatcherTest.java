@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLog;
 public class DispatcherTest {
 
     @Test
-    public void log11_dispatchReachesRegisteredLogBridge() {
+    public void dispatchReachesRegisteredLogBridge() {
         Dispatcher.getInstance().dispatch("net", "timeout");
         assertTrue(ShadowLog.getLogsForTag(LogUtil.TAG).stream().anyMatch(item -> item.msg.equals("net: timeout")));
     }

@@ -51,7 +51,7 @@ public class DownloadTaskTest {
     }
 
     @Test
-    public void net20_rangeBlockWrittenAtItsOffset() throws Exception {
+    public void rangeBlockWrittenAtItsOffset() throws Exception {
         File file = folder.newFile();
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setResponseCode(206).setBody("EFGH"));
@@ -64,7 +64,7 @@ public class DownloadTaskTest {
     }
 
     @Test
-    public void net20_failuresReachTheListener() throws Exception {
+    public void failuresReachTheListener() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setResponseCode(416));
             server.enqueue(new MockResponse().setBody("ABCD"));

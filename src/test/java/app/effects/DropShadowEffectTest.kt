@@ -24,7 +24,7 @@ class DropShadowEffectTest {
         {"nm":"Direction","v":{"a":0,"k":90}},{"nm":"Distance","v":{"a":0,"k":10}},{"nm":"Softness","v":{"a":0,"k":4}}]}]}]}"""
 
     @Test
-    fun ui7_layerShadowPropertiesBecomePaintShadowAndCallbacksOverrideThem() {
+    fun layerShadowPropertiesBecomePaintShadowAndCallbacksOverrideThem() {
         val composition = LottieCompositionFactory.fromJsonStringSync(json, null).value!!
         val drawable = LottieDrawable().apply { setComposition(composition) }
         val layer = ReflectionHelpers.getField<BaseLayer>(drawable, "compositionLayer")

@@ -16,7 +16,7 @@ public class GeoUtilsTest {
     private static final LatLng SHANGHAI = new LatLng(31.2304, 121.4737);
 
     @Test
-    public void nav2_projectionsAndDistances() {
+    public void projectionsAndDistances() {
         assertEquals(1068138.9, GeoUtils.haversineDistance(BEIJING, SHANGHAI), 0.5);
         assertEquals(90f, GeoUtils.bearing(new LatLng(0, 0), new LatLng(0, 1)), 0.01f);
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RequestSeqUtilsTest {
     @Test
-    public void net4_prefixAndSequenceRestartOnInit() {
+    public void prefixAndSequenceRestartOnInit() {
         RequestSeqUtils.counter = null;
         assertEquals("", RequestSeqUtils.nextSeq());
         RequestSeqUtils.init();

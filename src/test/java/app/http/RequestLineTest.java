@@ -22,7 +22,7 @@ import org.junit.Test;
 
 public class RequestLineTest {
     @Test
-    public void net6_requestLineSentAndBodyReadByHeaders() throws Exception {
+    public void requestLineSentAndBodyReadByHeaders() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setHeader("Content-Type", "text/plain").setBody("abc"));
             Request request = new Request("GET", HttpUrl.get(server.url("/a?x=1").toString()));
@@ -46,7 +46,7 @@ public class RequestLineTest {
     }
 
     @Test
-    public void net6_proxyFormsAndMissingHeaders() {
+    public void proxyFormsAndMissingHeaders() {
         Request plain = new Request("POST", HttpUrl.get("http://h.test/p?q"));
         assertEquals("POST http://h.test/p?q HTTP/1.1", RequestLine.buildRequestLine(plain, Proxy.Type.HTTP));
         Request tls = new Request("GET", HttpUrl.get("https://h.test/p"));

@@ -25,7 +25,7 @@ import ua.RequestMetrics;
 public class ForwardingAdaptersTest {
 
     @Test
-    public void web6_web7_forwardedWritesReachThePlatformResponse() {
+    public void forwardedWritesReachThePlatformResponse() {
         WebResourceResponse platform = new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream(new byte[0]));
         ResponseWrapper response = new ForwardingWebResponse(new WebResourceResponseAdapter(platform));
 

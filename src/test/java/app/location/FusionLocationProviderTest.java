@@ -36,7 +36,7 @@ public class FusionLocationProviderTest {
     }
 
     @Test
-    public void loc1_v3SwitchPicksTheVdrFusion() throws Exception {
+    public void v3SwitchPicksTheVdrFusion() throws Exception {
         FusionLocationProvider.instance = null;
         ApolloProxy.getInstance().setV3Enabled(true);
         FusionLocationProvider provider = FusionLocationProvider.getInstance(RuntimeEnvironment.getApplication());
@@ -59,7 +59,7 @@ public class FusionLocationProviderTest {
     }
 
     @Test
-    public void loc2_pluginDropsBadFixesAndReportsTunnels() throws Exception {
+    public void pluginDropsBadFixesAndReportsTunnels() throws Exception {
         ServiceListeners.getInstance().registerListener((id, params) -> {
             if (id.equals("tech_flp_location_dropped")) out.add(params.get("reason"));
         });

@@ -13,7 +13,7 @@ import java.util.*;
 public class DownloadLogTest {
 
     @Test
-    public void log10_installedLoggerGetsLinesAndInfoGoesToLogEvent() {
+    public void installedLoggerGetsLinesAndInfoGoesToLogEvent() {
         List<String> lines = new ArrayList<>();
         DownloadLog.INSTANCE.setLogger((msg, e) -> lines.add(msg + ":" + e));
         DownloadLog.INSTANCE.log("pkg ok", null);

@@ -11,7 +11,7 @@ public class JsonUtilsTest {
     }
 
     @Test
-    public void log41_fromJson() {
+    public void fromJson() {
         assertEquals(4, JsonUtils.fromJson("{\"x\":4}", Point.class).x);
         assertNull(JsonUtils.fromJson(null, Point.class));
     }

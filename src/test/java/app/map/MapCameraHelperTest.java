@@ -18,7 +18,7 @@ public class MapCameraHelperTest {
     private static final LatLng POI = new LatLng(39.9087, 116.3975);
 
     @Test
-    public void nav4_cameraMovesAndPoiArrival() {
+    public void cameraMovesAndPoiArrival() {
         Map map = new Map();
         MapCameraHelper.moveCameraTo(map, POI, true, true);
         assertEquals(POI, map.getCameraPosition().target);

@@ -18,7 +18,7 @@ public class MapGeoUtilsTest {
     }
 
     @Test
-    public void nav3_mapGeoChecks() {
+    public void mapGeoChecks() {
         assertEquals(1068087.5, GeoUtils.distanceMeters(116.3975, 39.9087, 121.4737, 31.2304), 0.5);
         assertTrue(GeoUtils.isNearlyEqual(new LatLng(39.9087, 116.3975), new LatLng(39.908709, 116.3975)));
         assertFalse(GeoUtils.isNearlyEqual(new LatLng(39.9087, 116.3975), new LatLng(39.90872, 116.3975)));
@@ -31,7 +31,7 @@ public class MapGeoUtilsTest {
     }
 
     @Test
-    public void nav6_zoomLevelTable() {
+    public void zoomLevelTable() {
         assertEquals(95, ZoomLevels.toZoomValue(ZoomLevels.level5));
         assertEquals(68, ZoomLevels.toZoomValue(ZoomLevels.level16));
         assertEquals(0, ZoomLevels.toZoomValue(11));

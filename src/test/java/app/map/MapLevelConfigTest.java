@@ -16,7 +16,7 @@ public class MapLevelConfigTest {
     }
 
     @Test
-    public void nav5_levelsAndRatesFromApollo() throws Exception {
+    public void levelsAndRatesFromApollo() throws Exception {
         toggle("map_dropoff_confirm_overlay_maplevel_Android", true, "show_poi_maplevel", 16.5f);
         assertEquals(16.5f, MapLevelConfig.getShowPoiLevel(), 0f);
         toggle("map_alter_pickup_point_510", true, "middle_range", "0.02");

@@ -33,7 +33,7 @@ public class EmergencyStateGuardTest {
     }
 
     @Test
-    public void push10_offlineWithNoCallIsAllowedThroughTheRegisteredGuard() {
+    public void offlineWithNoCallIsAllowedThroughTheRegisteredGuard() {
         state(false, false, false, AudioManager.MODE_NORMAL);
         assertTrue(EmergencyPolicy.isOfflineAllowed(true));
         assertTrue(EmergencyPolicy.isOfflineAllowed(false));

@@ -22,7 +22,7 @@ import msgboxholder.TextMsgViewHolder;
 public class MsgBoxViewHolderFactoryTest {
 
     @Test
-    public void push9_viewTypesMapToTheirCells() {
+    public void viewTypesMapToTheirCells() {
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         ViewHolderCreator.MsgCountCallback callBack = count -> { };
         MsgBoxViewHolderFactory factory = new MsgBoxViewHolderFactory();

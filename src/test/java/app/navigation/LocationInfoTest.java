@@ -17,7 +17,7 @@ public class LocationInfoTest {
     }
 
     @Test
-    public void nav9_locationFix() {
+    public void locationFix() {
         LocationInfo info = fix("GPS_1");
         assertTrue(info.isGpsOrVdr());
         assertTrue(LocationInfo.isGpsOrVdrName("didi_vdr"));
@@ -31,7 +31,7 @@ public class LocationInfoTest {
     }
 
     @Test
-    public void nav10_speedCameraDescriptor() {
+    public void speedCameraDescriptor() {
         NavigationCameraDescriptor camera = camera(501);
         assertTrue(camera.isValidEyeType());
         assertFalse(camera(503).isValidEyeType());

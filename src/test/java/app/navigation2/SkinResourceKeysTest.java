@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SkinResourceKeysTest {
 
     @Test
-    public void nav14_skinKeysToResourceIds() throws Exception {
+    public void skinKeysToResourceIds() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         NavResourceKeys skin = new SkinResourceKeys(context);
         skin.setEnabled(true);

@@ -15,7 +15,7 @@ import java.util.*;
 public class CarrotLoggerTest {
 
     @Test
-    public void log6_formattedLinesReachTheRabbitLog() {
+    public void formattedLinesReachTheRabbitLog() {
         CarrotLogger.warnf("net", "%d retries on %s", 3, "api");
         CarrotLogger.logTagged("E", "raw");
         assertThrows(IllegalFormatException.class, () -> CarrotLogger.warnf("net", "%d", "x"));

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NetHelpersTest {
     @Test
-    public void net5_traceIdHoldsAddressTimeAndSequence() throws Exception {
+    public void traceIdHoldsAddressTimeAndSequence() throws Exception {
         TraceIdGenerator.sequence.set(0x01020304);
         String id = TraceIdGenerator.generateTraceId(InetAddress.getByName("10.1.2.3"));
         assertEquals(32, id.length());
@@ -36,7 +36,7 @@ public class NetHelpersTest {
     }
 
     @Test
-    public void net7_chainBuiltForThisOkHttpRunsItsInterceptors() throws Throwable {
+    public void chainBuiltForThisOkHttpRunsItsInterceptors() throws Throwable {
         assertEquals("3.14.9", OkHttpCompat.loadOkHttpVersion());
         assertFalse(OkHttpCompat.isLegacyChain());
         assertTrue(OkHttpCompat.compareVersion("3.12.13", "3.14.0") < 0);

@@ -11,7 +11,7 @@ public class NetUtilsTest {
     }
 
     @Test
-    public void log44_checksAndFieldWrites() {
+    public void checksAndFieldWrites() {
         assertEquals("x", Preconditions.checkNotNull("x", "m"));
         assertEquals("m", assertThrows(RuntimeException.class, () -> Preconditions.checkNotNull(null, "m")).getMessage());
         Holder holder = new Holder();

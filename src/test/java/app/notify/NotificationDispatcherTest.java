@@ -37,7 +37,7 @@ public class NotificationDispatcherTest {
     }
 
     @Test
-    public void push5_dispatchPostsNotificationAndGroupSummary() throws Exception {
+    public void dispatchPostsNotificationAndGroupSummary() throws Exception {
         NotificationHelper.ExtendedBuilder builder = new NotificationHelper.ExtendedBuilder(context, "orders");
         CountDownLatch sent = new CountDownLatch(1);
         NotificationDispatcher.getInstance().setBuilder(builder).dispatchAsync((logger, b, errors) -> {
@@ -70,7 +70,7 @@ public class NotificationDispatcherTest {
     }
 
     @Test
-    public void push6_activeCheckAndGroupIconRules() {
+    public void activeCheckAndGroupIconRules() {
         NotificationHelper.ExtendedBuilder builder = new NotificationHelper.ExtendedBuilder(context, "orders");
         assertNull(app.notification.NotificationHelper.buildGroupNotification(context, "g", builder));
 

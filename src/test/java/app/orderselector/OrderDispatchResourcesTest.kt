@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 class OrderDispatchResourcesTest {
 
   @Test
-  fun biz15_mutualSelectionOnlyForType1() {
+  fun mutualSelectionOnlyForType1() {
     assertEquals(
       listOf(GrabDialogRes.CHECK_INTERCEPT_STATUS, GrabDialogRes.GRAB_NUTUAL_SELECTION,
         GrabDialogRes.ASK_IF_PSG_AGREE, GrabDialogRes.QUERY_IF_PSG_AGREE),

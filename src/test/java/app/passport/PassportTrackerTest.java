@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PassportTrackerTest {
 
     @Test
-    public void log15_kickoffAndLoginAreTracked() {
+    public void kickoffAndLoginAreTracked() {
         TrackedEvents events = new TrackedEvents();
         PassportTracker.reportTechKickoff(2, null);
         PassportTracker.trackDriverLogin();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QrResultFetcherTest {
     @Test
-    public void net25_qrLookupGetsParsedReply() throws Exception {
+    public void qrLookupGetsParsedReply() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody("{\"errno\":0,\"errmsg\":\"ok\"}"));
             ReqEnv.getInstance().setBaseUrl(server.url("/gs/").toString());

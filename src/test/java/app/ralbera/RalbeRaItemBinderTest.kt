@@ -36,7 +36,7 @@ class RalbeRaItemBinderTest {
     }
 
     @Test
-    fun ui27_rowShowsItemAndActionOpensUrl() {
+    fun rowShowsItemAndActionOpensUrl() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val row = firstRow(activity, RalbeRaModel.RalbeRaItem("7", "Tyre check", "Costs %s",
             RalbeRaModel.Action("Check now", "https://example.test/tyre")))
@@ -50,7 +50,7 @@ class RalbeRaItemBinderTest {
     }
 
     @Test
-    fun ui27_rowWithoutActionTextHidesButton() {
+    fun rowWithoutActionTextHidesButton() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val row = firstRow(activity, RalbeRaModel.RalbeRaItem("8", "Battery", null, RalbeRaModel.Action("", "https://x.test")))
         assertEquals(View.GONE, row.action.visibility)

@@ -56,7 +56,7 @@ public class RouteBubbleUpdaterTest {
     }
 
     @Test
-    public void nav11_routeBubblesAndTraffic() {
+    public void routeBubblesAndTraffic() {
         updater.updateMarkers("101", new ArrayList<>(Arrays.asList(1, 2, 3)), new ArrayList<>(Arrays.asList(30, 60, 90)));
         assertEquals(2, current.bubbleIndex);
         assertEquals(90, current.bubbleTime);

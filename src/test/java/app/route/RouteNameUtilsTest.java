@@ -6,7 +6,7 @@ import org.junit.Test;
 public class RouteNameUtilsTest {
 
     @Test
-    public void nav12_routeNames() {
+    public void routeNames() {
         assertEquals("当前路线", RouteNameUtils.normalizeRouteName(true, 2, "路线一"));
         assertEquals("路线二", RouteNameUtils.normalizeRouteName(false, 1, "备选方案"));
         assertEquals("路线三", RouteNameUtils.normalizeRouteName(false, 3, "路线三"));

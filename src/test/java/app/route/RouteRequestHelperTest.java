@@ -80,7 +80,7 @@ public class RouteRequestHelperTest {
     }
 
     @Test
-    public void nav13_protobufRouteRequestOverHttp() throws Exception {
+    public void protobufRouteRequestOverHttp() throws Exception {
         // Route 9001: eta 420 s, two points, one slow stretch (status 2, points 0..1, so 0 is left out).
         Buffer reply = new Buffer();
         CodedOutputStream out = CodedOutputStream.newInstance(reply.outputStream());

@@ -25,7 +25,7 @@ import keyreport.overlay.CapturePainter;
 public class ScanPreviewTest {
 
     @Test
-    public void loc22_previewFollowsTheScanScreenAndKeepsItsState() {
+    public void previewFollowsTheScanScreenAndKeepsItsState() {
         ActivityController<CaptureExtendActivity> controller = Robolectric.buildActivity(CaptureExtendActivity.class).setup();
         ScanPreviewImpl preview = controller.get().getScanPreview();
         assertTrue(preview.getPresenter().running && preview.getPresenter().visible);
@@ -41,7 +41,7 @@ public class ScanPreviewTest {
     }
 
     @Test
-    public void loc23_overlayStaysHiddenWhileScanningIsPaused() {
+    public void overlayStaysHiddenWhileScanningIsPaused() {
         CaptureExtendActivity activity = Robolectric.buildActivity(CaptureExtendActivity.class).create().get();
         ScanPreviewImpl preview = activity.getScanPreview();
         CapturePainter painter = preview.getPresenter();
@@ -52,7 +52,7 @@ public class ScanPreviewTest {
     }
 
     @Test
-    public void loc24_handsOnOneFramePerTarget() {
+    public void handsOnOneFramePerTarget() {
         List<Message> messages = new ArrayList<>();
         Handler handler = new Handler(Looper.getMainLooper(), msg -> messages.add(Message.obtain(msg)));
         PreviewFrameDispatcher dispatcher = new PreviewFrameDispatcher();

@@ -15,7 +15,7 @@ import java.util.*;
 public class SetCodecTest {
 
     @Test
-    public void log34_setSerialisesCompressesAndEncodes() throws Exception {
+    public void setSerialisesCompressesAndEncodes() throws Exception {
         HashSet<String> set = new HashSet<>(Arrays.asList("a", "bb"));
         byte[] raw = SetCodec.serializeSet(set);
         assertEquals(set, new ObjectInputStream(new ByteArrayInputStream(raw)).readObject());

@@ -14,14 +14,14 @@ class SeatCalculatorTest {
   }
 
   @Test
-  fun biz18_maxSeatsCappedBySeatCount() {
+  fun maxSeatsCappedBySeatCount() {
     assertEquals(4, SeatCalculator.getMaxSeats(info(6, 4)))
     assertEquals(2, SeatCalculator.getMaxSeats(info(2, 5)))
     assertEquals(5, SeatCalculator.getSeatCount(info(2, 5)))
   }
 
   @Test
-  fun biz18_missingOrInvalidValuesFallBack() {
+  fun missingOrInvalidValuesFallBack() {
     assertEquals(4, SeatCalculator.getSeatCount(null))
     assertEquals(4, SeatCalculator.getSeatCount(info(null, 0)))
     assertEquals(3, SeatCalculator.getMaxSeats(info(0, 3)))

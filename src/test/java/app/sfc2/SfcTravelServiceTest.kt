@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SfcTravelServiceTest {
     @Test
-    fun net26_beginTravelAndInviteDetailPostToTheirHosts() {
+    fun beginTravelAndInviteDetailPostToTheirHosts() {
         MockWebServer().use { server ->
             server.enqueue(MockResponse().setBody("{\"errno\":0,\"errmsg\":\"go\"}"))
             server.enqueue(MockResponse().setBody("{\"errno\":3,\"errmsg\":\"gone\"}"))

@@ -16,7 +16,7 @@ import java.util.*;
 public class StatsTest {
 
     @Test
-    public void log1_omegaTrackerHandsEventToOmega() {
+    public void omegaTrackerHandsEventToOmega() {
         List<Event> events = new ArrayList<>();
         Omega.setListener(events::add);
         OmegaTracker.trackEventWithValue("order_ck", "oid", "42");
@@ -25,7 +25,7 @@ public class StatsTest {
     }
 
     @Test
-    public void log32_timeStatAveragesStops() throws Exception {
+    public void timeStatAveragesStops() throws Exception {
         TimeStat stat = new TimeStat("load");
         stat.start();
         Thread.sleep(20);

@@ -7,7 +7,7 @@ import org.junit.Test;
 public class ExpiringCacheTest {
 
     @Test
-    public void log31_ttlAndLruEviction() throws Exception {
+    public void ttlAndLruEviction() throws Exception {
         ExpiringCache<String> cache = new ExpiringCache<>();
         cache.put("never", "a", ExpiringCache.NEVER_EXPIRE);
         cache.put("short", "c", 5);

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ApolloLogReporterTest {
 
     @Test
-    public void log3_toggleReadsAndBadParamsAreTracked() throws Exception {
+    public void toggleReadsAndBadParamsAreTracked() throws Exception {
         TrackedEvents events = new TrackedEvents();
         Apollo.setToggle("t1", true, new JSONObject().put("n", "abc"));
         assertEquals(Integer.valueOf(5), Apollo.getToggle("t1").getExperiment().getParam("n", 5));

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class DownloadTrackerTest {
 
   @Test
-  fun log14_downloadStepsTrackedWithEnvironment() {
+  fun downloadStepsTrackedWithEnvironment() {
     val events = TrackedEvents()
     val track = DownloadTracker.createTrack("map", "", null)
     DownloadTracker.trackEnvironmentResult(track, EngineItem.CommonIndicator("pkg_download"), false, "timeout", 3)

@@ -27,7 +27,7 @@ public class FileUploaderTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void net21_filesPostedAndReplyHandedToListener() throws Exception {
+    public void filesPostedAndReplyHandedToListener() throws Exception {
         File log = folder.newFile("trip.log");
         Files.write(log.toPath(), "line one".getBytes(StandardCharsets.UTF_8));
         List<String> results = new ArrayList<>();

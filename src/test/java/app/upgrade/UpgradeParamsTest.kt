@@ -15,7 +15,7 @@ import w40.DeviceInfo
 class UpgradeParamsTest {
 
   @Test
-  fun log47_upgradeParamsFromDeviceAndRegisteredAdapter() {
+  fun upgradeParamsFromDeviceAndRegisteredAdapter() {
     val context = RuntimeEnvironment.getApplication()
     LocService.getInstance().setCityId("12")
     ParameterHelper.getInstance().init(context)
@@ -34,7 +34,7 @@ class UpgradeParamsTest {
   }
 
   @Test
-  fun log46_adapterReadsServicesAndResources() {
+  fun adapterReadsServicesAndResources() {
     val adapter = SimpleUpgradeConfigAdapter()
     assertEquals("Tap to install the update", adapter.notifyText)
     assertEquals(0.0, adapter.latitude, 0.0)
@@ -43,7 +43,7 @@ class UpgradeParamsTest {
   }
 
   @Test
-  fun log48_sdkPrefsKeptPerAppName() {
+  fun sdkPrefsKeptPerAppName() {
     val context = RuntimeEnvironment.getApplication()
     SdkPreferences.getInstance(context).putLong(SdkPreferences.KEY_LAST_VERSION, 5L)
     assertEquals(5L, context.getSharedPreferences(DeviceInfo.getAppName() + "_preferences", 0)

@@ -58,7 +58,7 @@ public class HybridWebViewClientTest {
     }
 
     @Test
-    public void web4_web5_offlineBundleServesPackagedFile() throws Exception {
+    public void offlineBundleServesPackagedFile() throws Exception {
         File file = new File(app.getFilesDir(), "offline_pkg/h5.page.test/app/main file.js");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), "var a = 1;".getBytes(StandardCharsets.UTF_8));
@@ -92,7 +92,7 @@ public class HybridWebViewClientTest {
     }
 
     @Test
-    public void web2_callbacksRunDownTheChainToItsEnd() {
+    public void callbacksRunDownTheChainToItsEnd() {
         DelegatingWebHandler handler = new HybridWebViewClient().getHandler();
 
         assertNull(handler.getNextHandler().getNextHandler());
@@ -102,7 +102,7 @@ public class HybridWebViewClientTest {
     }
 
     @Test
-    public void web3_schemeLinkOnRouterPageOpensApp() {
+    public void schemeLinkOnRouterPageOpensApp() {
         HybridWebViewClient client = new HybridWebViewClient();
         webView.loadUrl("https://page.test/home");
 

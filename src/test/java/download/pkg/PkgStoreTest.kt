@@ -21,7 +21,7 @@ class PkgStoreTest {
     private fun bean(key: String, type: String?) = UpdateBean.PkgsBean().also { it.key = key; it.type = type }
 
     @Test
-    fun net23_appStartOpensStoreAndMigratesLegacyPkgsOnce() {
+    fun appStartOpensStoreAndMigratesLegacyPkgsOnce() {
         val app = RuntimeEnvironment.getApplication()
         PkgMmkvStore.clearAll()
         // A package the old Parcelable store kept before this start.
@@ -44,7 +44,7 @@ class PkgStoreTest {
     }
 
     @Test
-    fun net22_pkgPathsUnderTypeAndKey() {
+    fun pkgPathsUnderTypeAndKey() {
         val app = RuntimeEnvironment.getApplication()
         val root = app.getExternalFilesDir("pkgdownload")!!
         assertEquals(File(root, "t/k"), PkgCacheDirs.getPkgFile(bean("k", "t")))
@@ -53,7 +53,7 @@ class PkgStoreTest {
     }
 
     @Test
-    fun net24_streamCopiesAndReads() {
+    fun streamCopiesAndReads() {
         val data = ByteArray(20000) { it.toByte() }
         assertArrayEquals(data, StreamUtils.readBytes(ByteArrayInputStream(data), 3))
         assertArrayEquals(ByteArray(0), StreamUtils.readBytes(ByteArrayInputStream(ByteArray(0))))

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ConfigStoreTest {
 
     @Test
-    public void log29_apolloValuesRoundTripThroughPrefs() throws Exception {
+    public void apolloValuesRoundTripThroughPrefs() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ConfigStore store = ConfigStore.INSTANCE;
         assertEquals(store.getDefaultConfig(), store.loadFromPrefs(context));

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class FusionInitializerTest {
 
     @Test
-    public void web13_apiLayerCallbacksFromAppStart() {
+    public void apiLayerCallbacksFromAppStart() {
         AppInfo.instance().setProductId(7);
         ReqEnv.instance().setPayHost("pay.local.test");
         SdkCallbacks.Interceptor callbacks = ApiManager.interceptor().current();
@@ -32,7 +32,7 @@ public class FusionInitializerTest {
     }
 
     @Test
-    public void web12_businessAgentAnswersTheEngine() {
+    public void businessAgentAnswersTheEngine() {
         assertTrue(FusionEngine.instance().webHelper().shouldInterceptUrl(RuntimeEnvironment.getApplication(), "https://x.test"));
         // The agent adds no user agent text of its own.
         assertEquals(System.getProperty("http.agent", "Android"), FusionEngine.instance().webHelper().userAgent());

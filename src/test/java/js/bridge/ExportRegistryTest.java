@@ -22,7 +22,7 @@ public class ExportRegistryTest {
     }
 
     @Test
-    public void web11_exportedNamesMapToMethods() throws Exception {
+    public void exportedNamesMapToMethods() throws Exception {
         ExportRegistry registry = new ExportRegistry("nav", Collections.singleton(NavModule.class));
         assertNull(registry.findMethod("open"));
 

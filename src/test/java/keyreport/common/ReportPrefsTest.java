@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ReportPrefsTest {
 
     @Test
-    public void log49_savedValuesReadBack() {
+    public void savedValuesReadBack() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("", ReportPrefs.getConfigLastModify(context));
         ReportPrefs.saveConfigLastModify(context, "Tue");

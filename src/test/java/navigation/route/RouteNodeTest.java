@@ -18,7 +18,7 @@ public class RouteNodeTest {
     }
 
     @Test
-    public void nav16_routeNodesAndSegments() {
+    public void routeNodesAndSegments() {
         RouteNode tiananmen = node("a", 39.9087, 116.3975);
         RouteNode nearby = node("b", 39.9087, 116.4074);
         assertTrue(tiananmen.isWithin(nearby, 900));

@@ -26,7 +26,7 @@ class ConnectivityProbeTest {
     private fun map(ip: String) = IpMapper.mapIpAddresses(listOf(InetAddress.getByName(ip)))[0].hostAddress
 
     @Test
-    fun net16_net17_probeOnLinkChangeFeedsIpMapper() {
+    fun probeOnLinkChangeFeedsIpMapper() {
         val app = RuntimeEnvironment.getApplication()
         IpMapper.initApollo(app, "teemo_nat64")
         Apollo.setToggle("teemo_nat64", true, JSONObject("{\"ipv6_only_check\":1,\"link_address_check\":1,\"nat64\":1}"))

@@ -44,7 +44,7 @@ public class PlannerFactoryTest {
     }
 
     @Test
-    public void nav15_plannerPostsTheRequestAndKeepsTheRouteId() throws Exception {
+    public void plannerPostsTheRequestAndKeepsTheRouteId() throws Exception {
         serve(reply());
         INaviPlanner planner = PlannerFactory.newTimedPlanner(request, new RouteContext(),
                 new PlannerOptions.ScheduleOptions(), r -> ended.countDown(), 5000);

@@ -18,7 +18,7 @@ import java.util.List;
 public class PoiLogTest {
 
     @Test
-    public void log8_printerAndRecordedSink() {
+    public void printerAndRecordedSink() {
         PoiLog.logWarn("Poi", "slow");
         PoiLog.logDebug("Poi", "hidden");
         List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("Poi");

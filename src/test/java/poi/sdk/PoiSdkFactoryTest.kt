@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 class PoiSdkFactoryTest {
 
   @Test
-  fun biz5_serviceIsKeptUntilForcedNew() {
+  fun serviceIsKeptUntilForcedNew() {
     val ctx = RuntimeEnvironment.getApplication()
     val first = PoiSdkFactory.getService(ctx)
     assertSame(first, PoiSdkFactory.getService(ctx))
@@ -19,7 +19,7 @@ class PoiSdkFactoryTest {
   }
 
   @Test(expected = RuntimeException::class)
-  fun biz5_nullContextThrows() {
+  fun nullContextThrows() {
     PoiSdkFactory.getService(null)
   }
 }

@@ -15,7 +15,7 @@ import java.util.*;
 public class PoiTimingTest {
 
     @Test
-    public void log22_firstValuesReportedOncePerReset() {
+    public void firstValuesReportedOncePerReset() {
         List<Event> events = new ArrayList<>();
         Omega.setListener(events::add);
         PoiTiming timing = PoiTiming.getInstance();

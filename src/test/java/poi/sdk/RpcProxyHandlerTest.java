@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class RpcProxyHandlerTest {
     @Test
-    public void net11_proxyForwardsCallAndResult() throws Exception {
+    public void proxyForwardsCallAndResult() throws Exception {
         Callable<Integer> target = () -> 42;
         @SuppressWarnings("unchecked")
         Callable<Integer> proxy = (Callable<Integer>) Proxy.newProxyInstance(getClass().getClassLoader(),

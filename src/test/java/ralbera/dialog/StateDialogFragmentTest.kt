@@ -27,7 +27,7 @@ class StateDialogFragmentTest {
     private fun info() = DialogInfo.Builder().setTitle("Hot areas").setContent("Orders are busy here").build()
 
     @Test
-    fun ui21_ui22_hotMapDialogEnlargesImageAndTitleStateDialogImageAndMessage() {
+    fun hotMapDialogEnlargesImageAndTitleStateDialogImageAndMessage() {
         val hotMap = open(HotMapDialogFragment(info()))
         assertEquals(px150, hotMap.imageView!!.layoutParams.width)
         assertEquals(sp18, hotMap.titleView!!.textSize)

@@ -10,7 +10,7 @@ import org.junit.Test;
 public class RegexGroupsTest {
 
     @Test
-    public void log40_namedGroup() {
+    public void namedGroup() {
         MatchResult m = new Regex("(?<year>\\d{4})-(?<month>\\d\\d)").find("on 2024-05", 0);
         assertEquals("05", RegexGroupsKt.get(m.getGroups(), "month").getValue());
     }

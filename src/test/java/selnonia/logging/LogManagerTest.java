@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLog;
 public class LogManagerTest {
 
     @Test
-    public void log5_loggerWritesUnderItsName() {
+    public void loggerWritesUnderItsName() {
         LogManager manager = LogManager.getInstance();
         manager.getLogger("Net").info("up");
         manager.getTaggedLogger("Cls", "run").warn("t", "slow");

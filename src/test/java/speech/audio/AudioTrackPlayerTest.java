@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AudioTrackPlayerTest {
 
     @Test
-    public void loc11_streamsPcmToTheTrack() {
+    public void streamsPcmToTheTrack() {
         AudioTrackPlayer player = new AudioTrackPlayer(AudioManager.STREAM_MUSIC);
         player.play();
         assertEquals(AudioTrack.PLAYSTATE_PLAYING, player.audioTrack.getPlayState());

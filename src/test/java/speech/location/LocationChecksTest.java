@@ -20,7 +20,7 @@ public class LocationChecksTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void loc8_locationUsableOnlyWithPermissionAndMode() {
+    public void locationUsableOnlyWithPermissionAndMode() {
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         assertTrue(LocationPermissions.isLocationUnavailable(app));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -33,7 +33,7 @@ public class LocationChecksTest {
     }
 
     @Test
-    public void loc9_picksTheFirstKnownTcnModel() {
+    public void picksTheFirstKnownTcnModel() {
         TcnConfigRegistry.TcnConfig tenth = TcnConfigRegistry.parseConfig("abc;502;501");
         assertEquals(AoeSDK.Version.TENTH_MODEL, tenth.getAoeVersion());
         assertEquals(4, tenth.getTcnEngineVersion());

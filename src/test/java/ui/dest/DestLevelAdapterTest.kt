@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class DestLevelAdapterTest {
 
     @Test
-    fun ui30_clickSelectsRowInSharedListAndPaintsGradient() {
+    fun clickSelectsRowInSharedListAndPaintsGradient() {
         val events = mutableListOf<String>()
         ServiceListeners.getInstance().registerListener(TrackerApi.Listener { id, params ->
             if (id.startsWith("hh_modesettings")) events += "$id ${params["title"]}"

@@ -24,7 +24,7 @@ public class ReflectHelperTest {
     }
 
     @Test
-    public void log45_privateConstructorsAndInheritedMethods() {
+    public void privateConstructorsAndInheritedMethods() {
         Object child = ReflectHelper.newInstance(Child.class.getName(), new Class[] {int.class}, new Object[] {3});
         assertEquals(3, ((Child) child).n);
         assertEquals("hi x", ReflectHelper.invokeMethod(child, "hello", new Class[] {String.class}, new Object[] {"x"}));

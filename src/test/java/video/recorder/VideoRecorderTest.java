@@ -20,7 +20,7 @@ import preview.PreviewParams;
 public class VideoRecorderTest {
 
     @Test
-    public void loc25_encodesFramesIntoAnMp4() {
+    public void encodesFramesIntoAnMp4() {
         int frameBytes = 240 * 320 * 3 / 2;
         ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC,
                 new ShadowMediaCodec.CodecConfig(frameBytes, frameBytes, (in, out) -> out.put(in)));

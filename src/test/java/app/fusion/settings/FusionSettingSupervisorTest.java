@@ -54,7 +54,7 @@ public class FusionSettingSupervisorTest {
     }
 
     @Test
-    public void web1_businessSettingsOverGlobalOnes() throws Exception {
+    public void businessSettingsOverGlobalOnes() throws Exception {
         FusionEngine.instance().webHelper().putHeader("k", "global");
         FusionEngine.instance().engineConfig().set("store", "key9", 12);
         List<String> reported = new ArrayList<>();

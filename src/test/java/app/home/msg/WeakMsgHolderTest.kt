@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class WeakMsgHolderTest {
 
     @Test
-    fun ui24_cardShowsMessageButtonOpensLinkCardJumpsAndReports() {
+    fun cardShowsMessageButtonOpensLinkCardJumpsAndReports() {
         val events = mutableListOf<String>()
         ServiceListeners.getInstance().registerListener(TrackerApi.Listener { id, params ->
             if (id == "hh_msg_item_ck") events += "${params["page"]} ${params["statistics_content"]}"

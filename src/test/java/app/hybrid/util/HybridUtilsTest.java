@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class HybridUtilsTest {
 
     @Test
-    public void web8_mergeExtrasCopiesAndOverrides() throws Exception {
+    public void mergeExtrasCopiesAndOverrides() throws Exception {
         JSONObject src = new JSONObject().put("a", 1).put("k", "old");
 
         JSONObject merged = JsonUtils.mergeExtras(src, new Pair<>("k", "new"));
@@ -34,7 +34,7 @@ public class HybridUtilsTest {
     }
 
     @Test
-    public void web9_releaseDetachesAndDestroys() {
+    public void releaseDetachesAndDestroys() {
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         WebView view = new WebView(RuntimeEnvironment.getApplication());
         parent.addView(view);

@@ -17,7 +17,7 @@ import wk.CityInfo
 class CityViewHolderTest {
 
     @Test
-    fun ui29_pickedCityIsReturnedAndPickerCloses() {
+    fun pickedCityIsReturnedAndPickerCloses() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val binding = CityItemBinding.inflate(LayoutInflater.from(activity), null, false)
         CityViewHolder(binding).bind(ItemData(CityInfo(Address("Hangzhou"))), 0)

@@ -31,7 +31,7 @@ public class CertEncryptionToggleTest {
     };
 
     @Test
-    public void net9_encryptedCertsUnlessToggleDisablesThem() {
+    public void encryptedCertsUnlessToggleDisablesThem() {
         CertificateManager certs = CertificateManager.getInstance();
         Apollo.setToggle(CertEncryptionToggle.DISABLE_CERT_ENCRYPTION_TOGGLE, false, null);
         assertSame(builder, CertEncryptionToggle.applyCertMode(builder));

@@ -21,7 +21,7 @@ public class AgreementStateTest {
     }
 
     @Test
-    public void pay2_agreementSwitchAndTokenCache() {
+    public void agreementSwitchAndTokenCache() {
         assertEquals("0", state.getNeedOpenAgreementFlag());
         state.setAgreementInfo(new FinPayAgreementInfo(1, null));
         assertEquals("0", state.getNeedOpenAgreementFlag());

@@ -26,7 +26,7 @@ public class PayRequestHeadersTest {
     }
 
     @Test
-    public void pay3_headersOfThisDeviceAndPay() {
+    public void headersOfThisDeviceAndPay() {
         InitParamHolder.setInitParam(() -> "5");
         FinPayViewParams view = new FinPayViewParams();
         view.extInfo = Map.of("utmSource", "home", "channelId", "77");

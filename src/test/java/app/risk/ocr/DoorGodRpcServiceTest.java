@@ -48,7 +48,7 @@ public class DoorGodRpcServiceTest {
     }
 
     @Test
-    public void net10_ocrCallsPostJsonAndParseReplies() throws Exception {
+    public void ocrCallsPostJsonAndParseReplies() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setBody("{\"code\":0}"));
             server.enqueue(new MockResponse().setBody("{\"code\":100,\"message\":\"risky\"}"));

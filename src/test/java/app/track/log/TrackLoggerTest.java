@@ -29,7 +29,7 @@ public class TrackLoggerTest {
     }
 
     @Test
-    public void log7_initSetsDefaultSinkWritingTrackLog() {
+    public void initSetsDefaultSinkWritingTrackLog() {
         TrackLogger.sink = null;
         TrackLogger.init(context(AppSource.DIDI_DESIGNATED_DRIVER));
         assertNull(TrackLogger.sink);

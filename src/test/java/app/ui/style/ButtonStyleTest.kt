@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 class ButtonStyleTest {
 
     @Test
-    fun ui6_highlightAndNormalStylesSetShapeAndTextColour() {
+    fun highlightAndNormalStylesSetShapeAndTextColour() {
         val button = TextView(RuntimeEnvironment.getApplication())
         button.setPadding(5, 6, 7, 8)
         applyHighlightStyle(button)

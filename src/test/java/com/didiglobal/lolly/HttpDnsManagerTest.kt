@@ -50,7 +50,7 @@ class HttpDnsManagerTest {
     private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
 
     @Test
-    fun net12_net14_appStartLooksUpAtItsDnsSettingAndStoresRecords() {
+    fun appStartLooksUpAtItsDnsSettingAndStoresRecords() {
         server.enqueue(MockResponse().setBody("{\"code\":0,\"records\":[{\"host\":\"a.com\",\"ttl\":60," +
             "\"ipRecords\":[{\"ip\":\"1.2.3.4\"}]},{\"host\":\"b.com\",\"ttl\":0},{\"host\":\"c.com\",\"ttl\":9}]}"))
         val records = refresh("a.com", "b.com")
@@ -68,7 +68,7 @@ class HttpDnsManagerTest {
     }
 
     @Test
-    fun net12_failedOrErrorRepliesGiveEmptyList() {
+    fun failedOrErrorRepliesGiveEmptyList() {
         MockWebServer().use { server ->
             server.enqueue(MockResponse().setResponseCode(503))
             server.enqueue(MockResponse().setBody("{\"code\":1,\"records\":[{\"host\":\"a.com\",\"ttl\":60}]}"))

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowNetwork
 @RunWith(RobolectricTestRunner::class)
 class NetworkMonitorTest {
     @Test
-    fun net18_linkChangesAndLossAreReported() {
+    fun linkChangesAndLossAreReported() {
         val app = RuntimeEnvironment.getApplication()
         val infos = mutableListOf<Teemo.Info>()
         NetworkMonitor.callback = { infos.add(it) }

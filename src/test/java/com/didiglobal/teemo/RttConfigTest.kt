@@ -5,7 +5,7 @@ import org.junit.Test
 
 class RttConfigTest {
     @Test
-    fun net19_thresholdsKeepTheirLowerBounds() {
+    fun thresholdsKeepTheirLowerBounds() {
         val config = RttConfig()
         assertEquals(7000, config.failedRequestRTT)
         config.failedRequestRTT = 200

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class ExecutorUtilsTest {
 
     @Test
-    public void log28_jobsAndCallsRunTheirWork() throws Exception {
+    public void jobsAndCallsRunTheirWork() throws Exception {
         AtomicInteger runs = new AtomicInteger();
         ExecutorUtilsKt.toJob((Runnable) runs::incrementAndGet).execute();
         assertEquals(1, runs.get());
@@ -22,7 +22,7 @@ public class ExecutorUtilsTest {
     }
 
     @Test
-    public void log28_onlyNegativesAreReplaced() {
+    public void onlyNegativesAreReplaced() {
         assertEquals(4, ExecutorUtilsKt.nonNegativeOr(-3, 4));
         assertEquals(0, ExecutorUtilsKt.nonNegativeOr(0, 4));
         assertEquals(9L, ExecutorUtilsKt.nonNegativeOr(-1L, 9L));

@@ -22,7 +22,7 @@ import okhttp3.mockwebserver.MockWebServer;
 public class SyriViaManagerTest {
 
     @Test
-    public void loc15_loc16_downloadsListedResourcesAndServesTheirFiles() throws Exception {
+    public void downloadsListedResourcesAndServesTheirFiles() throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("model"));
         server.enqueue(new MockResponse().setBody("other"));

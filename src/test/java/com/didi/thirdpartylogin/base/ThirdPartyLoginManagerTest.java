@@ -47,7 +47,7 @@ public class ThirdPartyLoginManagerTest {
     }
 
     @Test
-    public void pay14_registryFindsLoginAndDeliversOneResult() {
+    public void registryFindsLoginAndDeliversOneResult() {
         FakeLogin off = new FakeLogin();
         off.available = false;
         FakeLogin on = new FakeLogin();

@@ -15,7 +15,7 @@ import java.util.List;
 public class ListenerManagerTest {
 
     @Test
-    public void pay15_slotsKeepTheLastAndQueuesKeepEach() {
+    public void slotsKeepTheLastAndQueuesKeepEach() {
         LoginListeners.PrivacyListener first = new LoginListeners.PrivacyListener() { };
         LoginListeners.PrivacyListener second = new LoginListeners.PrivacyListener() { };
         ListenerManager.setPrivacyListener(first);

@@ -67,7 +67,7 @@ class ServingInterceptsTest {
   }
 
   @Test
-  fun biz25_pushShowsPickupInterceptAndCode19ShowsItAgain() {
+  fun pushShowsPickupInterceptAndCode19ShowsItAgain() {
     push("x-o1", 1, "{\\\"intercept_type\\\":5,\\\"extra_info\\\":\\\"near\\\"}")
     assertEquals(5, service.shownIntercept.model.interceptType())
     service.finishIntercept(false, 19, "again")
@@ -75,7 +75,7 @@ class ServingInterceptsTest {
   }
 
   @Test
-  fun biz25_applyArrivedShowsInterceptElseToastsErrmsg() {
+  fun applyArrivedShowsInterceptElseToastsErrmsg() {
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"intercept_model\":{\"intercept_type\":3}}"))
     server.enqueue(MockResponse().setBody("{\"errno\":3,\"errmsg\":\"Too far from pickup\"}"))
     DialogApi.getLoadingHelper().setActivity(page())
@@ -93,7 +93,7 @@ class ServingInterceptsTest {
   }
 
   @Test
-  fun biz24_faceInterceptPassMarksOrderFailFinishesPage() {
+  fun faceInterceptPassMarksOrderFailFinishesPage() {
     val activity = page()
     ServingInterceptUtil.doIntercept(activity, InterceptModel())
     service.finishIntercept(true, 0, null)
@@ -104,7 +104,7 @@ class ServingInterceptsTest {
   }
 
   @Test
-  fun biz23_routePlanStoredAndHandedToListener() {
+  fun routePlanStoredAndHandedToListener() {
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"route_list\":[{\"oid\":\"o1\"}]}}"))
     val got = mutableListOf<List<NRoutePlanData>?>()
     val activity = page()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ServingTrackingTest {
 
     @Test
-    public void log18_evaluateOptionIsOneOrZero() {
+    public void evaluateOptionIsOneOrZero() {
         TrackedEvents events = new TrackedEvents();
         EvaluateUtil.reportOption(1);
         EvaluateUtil.reportOption(5);
@@ -23,7 +23,7 @@ public class ServingTrackingTest {
     }
 
     @Test
-    public void log19_cardSwitchWithAndWithoutOrder() {
+    public void cardSwitchWithAndWithoutOrder() {
         TrackedEvents events = new TrackedEvents();
         VoiceAssistantOmegaUtil.trackCardSwitch("o9");
         VoiceAssistantOmegaUtil.trackCardSwitch(null);

@@ -60,7 +60,7 @@ public class SecurityCallMessageListenerTest {
     private static final String CALL = "{\"oid\":\"o9\",\"phone_id\":\"p1\",\"phone_type\":2,\"phone_num\":\"10086\"}";
 
     @Test
-    public void push14_callPushDialsAndUploadsCalling() throws Exception {
+    public void callPushDialsAndUploadsCalling() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         push(CALL);
 

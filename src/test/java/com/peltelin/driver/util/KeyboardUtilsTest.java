@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class KeyboardUtilsTest {
 
     @Test
-    public void ui12_layoutDropOver100pxReportsShownRiseHiddenSmallChangeNothing() {
+    public void layoutDropOver100pxReportsShownRiseHiddenSmallChangeNothing() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> events = new ArrayList<>();
         KeyboardUtils.addKeyboardListener(activity, new KeyboardUtils.OnKeyboardChangeListener() {
@@ -51,7 +51,7 @@ public class KeyboardUtilsTest {
     }
 
     @Test
-    public void ui12_showSoftInputOpensKeyboard() {
+    public void showSoftInputOpensKeyboard() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         EditText edit = new EditText(activity);
         activity.setContentView(edit);

@@ -21,7 +21,7 @@ import java.util.Map;
 public class MemoryDetectManagerTest {
 
     @Test
-    public void loc26_reportsMemoryEachInterval() {
+    public void reportsMemoryEachInterval() {
         List<Map<String, Object>> reports = new ArrayList<>();
         ServiceListeners.getInstance().registerListener((id, params) -> {
             if (id.equals("tech_hh_app_memory_state_bt")) reports.add(params);

@@ -19,7 +19,7 @@ class NotificationPermissionManagerTest {
     private fun answers() = ShadowLog.getLogs().map { it.msg.substringAfter("notification permission：", "") }.filter { it != "" }
 
     @Test
-    fun ui16_deniedRequestWaitsThirtyDays() {
+    fun deniedRequestWaitsThirtyDays() {
         store.putLong("notification_local_time", 0)
         BusinessApi.getInstance().config.isEnabled = false
         NotificationPermissionManager.requestNotificationPermission()

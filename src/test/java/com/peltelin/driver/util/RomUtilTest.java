@@ -38,7 +38,7 @@ public class RomUtilTest {
     }
 
     @Test
-    public void ui14_romFallsBackToManufacturerAndIsCached() {
+    public void romFallsBackToManufacturerAndIsCached() {
         RomUtil.romName = null;
         ShadowBuild.setManufacturer("samsung");
         ReflectionHelpers.setStaticField(android.os.Build.class, "DISPLAY", "UP1A.231005");
@@ -53,7 +53,7 @@ public class RomUtilTest {
     }
 
     @Test
-    public void ui15_notificationDialogOpensSettingsAtMostThreeTimes() {
+    public void notificationDialogOpensSettingsAtMostThreeTimes() {
         Activity activity = activityWithNotificationsOff();
         RomUtil.showNotificationDialog(activity);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -68,7 +68,7 @@ public class RomUtilTest {
     }
 
     @Test
-    public void ui15_overlayConfirmOpensSettingsAndResultCallsBackThenAsksNotifications() {
+    public void overlayConfirmOpensSettingsAndResultCallsBackThenAsksNotifications() {
         Activity activity = activityWithNotificationsOff();
         activity.getSharedPreferences(RomUtil.PREFS_NAME_NOTIFICATION_DIALOG, 0).edit().clear().commit();
         int[] results = {0};
@@ -82,7 +82,7 @@ public class RomUtilTest {
     }
 
     @Test
-    public void ui15_overlayCancelAsksNothingMore() {
+    public void overlayCancelAsksNothingMore() {
         Activity activity = activityWithNotificationsOff();
         int[] results = {0};
         RomUtil.showOverlayPermissionDialog(activity, "Show over other apps", true, () -> results[0]++);

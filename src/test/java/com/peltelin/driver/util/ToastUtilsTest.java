@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ToastUtilsTest {
 
     @Test
-    public void ui11_showInfoShowsIconAndBoldCappedText() {
+    public void showInfoShowsIconAndBoldCappedText() {
         ToastUtils.showInfo("Order accepted");
         View view = ShadowToast.getLatestToast().getView();
         TextView msg = view.findViewById(R.id.tv_msg);
@@ -31,7 +31,7 @@ public class ToastUtilsTest {
     }
 
     @Test
-    public void ui11_plainMessageHidesIconAndEmptyShowsNothing() {
+    public void plainMessageHidesIconAndEmptyShowsNothing() {
         ToastUtils.showLong("Plain");
         Toast toast = ShadowToast.getLatestToast();
         assertEquals(View.GONE, toast.getView().findViewById(R.id.ll_icon_root).getVisibility());

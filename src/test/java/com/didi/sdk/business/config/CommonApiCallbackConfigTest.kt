@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class CommonApiCallbackConfigTest {
     @Test
-    fun net30_callbackUrlGetsRefreshedLocation() {
+    fun callbackUrlGetsRefreshedLocation() {
         MockWebServer().use { server ->
             server.enqueue(MockResponse().setBody("{\"errno\":0}"))
             LocService.getInstance().setLocation(1.5, 2.5, 33)

@@ -42,7 +42,7 @@ public class LocationFlavorTest {
     }
 
     @Test
-    public void loc7_resolvesTheCityOfTheLastFix() throws Exception {
+    public void resolvesTheCityOfTheLastFix() throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("{errno:0,data:{cityId:'5'}}"));
         server.enqueue(new MockResponse().setBody("{errno:0,data:{},fallbackCityId:'0'}"));

@@ -19,7 +19,7 @@ import java.nio.file.Files;
 public class LogFacadeTest {
 
     @Test
-    public void log4_facadeWritesThroughSlaveAndFlushesToFile() throws Exception {
+    public void facadeWritesThroughSlaveAndFlushesToFile() throws Exception {
         LogFacade facade = LogFacade.getInstance();
         facade.logWarnTagged("Order", "late");
         facade.logWarnDefaultThrowable("w", null);

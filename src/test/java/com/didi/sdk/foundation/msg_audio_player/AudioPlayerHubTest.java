@@ -26,7 +26,7 @@ public class AudioPlayerHubTest {
     };
 
     @Test
-    public void loc13_cachesAudioInFilesAndMemory() {
+    public void cachesAudioInFilesAndMemory() {
         AudioFileCache cache = AudioFileCache.getInstance();
         byte[] voice = {1, 2, 3};
         cache.put("msg-1", voice, false);
@@ -42,7 +42,7 @@ public class AudioPlayerHubTest {
     }
 
     @Test
-    public void loc14_hubCachesAndRelays() {
+    public void hubCachesAndRelays() {
         AudioPlayerHub hub = AudioPlayerHub.getInstance().addListener(callback);
         byte[] voice = {9, 8};
         hub.cacheAudio("push", "a-1", voice, 2, "biz");
@@ -53,7 +53,7 @@ public class AudioPlayerHubTest {
     }
 
     @Test
-    public void loc12_playsAndStopsThroughTtsService() {
+    public void playsAndStopsThroughTtsService() {
         List<String> played = new ArrayList<>();
         VoiceApi.VoiceListener listener = new VoiceApi.VoiceListener() {
             public void onStart(int taskId) {

@@ -33,7 +33,7 @@ public class NetRequestManagerTest {
     }
 
     @Test
-    public void net2_paramRulesAndDefaults() {
+    public void paramRulesAndDefaults() {
         NetParam param = new NetParam.Builder().setPath("p")
                 .putParam(" ", 1).putParam("a", null).putParam("b", "").putParam("c", "null")
                 .putParam("d", 4).putParam("d", "null").build();
@@ -50,7 +50,7 @@ public class NetRequestManagerTest {
     }
 
     @Test
-    public void net2_getSendsQueryAndPostSendsForm() throws Exception {
+    public void getSendsQueryAndPostSendsForm() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
         server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
         String base = server.url("/api").toString();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NetSpiDepsApiTest {
     @Test
-    public void net3_depsComeFromTheAppsInitCallBack() {
+    public void depsComeFromTheAppsInitCallBack() {
         Context app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
         assertFalse(NetSpiDepsApi.isDebuggable());

@@ -11,7 +11,7 @@ import org.junit.Test;
 public class PassportProvidersTest {
 
     @Test
-    public void pay13_suppliersHandTheSdkSingletons() {
+    public void suppliersHandTheSdkSingletons() {
         assertSame(KvStorage.getInstance(), KvStorageProvider.INSTANCE.invoke());
         assertSame(LogUtil.getInstance(), LoggerProvider.INSTANCE.invoke());
         assertSame(ReqEnv.getInstance(), RequestEnvProvider.INSTANCE.invoke());

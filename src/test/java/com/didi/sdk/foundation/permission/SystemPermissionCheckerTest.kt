@@ -27,7 +27,7 @@ class SystemPermissionCheckerTest {
     private val activity = controller.get()
 
     @Test
-    fun ui17_systemRequestDenialIsAnsweredAndRecorded() {
+    fun systemRequestDenialIsAnsweredAndRecorded() {
         SystemPermissionChecker.requestPermissionSafely(activity, PermissionRequests.Permission(7, arrayOf(RECORD_AUDIO)), callback)
         val asked = shadowOf(activity).lastRequestedPermission
         assertArrayEquals(arrayOf(RECORD_AUDIO), asked.requestedPermissions)
@@ -37,7 +37,7 @@ class SystemPermissionCheckerTest {
     }
 
     @Test
-    fun ui17_requestWithOneOfSeveralPermissionsDeniedIsAnsweredDenied() {
+    fun requestWithOneOfSeveralPermissionsDeniedIsAnsweredDenied() {
         SystemPermissionChecker.requestPermissionSafely(activity, PermissionRequests.Permission(8, arrayOf(CAMERA, RECORD_AUDIO)), callback)
         val asked = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_GRANTED, PERMISSION_DENIED))
@@ -45,7 +45,7 @@ class SystemPermissionCheckerTest {
     }
 
     @Test
-    fun ui17_queuedRequestAnswersAfterReturningFromBackgroundAndGrantedCameraIsOpenedNotAsked() {
+    fun queuedRequestAnswersAfterReturningFromBackgroundAndGrantedCameraIsOpenedNotAsked() {
         SystemPermissionChecker.requestPermission(activity, PermissionRequests.Permission(5, arrayOf(CAMERA)), callback)
         assertEquals(emptyList<String>(), answers)
         shadowOf(activity.application).grantPermissions(CAMERA)
@@ -57,7 +57,7 @@ class SystemPermissionCheckerTest {
     }
 
     @Test
-    fun ui18_textsFollowHhStatusAndInsertAppName() {
+    fun textsFollowHhStatusAndInsertAppName() {
         Permission.getInstance().config = null
         assertEquals("Storage is off", PermissionStrings.title)
         assertEquals("Driver needs your location in the background to send you orders.", PermissionStrings.reasonText)

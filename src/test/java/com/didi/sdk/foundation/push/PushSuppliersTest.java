@@ -19,7 +19,7 @@ import org.junit.Test;
 public class PushSuppliersTest {
 
     @Test
-    public void push2_suppliersHandTheSdkSingletons() {
+    public void suppliersHandTheSdkSingletons() {
         assertSame(ActivityService.getInstance(), ActivityServiceSupplier.INSTANCE.invoke());
         assertSame(AppInfo.getInstance(), AppInfoSupplier.INSTANCE.invoke());
         assertSame(AppState.getInstance(), AppStateSupplier.INSTANCE.invoke());

@@ -17,22 +17,22 @@ import org.robolectric.shadows.ShadowLog
 class AppToolsTest {
 
   @Test
-  fun log50_facadeReachesRunningAppAndServices() {
+  fun facadeReachesRunningAppAndServices() {
     val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     assertSame(activity, AppTools.getTopActivity())
     assertSame(activity, AppTools.getHomeActivity())
     assertEquals("com.peltelin.driver", AppTools.getPackageName())
     val info = DialogServiceProvider.DialogInfo().apply { title = "Title" }
     assertFalse(AppTools.createDialog(activity, info).isShowing)
-    assertFalse(AppTools.getSwitch("log50_switch"))
-    Apollo.setToggle("log50_switch", true, null)
-    assertTrue(AppTools.getSwitch("log50_switch"))
+    assertFalse(AppTools.getSwitch("test_switch"))
+    Apollo.setToggle("test_switch", true, null)
+    assertTrue(AppTools.getSwitch("test_switch"))
     Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     assertSame(activity, AppTools.getHomeActivity())
   }
 
   @Test
-  fun log50_logErrorKeepsThrowable() {
+  fun logErrorKeepsThrowable() {
     AppTools.logError("failed", IllegalStateException("cause"))
     val line = ShadowLog.getLogs().last { it.msg == "failed" }
     assertEquals("cause", line.throwable.message)

@@ -38,7 +38,7 @@ class AppUtilTest {
         .setProcesses(listOf(RunningAppProcessInfo("p", Process.myPid(), null).also { it.importance = importance }))
 
     @Test
-    fun ui13_backgroundAppBringsCurrentTaskToFrontWithHome() {
+    fun backgroundAppBringsCurrentTaskToFrontWithHome() {
         moved.clear()
         AppContext.getInstance().currentActivity = activity
         processIs(RunningAppProcessInfo.IMPORTANCE_FOREGROUND)

@@ -22,7 +22,7 @@ public class ToolsUtilsTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void log33_timeFormatting() {
+    public void timeFormatting() {
         assertEquals("02:05", TimeUtils.formatMinuteSecond(3_725_000L));
         assertTrue(TimeUtils.isSameDay(0L, 57_599_999L));
         assertFalse(TimeUtils.isSameDay(0L, 57_600_000L));
@@ -31,7 +31,7 @@ public class ToolsUtilsTest {
     }
 
     @Test
-    public void log38_filesAndStreams() {
+    public void filesAndStreams() {
         File file = new File(folder.getRoot(), "a.txt");
         assertTrue(IOUtil.FileUtil.saveBytes(" hi \n".getBytes(), file.getPath()));
         assertEquals("hi", IOUtil.readFile(file.getPath()));
@@ -42,7 +42,7 @@ public class ToolsUtilsTest {
     }
 
     @Test
-    public void log39_stringParsingAndFormatting() {
+    public void stringParsingAndFormatting() {
         assertEquals(Integer.valueOf(12), StringExtensionsKt.parseIntOrNull("12"));
         assertNull(StringExtensionsKt.parseIntOrNull("3000000000"));
         assertEquals("a-1", StringExtensionsKt.formatOrNull("%s-%d", "a", 1));

@@ -23,7 +23,7 @@ import com.didi.sdk.tools.utils.ktx.ExtFunctionUtil as KtxExt
 class UiHelpersTest {
 
     @Test
-    fun ui1_themeWrapperUnwrapsToBaseAndActivityStays() {
+    fun themeWrapperUnwrapsToBaseAndActivityStays() {
         val app = RuntimeEnvironment.getApplication()
         assertSame(app, ContextThemeWrapper(app, 0).unwrapBaseContext())
         assertSame(app, androidx.appcompat.view.ContextThemeWrapper(app, 0).unwrapBaseContext())
@@ -32,7 +32,7 @@ class UiHelpersTest {
     }
 
     @Test
-    fun ui2_densityIsCachedAndDpConverts() {
+    fun densityIsCachedAndDpConverts() {
         val app = RuntimeEnvironment.getApplication()
         val density = app.resources.displayMetrics.density
         assertEquals(density, DisplayUtils.getDensity(app), 0f)
@@ -41,7 +41,7 @@ class UiHelpersTest {
     }
 
     @Test
-    fun ui3_ktxHelpersReadResourcesOfTheStartedApp() {
+    fun ktxHelpersReadResourcesOfTheStartedApp() {
         with(KtxExt()) {
             assertEquals("Driver", com.peltelin.driver.R.string.app_name.getString())
             assertEquals("", 0.getString())
@@ -51,14 +51,14 @@ class UiHelpersTest {
     }
 
     @Test
-    fun ui4_alphaIsReplacedAndClamped() {
+    fun alphaIsReplacedAndClamped() {
         assertEquals(0x80345678.toInt(), ColorUtils.withAlpha(0x12345678, 0x80))
         assertEquals(0xFF345678.toInt(), ColorUtils.withAlpha(0x12345678, 300))
         assertEquals(0x7F000000, ColorUtils.withAlphaFraction(Color.BLACK, 0.5f))
     }
 
     @Test
-    fun ui5_spansCoverTheirRanges() {
+    fun spansCoverTheirRanges() {
         val text = SpannableString("Fare 12.5")
             .setAbsoluteSizeSpan(5, 9, 20, true)
             .setCustomScaleSpan(0, 4, 30f)

@@ -38,7 +38,7 @@ public class DNetWorkUtilsTest {
     }
 
     @Test
-    public void net15_offlineReportedWithBizStateAndThrottled() throws Exception {
+    public void offlineReportedWithBizStateAndThrottled() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         List<Event> events = new CopyOnWriteArrayList<>();
         Omega.setListener(events::add);
@@ -72,7 +72,7 @@ public class DNetWorkUtilsTest {
     }
 
     @Test
-    public void net15_validatedNetworkIsOnlineWithoutProbe() {
+    public void validatedNetworkIsOnlineWithoutProbe() {
         capabilities(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         assertTrue(DNetWorkUtils.getInstance().isNetworkOnline(RuntimeEnvironment.getApplication()));
     }

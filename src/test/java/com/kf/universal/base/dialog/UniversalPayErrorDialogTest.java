@@ -21,7 +21,7 @@ import java.util.List;
 public class UniversalPayErrorDialogTest {
 
     @Test
-    public void pay6_errorShowsDetailAndCancelButtonThatCloses() {
+    public void errorShowsDetailAndCancelButtonThatCloses() {
         List<String> clicks = new ArrayList<>();
         ErrorMessage message = new ErrorMessage();
         message.message = "Balance too low";

@@ -31,7 +31,7 @@ public class HttpManagerTest {
     }
 
     @Test
-    public void pay5_bodyJoinsDeviceOrderHostAndRequestFields() {
+    public void bodyJoinsDeviceOrderHostAndRequestFields() {
         PayProxyHolder.getInstance().setParamProxy(new IParamProxy() {
             @Override
             public HashMap<String, Object> getParams(Context context) {

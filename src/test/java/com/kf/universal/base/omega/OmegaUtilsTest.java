@@ -28,7 +28,7 @@ public class OmegaUtilsTest {
     }
 
     @Test
-    public void pay7_orderEventCarriesTheOrderOfTheStore() {
+    public void orderEventCarriesTheOrderOfTheStore() {
         Omega.setListener(events::add);
         UniversalPayParams order = new UniversalPayParams();
         order.bid = 260;

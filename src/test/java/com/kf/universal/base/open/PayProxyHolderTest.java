@@ -22,7 +22,7 @@ import java.util.Map;
 public class PayProxyHolderTest {
 
     @Test
-    public void pay8_hostParamsAlwaysCarryTheToken() {
+    public void hostParamsAlwaysCarryTheToken() {
         ReqEnv.getInstance().setUid("7");
         assertEquals("7", ParamProxyHolder.getParamProxy().getParams(null).get("uid"));
         ReqEnv.getInstance().setUid(null);

@@ -20,7 +20,7 @@ import java.util.List;
 public class ActivityLauncherTest {
 
     @Test
-    public void pay9_resultReachesTheCallbackOnce() {
+    public void resultReachesTheCallbackOnce() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         ActivityLauncher launcher = ActivityLauncher.fromFragmentActivity(activity);
         List<String> results = new ArrayList<>();

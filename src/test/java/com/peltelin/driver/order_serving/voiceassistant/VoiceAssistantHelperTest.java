@@ -31,7 +31,7 @@ public class VoiceAssistantHelperTest {
     };
 
     @Test
-    public void loc21_recognizeTakesVoiceFromTheMicrophone() {
+    public void recognizeTakesVoiceFromTheMicrophone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         VoiceAssistantHelper helper = VoiceAssistantHelper.INSTANCE;
         IAssistantRecognizeTask task = helper.createTask(callback);

@@ -28,7 +28,7 @@ class AddressAdapterTest {
   }
 
   @Test
-  fun biz3_rowsShowClickAndDeleteThemselves() {
+  fun rowsShowClickAndDeleteThemselves() {
     val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
     activity.setContentView(list)

@@ -36,7 +36,7 @@ class BroadOrderRecoveryTest {
   }
 
   @Test
-  fun biz6_poolingOrderIsRestoredFirst() {
+  fun poolingOrderIsRestoredFirst() {
     SwitchConfig.getInstance().getOrderHolder().setOrderService(Proxy.newProxyInstance(javaClass.classLoader,
       arrayOf(OrderService::class.java)) { _, m, _ -> if (m.name == "isPoolingOrder") true else "p1" } as OrderService)
     cache.save(BaseBroadOrder("b1", Long.MAX_VALUE))
@@ -44,7 +44,7 @@ class BroadOrderRecoveryTest {
   }
 
   @Test
-  fun biz6_cachedBroadOrderRecoveredOrExpiredPosted() {
+  fun cachedBroadOrderRecoveredOrExpiredPosted() {
     cache.save(BaseBroadOrder("b2", Long.MAX_VALUE))
     assertEquals(listOf(BroadOrderManager.ACTION_RECOVER to "b2"), foreground(Activity::class.java))
     cache.save(BaseBroadOrder("b3", 0))

@@ -26,7 +26,7 @@ class CarStateFlavorTest {
   private fun broadcasts() = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents
 
   @Test
-  fun biz7_onlineReplyStartsOffThenForcedOffline() {
+  fun onlineReplyStartsOffThenForcedOffline() {
     CarStateFlavor.handleGetOnlineResponse(reply(0, 0, 1))
     assertTrue(CarStatusManager.getInstance().isStartOff())
     assertEquals(9999, LocationReportBusinessService.getInstance().reportFrequency)
@@ -40,7 +40,7 @@ class CarStateFlavorTest {
   }
 
   @Test
-  fun biz7_micSyncAsksTheTopActivity() {
+  fun micSyncAsksTheTopActivity() {
     val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     AppContext.getInstance().setCurrentActivity(activity)
     CarStateFlavor.syncAudioRecordState()

@@ -39,7 +39,7 @@ class CarStatusDialogsTest {
   private fun openedUrl(): Uri? = shadowOf(activity).nextStartedActivity?.data
 
   @Test
-  fun biz9_alertConfirmAndCancelCallBackOpenUrlAndClose() {
+  fun alertConfirmAndCancelCallBackOpenUrlAndClose() {
     var shown = show { SystemInterceptAlertListener(button("https://h/ok"), callback, activity, it.handle, button("https://h/no")) }
     shown.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     assertEquals(Uri.parse("https://h/ok"), openedUrl())
@@ -51,7 +51,7 @@ class CarStatusDialogsTest {
   }
 
   @Test
-  fun biz9_interceptDialogCancelKeepsItOpen() {
+  fun interceptDialogCancelKeepsItOpen() {
     val shown = show { SystemInterceptDialogListener(button(""), callback, activity, it.handle) }
     shown.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
     assertTrue(shown.isShowing)
@@ -62,7 +62,7 @@ class CarStatusDialogsTest {
   }
 
   @Test
-  fun biz9_oldInterceptOpensLeftOrRightUrl() {
+  fun oldInterceptOpensLeftOrRightUrl() {
     val data = SetOnlineStatusResponse.SetOnlineStatusData().apply { left_url = "https://h/l"; right_url = "https://h/r" }
     var shown = show { OldInterceptDialogListener(data, it.handle, activity) }
     shown.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
@@ -75,7 +75,7 @@ class CarStatusDialogsTest {
   }
 
   @Test
-  fun biz8_startAndEndOffDialogResults() {
+  fun startAndEndOffDialogResults() {
     val service = OnlineStateBusinessService.instance()
     StartOffCallback().onConfirm(null, null, null)
     assertTrue(service.isOnline())
@@ -91,7 +91,7 @@ class CarStatusDialogsTest {
   }
 
   @Test
-  fun biz8_interceptViewButtonsBroadcast() {
+  fun interceptViewButtonsBroadcast() {
     InterceptViewCallback().onButtonClick(2, 4, null)
     InterceptViewCallback().onButtonClick(1, 1, null)
     InterceptViewCallback().onButtonClick(2, 1, null)

@@ -56,7 +56,7 @@ class HHHomeRepositoryTest {
   }
 
   @Test
-  fun biz13_runningDispatchKeepsFirstIdAndRefreshes() {
+  fun runningDispatchKeepsFirstIdAndRefreshes() {
     fetch("""{"errno":0,"data":{"ids":["d7","d8"]}}""")
     awaitReply()
     assertEquals("d7", PassportManager.getInstance().getDispatchId())
@@ -67,7 +67,7 @@ class HHHomeRepositoryTest {
   }
 
   @Test
-  fun biz13_errorReplyFinishesAndRefreshesOnly() {
+  fun errorReplyFinishesAndRefreshesOnly() {
     PassportManager.getInstance().setDispatchId("old")
     fetch("""{"errno":5,"errmsg":"busy"}""")
     awaitReply()
@@ -77,7 +77,7 @@ class HHHomeRepositoryTest {
   }
 
   @Test
-  fun biz10_cityErrorDropsTheReplyInFlight() {
+  fun cityErrorDropsTheReplyInFlight() {
     fetch("""{"errno":0,"data":{"ids":["d9"]}}""")
     CityManager.getInstance().onCityFailed()
     awaitReply()
@@ -86,7 +86,7 @@ class HHHomeRepositoryTest {
   }
 
   @Test
-  fun biz10_cityChangeCountsThePendingRequest() {
+  fun cityChangeCountsThePendingRequest() {
     val h = repo.handler
     RequestHandler.newRequest(h, "req")
     CityManager.getInstance().setCityId("1")
@@ -100,7 +100,7 @@ class HHHomeRepositoryTest {
   }
 
   @Test
-  fun biz11_homeDataSetsRegistered() {
+  fun homeDataSetsRegistered() {
     val status = BusinessApi.getInstance().getDriverStatusListener()
     repo.onHomeData(Gson().fromJson("""{"driverInfo":{"regStatus":1}}""", HomeDIndexResponse.IndexData::class.java))
     assertTrue(status.hasRegistered())
@@ -111,7 +111,7 @@ class HHHomeRepositoryTest {
   }
 
   @Test
-  fun biz12_listenCardSuccessToastsOnceAndRefreshes() {
+  fun listenCardSuccessToastsOnceAndRefreshes() {
     val app = RuntimeEnvironment.getApplication()
     AppContext.getInstance().init(app)
     ListenCardRequestCallback(ListenCardType.AUTO_GRAB_STATUS.code)
@@ -124,7 +124,7 @@ class HHHomeRepositoryTest {
   }
 
   @Test
-  fun biz12_failuresToastPerCardTypeAndAddNoListener() {
+  fun failuresToastPerCardTypeAndAddNoListener() {
     val app = RuntimeEnvironment.getApplication()
     AppContext.getInstance().init(app)
     ListenCardRequestCallback(ListenCardType.REALTIME_DEST_STATUS.code).onReceiveError("id", null)

@@ -37,7 +37,7 @@ public class AudioRecordServiceTest {
     private final List<Object> seen = new ArrayList<>();
 
     @Test
-    public void loc18_recordsThroughTheRegisteredProvider() {
+    public void recordsThroughTheRegisteredProvider() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AudioRecordService service = AudioRecordService.getInstance();
         service.configure(new AudioRecordConfig(new File(app.getCacheDir(), "trip.m4a").getPath(), true), plain);
@@ -71,7 +71,7 @@ public class AudioRecordServiceTest {
     }
 
     @Test
-    public void loc19_suppliersReadTheCurrentServiceConfig() {
+    public void suppliersReadTheCurrentServiceConfig() {
         AudioRecordServiceProviderImpl recorder = new AudioRecordServiceProviderImpl();
         ActivitySupplier activity = new ActivitySupplier(recorder);
         BizOnlineStateManagerSupplier online = new BizOnlineStateManagerSupplier(recorder);
@@ -85,7 +85,7 @@ public class AudioRecordServiceTest {
     }
 
     @Test
-    public void loc20_recordingWaitsForJalnovelAudio() {
+    public void recordingWaitsForJalnovelAudio() {
         ServiceListeners.getInstance().registerListener((id, params) -> {
             if (id.equals("tech_voice_collect_check")) seen.add(params.get("voice_collect_finished"));
         });

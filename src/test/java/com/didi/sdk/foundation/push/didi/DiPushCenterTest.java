@@ -74,7 +74,7 @@ public class DiPushCenterTest {
     }
 
     @Test
-    public void push1_loginConnectsAndSendsWithCity() throws Exception {
+    public void loginConnectsAndSendsWithCity() throws Exception {
         DriverStatusApi.getInstance().setLogin(true);
         assertTrue(DiPushCenter.INSTANCE.isConnected());
         assertEquals("Connected, receiving orders", notificationText());
@@ -121,13 +121,13 @@ public class DiPushCenterTest {
     }
 
     @Test
-    public void push13_noLocationDmcIsTracked() {
+    public void noLocationDmcIsTracked() {
         link.receive(MsgType.kMsgTypeDmc.getValue(), dmc(991005, "{\"oid\":\"o1\",\"order_status\":4}"));
         assertTrue(events.contains("hh_tech_serving_no_location_push_resp_ck o1 4"));
     }
 
     @Test
-    public void push3_dmcMessageCarriesHeaderAndTypedBody() {
+    public void dmcMessageCarriesHeaderAndTypedBody() {
         List<DmcMessage<Map<String, Object>>> got = new ArrayList<>();
         MessageListener<Map<String, Object>> listener = new MessageListener<Map<String, Object>>() {
             @Override
@@ -183,7 +183,7 @@ public class DiPushCenterTest {
     }
 
     @Test
-    public void push12_realtimeFeeReachesChargeReceivers() {
+    public void realtimeFeeReachesChargeReceivers() {
         link.receive(MsgType.kMsgTypeOrderRealtimeFee.getValue(), fee("o2", "12.5"));
         // Each app start of the test run adds its listener, so every fee may come more than once.
         assertEquals("o2", fees.get(0).getOrderId());

@@ -29,7 +29,7 @@ public class TtsPlayerTest {
     };
 
     @Test
-    public void loc10_speaksWithTheContextAndListenerTheAppSet() {
+    public void speaksWithTheContextAndListenerTheAppSet() {
         assertTrue(TtsPlayer.INSTANCE.speak("turn left", 7, listener));
         assertFalse(TtsPlayer.INSTANCE.speak("", 8, listener));
         TtsPlayer.INSTANCE.stop();

@@ -61,7 +61,7 @@ public class VerifyApiImplTest {
     }
 
     @Test
-    public void pay4_channelListIsPostedAndItsReplyParsed() throws Exception {
+    public void channelListIsPostedAndItsReplyParsed() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"errno\":0,\"errmsg\":\"ok\"}"));
         List<Object> results = new ArrayList<>();
         api.getChannelList("driver", "tk", 7, true, 2, into(results));

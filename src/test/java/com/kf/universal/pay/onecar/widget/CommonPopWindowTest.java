@@ -30,7 +30,7 @@ public class CommonPopWindowTest {
     }
 
     @Test
-    public void pay10_tipShowsAtTheAnchorAndTellsItsClose() {
+    public void tipShowsAtTheAnchorAndTellsItsClose() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         View anchor = new View(activity);
         FrameLayout root = new FrameLayout(activity);

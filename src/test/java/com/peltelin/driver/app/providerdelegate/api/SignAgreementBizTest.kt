@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SignAgreementBizTest {
     @Test
-    fun net28_signAgreementPostsSceneAndDoc() {
+    fun signAgreementPostsSceneAndDoc() {
         MockWebServer().use { server ->
             server.enqueue(MockResponse().setBody("{\"errno\":0,\"errmsg\":\"signed\"}"))
             ReqEnv.getInstance().baseUrl = server.url("/").toString()

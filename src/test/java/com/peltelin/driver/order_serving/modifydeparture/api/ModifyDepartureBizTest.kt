@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ModifyDepartureBizTest {
     @Test
-    fun net29_updateDepartureRepliesOnMainThread() {
+    fun updateDepartureRepliesOnMainThread() {
         MockWebServer().use { server ->
             server.enqueue(MockResponse().setBody("{\"errno\":0,\"errmsg\":\"moved\"}"))
             server.enqueue(MockResponse().setBody("{\"errno\":7,\"errmsg\":\"late\"}"))

@@ -13,7 +13,7 @@ import sidepage.HomeSidePageFragment
 class HomeEventReporterTest {
 
   @Test
-  fun log12_homeEventsGoToTrackerUnderPrefix() {
+  fun homeEventsGoToTrackerUnderPrefix() {
     val events = TrackedEvents()
     HomeEventReporter.reportMktResourceClick(mapOf("title" to "from info"), "banner", 2)
     OnlineStateBusinessService.getInstance().startOff()
@@ -26,7 +26,7 @@ class HomeEventReporterTest {
   }
 
   @Test
-  fun log12_pageNameFallsBackToSidePageThenUnknown() {
+  fun pageNameFallsBackToSidePageThenUnknown() {
     assertEquals("home_side_page", HomeEventReporter.getPageName(HomeSidePageFragment()))
     assertEquals("unknown", HomeEventReporter.getPageName(Fragment()))
     assertEquals("unknown", HomeEventReporter.getPageName(null))

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeJsonTest {
 
     @Test
-    public void log42_compareIgnoresQuickLinkLogData() {
+    public void compareIgnoresQuickLinkLogData() {
         FastJsonComparator c = FastJsonComparator.INSTANCE;
         assertTrue(c.compareJsonObjects("{\"a\":1,\"quick_links\":[{\"id\":1,\"log_data\":{\"x\":1}}]}",
                 "{\"quick_links\":[{\"id\":1,\"log_data\":{\"x\":2}}],\"a\":1}"));
@@ -21,7 +21,7 @@ public class HomeJsonTest {
     }
 
     @Test
-    public void log43_emptyJson() {
+    public void emptyJson() {
         assertTrue(JsonUtilsKt.isEmptyJson(null));
         assertTrue(JsonUtilsKt.isEmptyJson("[]"));
         assertFalse(JsonUtilsKt.isEmptyJson("{}"));

@@ -17,7 +17,7 @@ class PopSourceConfigTest {
     AbManager.getInstance().set("hhdriver_pop_source_config", AbConfig.Item(enabled, params))
 
   @Test
-  fun biz14_fallbackNamesTheApp() {
+  fun fallbackNamesTheApp() {
     AppContext.getInstance().init(RuntimeEnvironment.getApplication())
     val name = AppInfo.getInstance().getAppName()
     setAb(true, mapOf("use_service" to 0, "zx_act_main_part" to "{AppName}-main-{AppName}"))
@@ -25,7 +25,7 @@ class PopSourceConfigTest {
   }
 
   @Test
-  fun biz14_serverValueAndMissedAb() {
+  fun serverValueAndMissedAb() {
     setAb(true, mapOf("use_service" to 1, "zx_act_main_part" to "ab"))
     assertEquals("srv", PopSourceConfig.resolvePopSource("srv"))
     assertEquals("ab", PopSourceConfig.resolvePopSource(""))

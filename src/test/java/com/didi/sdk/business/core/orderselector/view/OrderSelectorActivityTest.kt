@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class OrderSelectorActivityTest {
 
   @Test
-  fun biz16_screenShowsInstantListWithItsViewModel() {
+  fun screenShowsInstantListWithItsViewModel() {
     val activity = Robolectric.buildActivity(OrderSelectorActivity::class.java).setup().get()
     assertTrue(activity.supportFragmentManager.findFragmentByTag(OrderTabType.HH_SELECTOR.name) is InstantListView)
     assertNotNull(activity.state)

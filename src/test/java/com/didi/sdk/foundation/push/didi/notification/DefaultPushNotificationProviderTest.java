@@ -25,7 +25,7 @@ public class DefaultPushNotificationProviderTest {
     }
 
     @Test
-    public void push4_serverTextElseResourceText() {
+    public void serverTextElseResourceText() {
         DefaultPushNotificationProvider provider = new DefaultPushNotificationProvider();
         assertEquals("Connecting…", text(provider.getConnectingNotification()));
 

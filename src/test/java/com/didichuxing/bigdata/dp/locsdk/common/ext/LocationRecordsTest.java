@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 public class LocationRecordsTest {
 
     @Test
-    public void loc3_checksRangeAndNaN() {
+    public void checksRangeAndNaN() {
         assertTrue(DLocationExtKt.locCorrect(new DLocation(90, 180, 5f, 0f, 0f)));
         assertFalse(DLocationExtKt.locCorrect(new DLocation(0, 0, 5f, 0f, 0f)));
         assertFalse(DLocationExtKt.isNaNError(new DLocation(39.9, 116.4, 5f, 0f, 0f)));
@@ -24,13 +24,13 @@ public class LocationRecordsTest {
     }
 
     @Test
-    public void loc4_probesClasses() {
+    public void probesClasses() {
         assertTrue(ClassExtKt.isClassExists("java.lang.String"));
         assertFalse(ClassExtKt.isClassExists("no.such.Type"));
     }
 
     @Test
-    public void loc5_keepsOneDispatcherPerName() throws Exception {
+    public void keepsOneDispatcherPerName() throws Exception {
         IThreadDispatcher vdr = DLocationThreadDispatcherManager.INSTANCE.createDispatcher("vdr");
         assertSame(vdr, DLocationThreadDispatcherManager.INSTANCE.getDispatcher("vdr"));
         String[] thread = new String[1];
@@ -46,7 +46,7 @@ public class LocationRecordsTest {
     }
 
     @Test
-    public void loc6_addressRecordFallsBackWithoutResult() {
+    public void addressRecordFallsBackWithoutResult() {
         ReverseGeoResult result = new ReverseGeoResult();
         result.city_name = "Beijing";
         result.city_id = 1;

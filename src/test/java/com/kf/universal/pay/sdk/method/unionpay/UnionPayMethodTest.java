@@ -40,7 +40,7 @@ public class UnionPayMethodTest {
     }
 
     @Test
-    public void pay11_paidControlCompletesThePayment() {
+    public void paidControlCompletesThePayment() {
         Activity activity = pay("tn-1");
         Intent control = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("tn-1", control.getStringExtra("orderInfo"));

@@ -43,7 +43,7 @@ class DrunkReportHelperTest {
   private fun broadcasts() = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.map { it.action }
 
   @Test
-  fun biz26_tripReportSucceedsAndBroadcasts() {
+  fun tripReportSucceedsAndBroadcasts() {
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{}}"))
     DrunkReportHelper.reportTripInfoPage("o1", "q1", "2", tripCallback)
     val sent = server.takeRequest()
@@ -55,7 +55,7 @@ class DrunkReportHelperTest {
   }
 
   @Test
-  fun biz26_incompleteReportOrReplyWithoutDataFails() {
+  fun incompleteReportOrReplyWithoutDataFails() {
     DrunkReportHelper.reportTripInfoPage("o1", "", "2", tripCallback)
     assertEquals(listOf("failed"), results)
     server.enqueue(MockResponse().setBody("{\"errno\":0}"))
@@ -66,7 +66,7 @@ class DrunkReportHelperTest {
   }
 
   @Test
-  fun biz26_waitPassengerInfoRequest() {
+  fun waitPassengerInfoRequest() {
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{}}"))
     server.enqueue(MockResponse().setBody("{\"errno\":4}"))
     val callback = object : DrunkReportHelper.RequestReportInfoCallback {

@@ -20,7 +20,7 @@ class SearchListLayoutTest {
   private val events = mutableListOf<String>()
 
   @Test
-  fun biz4_statesSwitchAndRowsSelect() {
+  fun statesSwitchAndRowsSelect() {
     val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     val layout = SearchListLayout(activity)
     activity.setContentView(layout)

@@ -29,7 +29,7 @@ class PrivilegeItemBinderTest {
     }
 
     @Test
-    fun ui26_rowHighlightsSubtitleAndClickOpensJumpUrl() {
+    fun rowHighlightsSubtitleAndClickOpensJumpUrl() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val clicked = mutableListOf<String?>()
         val row = bind(activity, PrivilegeListResponse.Group.Item("Priority", "Up to {3} orders", "Base", "https://p.test"), clicked)
@@ -43,7 +43,7 @@ class PrivilegeItemBinderTest {
     }
 
     @Test
-    fun ui26_clickWithoutJumpUrlOnlyCallsBack() {
+    fun clickWithoutJumpUrlOnlyCallsBack() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val clicked = mutableListOf<String?>()
         bind(activity, PrivilegeListResponse.Group.Item("Plain", null, null, null), clicked).root.performClick()

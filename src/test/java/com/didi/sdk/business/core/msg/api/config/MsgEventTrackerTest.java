@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class MsgEventTrackerTest {
 
     @Test
-    public void log16_msgEventsReachTheTrackerThroughTheAppDelegate() {
+    public void msgEventsReachTheTrackerThroughTheAppDelegate() {
         TrackedEvents events = new TrackedEvents();
         HashMap<String, Object> params = new HashMap<>();
         params.put("tab", 2);

@@ -31,7 +31,7 @@ class SFCHomeBizTest {
     fun tearDown() = server.shutdown()
 
     @Test
-    fun net27_inviteCallsPostAndReturnRawBody() {
+    fun inviteCallsPostAndReturnRawBody() {
         val body = "{\"errno\":0,\"data\":{\"status\":2}}"
         server.enqueue(MockResponse().setBody(body))
         server.enqueue(MockResponse().setBody(body))
@@ -48,7 +48,7 @@ class SFCHomeBizTest {
     }
 
     @Test
-    fun net27_suspendCallParsesReplyAndErrorReply() {
+    fun suspendCallParsesReplyAndErrorReply() {
         server.enqueue(MockResponse().setBody("{\"errno\":0,\"errmsg\":\"fine\"}"))
         server.enqueue(MockResponse().setBody("{\"errno\":5,\"errmsg\":\"no\"}"))
         val index = object : Recorder<SFCIndexResponse>() {}

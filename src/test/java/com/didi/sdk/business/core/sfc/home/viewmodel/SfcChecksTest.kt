@@ -36,7 +36,7 @@ class SfcChecksTest {
   fun tearDown() = server.shutdown()
 
   @Test
-  fun biz20_striveCheckOkThenRefusedWithToast() {
+  fun striveCheckOkThenRefusedWithToast() {
     server.enqueue(MockResponse().setBody("{\"errno\":0}"))
     server.enqueue(MockResponse().setBody("{\"errno\":3,\"errmsg\":\"taken\"}"))
     runBlocking { checkStriveOrderBlock("o1") { results += it } }
@@ -49,7 +49,7 @@ class SfcChecksTest {
   }
 
   @Test
-  fun biz21_travelStatusReachesTheBlock() {
+  fun travelStatusReachesTheBlock() {
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"errmsg\":\"ok\",\"data\":{\"status\":4}}"))
     server.enqueue(MockResponse().setResponseCode(500))
     val model = SFCHomeViewModel()

@@ -30,7 +30,7 @@ class SfcViewModelsTest {
   fun tearDown() = server.shutdown()
 
   @Test
-  fun biz19_areasAndOrderPagesReachTheListModel() {
+  fun areasAndOrderPagesReachTheListModel() {
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"list\":[{\"name\":\"A\"}]}}"))
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"list\":[{\"oid\":\"1\"},{\"oid\":\"2\"}]}}"))
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"list\":[{\"oid\":\"3\"}]}}"))
@@ -51,7 +51,7 @@ class SfcViewModelsTest {
   }
 
   @Test
-  fun biz22_indexSavedThenFailureResetsAndFetchesOrders() {
+  fun indexSavedThenFailureResetsAndFetchesOrders() {
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"banner\":\"b\"}}"))
     server.enqueue(MockResponse().setResponseCode(500))
     server.enqueue(MockResponse().setBody("{\"errno\":0,\"data\":{\"list\":[{\"oid\":\"9\"}]}}"))

@@ -32,7 +32,7 @@ class HomeHorseRaceLampViewHolderTest {
     fun resetClickGuard() = ClickUtil::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
 
     @Test
-    fun ui25_bannerRowShowsRewardClickTracksAndOpensH5() {
+    fun bannerRowShowsRewardClickTracksAndOpensH5() {
         val events = mutableListOf<Any?>()
         ServiceListeners.getInstance().registerListener(TrackerApi.Listener { id, params ->
             if (id == "hh_mkt_resource_banner_ck") events += params["title"]
@@ -58,7 +58,7 @@ class HomeHorseRaceLampViewHolderTest {
     }
 
     @Test
-    fun ui25_newRowWithRewardsAnotherRowShowedStillShowsThem() {
+    fun newRowWithRewardsAnotherRowShowedStillShowsThem() {
         val info = HomePageInfo.BannerInfo().apply { rewards = arrayListOf(HomeRewardInfo.Data.Banner().also { it.title = "Same week" }) }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val adapter = HHHomeListAdapter(listOf(HomeListApi.ItemData(11, info)))
@@ -67,7 +67,7 @@ class HomeHorseRaceLampViewHolderTest {
     }
 
     @Test
-    fun ui25_payloadUpdateReachesBindPayloads() {
+    fun payloadUpdateReachesBindPayloads() {
         fun info(title: String) = HomePageInfo.BannerInfo().apply { rewards = arrayListOf(HomeRewardInfo.Data.Banner().also { it.title = title }) }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val adapter = HHHomeListAdapter(listOf(HomeListApi.ItemData(11, info("Old"))))

@@ -25,7 +25,7 @@ class UploadDeviceMsgManagerTest {
   }
 
   @Test
-  fun biz27_uploadSendsBase64JsonAndLogsOutcome() {
+  fun uploadSendsBase64JsonAndLogsOutcome() {
     val server = MockWebServer()
     server.enqueue(MockResponse().setBody("{\"errno\":0}"))
     server.enqueue(MockResponse().setBody("{\"errno\":9,\"errmsg\":\"bad\"}"))

@@ -301,7 +301,7 @@ public class JalnoVel {
     public static void setTrackerToken(String sessionToken) {
         // This passes the token only to the log upload manager. The sessionToken field is left
         // unchanged.
-        JalnoVel.getSdk().setToken(sessionToken);
+        JalnoVel.getTracker().setToken(sessionToken);
     }
 
     public static String getSessionToken() {
@@ -362,8 +362,8 @@ public class JalnoVel {
         JalnoVel.baseUrl = baseUrl;
         // The tracker's host update reads useBaseUrl at call time, so change that flag before
         // calling this.
-        getSdk().setBaseUrl(baseUrl);
-        getSdk().updateHost(baseUrl, JalnoVel.useBaseUrl);
+        getTracker().setBaseUrl(baseUrl);
+        getTracker().updateHost(baseUrl, JalnoVel.useBaseUrl);
     }
 
     /**
@@ -376,7 +376,7 @@ public class JalnoVel {
     /**
      * @return 信息采集统计工具
      */
-    public static LogUploadManager getSdk() {
+    public static LogUploadManager getTracker() {
         // Lazily created with double-checked locking, and shared by all logging calls.
         if (tracker == null) {
             synchronized (JalnoVel.class) {
@@ -494,7 +494,7 @@ public class JalnoVel {
             pendingCallbacks.clear();
         }
         // Buffered logs are flushed before the per-flow state below is cleared.
-        getSdk().flush();
+        getTracker().flush();
         // Locale context置空
         localeContext = null;
         // Clearing the callback makes isInitialized, and so isUploading, return false until
@@ -837,9 +837,9 @@ public class JalnoVel {
         }
         // A null or empty tag goes through the untagged log path.
         if (TextUtils.isEmpty(tag)) {
-            JalnoVel.getSdk().log(jalnovelLogBean);
+            JalnoVel.getTracker().log(jalnovelLogBean);
         } else {
-            JalnoVel.getSdk().logWithTag(jalnovelLogBean, tag, null);
+            JalnoVel.getTracker().logWithTag(jalnovelLogBean, tag, null);
         }
     }
 
@@ -850,7 +850,7 @@ public class JalnoVel {
             stringBuilder.append("\n--------").append(jalnovelLogBean.eventid).append("-------------------------------------------");
             stringBuilder.append(gson.toJson(jalnovelLogBean));
         }
-        JalnoVel.getSdk().log(jalnovelLogBean);
+        JalnoVel.getTracker().log(jalnovelLogBean);
     }
 
     /**

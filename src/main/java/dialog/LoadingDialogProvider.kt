@@ -68,7 +68,7 @@ open class LoadingDialogProvider(
                 if (timeout > 0) {
                     // An existing runnable is reused, not replaced, so dismiss() has a single
                     // instance to cancel; its earlier post is dropped so the new timeout counts.
-                    scheduleAutoDismiss()
+                    ensureAutoDismissRunnable()
                     Schedulers.cancelHttpTask(mAutoDismissRunnable)
                     Schedulers.postDelayed(mAutoDismissRunnable, timeout)
                 }
@@ -92,7 +92,7 @@ open class LoadingDialogProvider(
         return isLoading
     }
 
-    private fun scheduleAutoDismiss() {
+    private fun ensureAutoDismissRunnable() {
         if (mAutoDismissRunnable == null) {
             mAutoDismissRunnable = Runnable {
                 // Runs the full dismiss(), which also clears this runnable so the next timed show

@@ -15,7 +15,7 @@ import java.util.Locale
  * hands every other request to the superclass.
  */
 class ResourceCacheHandler(
-    private val context: FusionSettingSupervisor,
+    private val supervisor: FusionSettingSupervisor,
     private val fusionRuntimeInfo: FusionRuntimeInfo
 ) : DelegatingWebHandler() {
     private val logTag = "ResourceCacheItem"
@@ -45,7 +45,7 @@ class ResourceCacheHandler(
             // The method is upper-cased first, so "get" also matches. Other methods skip
             // interception.
             if (("GET" == method)
-                && context.shouldInterceptView(view, url)
+                && supervisor.shouldInterceptView(view, url)
             ) {
                 val headers: Map<String, String>? = request?.requestHeaders
                 var responseWrapper: ResponseWrapper? = null
@@ -53,7 +53,7 @@ class ResourceCacheHandler(
                     responseWrapper = loadFromCache(url, headers, view?.activity)
 
                     if (responseWrapper == null) {
-                        val offlineInterceptors = this.context.getOfflineInterceptors()
+                        val offlineInterceptors = this.supervisor.getOfflineInterceptors()
                         if (offlineInterceptors?.isNotEmpty() == true) {
                             for (interceptor in offlineInterceptors) {
                                 val response = interceptor.interceptRequest(view, request)

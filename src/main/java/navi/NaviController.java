@@ -206,9 +206,9 @@ public interface NaviController extends navicore.NaviComponent {
     /**
      * Two overloads: this one takes an explicit padding, the one below takes none.
      */
-    void zoomToLeftRoute(List<LatLng> segments, List<RoutePiece> points, int padding);
+    void zoomToLeftRoute(List<LatLng> points, List<RoutePiece> routePieces, int padding);
 
-    void zoomToLeftRoute(List<LatLng> segments, List<RoutePiece> points);
+    void zoomToLeftRoute(List<LatLng> points, List<RoutePiece> routePieces);
 
     void zoomToNaviRoute();
 

@@ -144,7 +144,7 @@ public interface NaviPresenter extends navicore.NaviComponent {
 
     boolean isDrawing();
 
-    void zoomToLeftRoute(List<LatLng> segments, List<RoutePiece> points);
+    void zoomToLeftRoute(List<LatLng> points, List<RoutePiece> routePieces);
 
     void zoomToNaviRoute();
 

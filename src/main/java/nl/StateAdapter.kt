@@ -14,7 +14,7 @@ import databinding.ItemStateBinding
 import tracker.EventTracker
 import me.drakeet.multitype.ItemViewBinder
 import ug.ActivityStack
-import ug.ActivityTracker
+import ug.TopActivityCallbacks
 
 class StateAdapter(val callback: (Int) -> Unit) :
     ItemViewBinder<RalbeRaModel.Item, StateAdapter.StateViewHolder>() {
@@ -61,7 +61,7 @@ class StateAdapter(val callback: (Int) -> Unit) :
     }
 
     private fun notifySelected(pos: Int) {
-        ActivityStack.getInstance().runOnTop(object : ActivityTracker.ActivityListener {
+        ActivityStack.getInstance().runOnTop(object : TopActivityCallbacks.ActivityListener {
             // The toast and callback run only when a top activity is available. onFailure does
             // nothing, so no feedback is shown.
             override fun onSuccess(topActivity: Activity?) {

@@ -16,7 +16,7 @@ class ActivityStack private constructor() : Application.ActivityLifecycleCallbac
         application.registerActivityLifecycleCallbacks(this)
     }
 
-    fun runOnTop(listener: ActivityTracker.ActivityListener) {
+    fun runOnTop(listener: TopActivityCallbacks.ActivityListener) {
         val top = synchronized(activities) { activities.lastOrNull() }
         if (top != null && !top.isFinishing && !top.isDestroyed) listener.onSuccess(top) else listener.onFailure(top)
     }

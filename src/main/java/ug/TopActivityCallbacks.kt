@@ -3,7 +3,7 @@ package ug
 import android.app.Activity
 
 /** Callbacks of a request to run something on the activity on top. */
-class ActivityTracker {
+class TopActivityCallbacks {
     interface ActivityListener {
         fun onSuccess(topActivity: Activity?)
         fun onFailure(topActivity: Activity?)

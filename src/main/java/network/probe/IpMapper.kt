@@ -122,7 +122,7 @@ object IpMapper {
                     reloadConfig()
 
                     if (TeemoSwitch.isMappingEnabled()) {
-                        ApolloHelper.init(context)
+                        LinkChangeWatcher.init(context)
                     }
 
                 }

@@ -6,7 +6,7 @@ import android.net.LinkProperties
 import android.net.Network
 
 /** Once the NAT64 switch is on: runs the probe on each link change of the default network. */
-object ApolloHelper {
+object LinkChangeWatcher {
     fun init(context: Context) {
         val cm = context.getSystemService(ConnectivityManager::class.java)!!
         cm.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {

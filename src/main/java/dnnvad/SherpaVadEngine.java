@@ -1,13 +1,13 @@
 package dnnvad;
 
-import dralario.VadCallback;
+import dralario.VadEngine;
 import vadapi.VadListener;
 
 /**
  * Voice-activity engine over 16-bit little-endian PCM: a chunk whose RMS reaches the threshold is
  * speech; each change between speech and silence is reported as detect.result.
  */
-public class SherpaVadEngine implements VadCallback {
+public class SherpaVadEngine implements VadEngine {
     public static final double SPEECH_RMS = 500;
 
     private VadListener listener;

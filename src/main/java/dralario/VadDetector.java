@@ -20,7 +20,7 @@ import vadapi.VadResultCallback;
 public class VadDetector implements VadListener {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public VadCallback engine;
+    public VadEngine engine;
     public VadResultCallback listener;
 
     public int counter = 0;

@@ -2,10 +2,10 @@
 // it acknowledges vad.start with vad.started and rejects audio sent before a start with vad.error.
 package com.xiaoju.dralario.vad;
 
-import dralario.VadCallback;
+import dralario.VadEngine;
 import vadapi.VadListener;
 
-public class DefaultVadEngine implements VadCallback {
+public class DefaultVadEngine implements VadEngine {
     private VadListener listener;
     private boolean started;
 

@@ -1,7 +1,7 @@
 package push
 
 /** The push configuration the server hands the app. */
-interface ResultCallback {
+interface PushConfig {
     fun notificationConfig(): NotificationConfig?
 
     interface NotificationConfig {

@@ -1,12 +1,12 @@
 package app.push
 
-import push.ResultCallback
+import push.PushConfig
 
 /** The push settings the app receives; resultCallback gives the server's notification texts. */
 class PushService private constructor() {
 
     @Volatile
-    var resultCallback: ResultCallback? = null
+    var resultCallback: PushConfig? = null
 
     companion object {
         private val instance = PushService()

@@ -7,7 +7,7 @@ import com.didi.sdk.foundation.tools.NotificationUtil
 import com.didi.sdk.tools.utils.TextUtil
 
 import app.push.PushService
-import push.ResultCallback
+import push.PushConfig
 
 open class DefaultPushNotificationProvider : PushNotificationProvider {
 
@@ -41,7 +41,7 @@ open class DefaultPushNotificationProvider : PushNotificationProvider {
      * Null when the service has no result callback, config or push info; each notification then
      * falls back to its string resource.
      */
-    fun getPushInfo(): ResultCallback.PushInfo? {
+    fun getPushInfo(): PushConfig.PushInfo? {
         return PushService.getInstance().resultCallback?.notificationConfig()?.pushInfo()
     }
 

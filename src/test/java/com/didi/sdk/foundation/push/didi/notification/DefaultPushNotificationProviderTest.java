@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.push.PushService;
-import push.ResultCallback;
+import push.PushConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class DefaultPushNotificationProviderTest {
@@ -29,7 +29,7 @@ public class DefaultPushNotificationProviderTest {
         DefaultPushNotificationProvider provider = new DefaultPushNotificationProvider();
         assertEquals("Connecting…", text(provider.getConnectingNotification()));
 
-        ResultCallback.PushInfo info = new ResultCallback.PushInfo() {
+        PushConfig.PushInfo info = new PushConfig.PushInfo() {
             public String connectedText() {
                 return "Online now";
             }

@@ -8,7 +8,7 @@ import orderbiz.OrderService
  * What the order module switches between: the order being served (held by the serving module), whether
  * order callbacks are held back, and the manager that brings an order's serving page back.
  */
-class SwitchConfig private constructor() {
+class OrderModuleState private constructor() {
 
     /** The order the serving module holds, null when none is served. */
     class OrderHolder {
@@ -42,7 +42,7 @@ class SwitchConfig private constructor() {
     fun getOrderManager() = orderManager
 
     companion object {
-        private val INSTANCE = SwitchConfig()
+        private val INSTANCE = OrderModuleState()
 
         @JvmStatic
         fun getInstance() = INSTANCE

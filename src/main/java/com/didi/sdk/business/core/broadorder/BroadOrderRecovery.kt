@@ -8,7 +8,7 @@ import com.didi.sdk.business.core.broadorder.model.BaseBroadOrder
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
 import com.didi.sdk.business.core.broadorder.track.BroadOrderTechOmegaUtil
 import com.didi.sdk.tools.utils.Schedulers
-import qg.SwitchConfig
+import qg.OrderModuleState
 import orderbiz.OrderService
 
 internal class BroadOrderRecovery : AppStateManager.Listener {
@@ -24,7 +24,7 @@ internal class BroadOrderRecovery : AppStateManager.Listener {
             // The check runs 1000 ms after the state change, not at once.
             Schedulers.postDelayed({
                 // 先检查是否有需要恢复的订单
-                val switchConfig: SwitchConfig = SwitchConfig.getInstance()
+                val switchConfig: OrderModuleState = OrderModuleState.getInstance()
                 val orderService: OrderService? = switchConfig.getOrderHolder().getOrderService()
                 // A pooling order takes precedence. It is restored and the broad-order check is
                 // skipped, unless callbacks are suppressed.

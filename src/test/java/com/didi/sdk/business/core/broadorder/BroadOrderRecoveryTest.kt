@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import qg.SwitchConfig
+import qg.OrderModuleState
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
@@ -23,7 +23,7 @@ class BroadOrderRecoveryTest {
 
   @After
   fun tearDown() {
-    SwitchConfig.getInstance().getOrderHolder().setOrderService(null)
+    OrderModuleState.getInstance().getOrderHolder().setOrderService(null)
     cache.save(null)
   }
 
@@ -37,7 +37,7 @@ class BroadOrderRecoveryTest {
 
   @Test
   fun poolingOrderIsRestoredFirst() {
-    SwitchConfig.getInstance().getOrderHolder().setOrderService(Proxy.newProxyInstance(javaClass.classLoader,
+    OrderModuleState.getInstance().getOrderHolder().setOrderService(Proxy.newProxyInstance(javaClass.classLoader,
       arrayOf(OrderService::class.java)) { _, m, _ -> if (m.name == "isPoolingOrder") true else "p1" } as OrderService)
     cache.save(BaseBroadOrder("b1", Long.MAX_VALUE))
     assertEquals(listOf("action_order_status_changed" to "p1"), foreground(Activity::class.java))

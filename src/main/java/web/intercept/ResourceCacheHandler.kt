@@ -7,7 +7,7 @@ import app.hybrid.ResponseWrapper
 import app.web.DelegatingWebHandler
 import logging.HybridLogger
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
-import webview.ResourceRequest
+import webview.WebPage
 import java.util.Locale
 
 /**
@@ -30,7 +30,7 @@ class ResourceCacheHandler(
     }
 
     override fun shouldInterceptRequest(
-        view: ResourceRequest?,
+        view: WebPage?,
         request: ResourceContext?
     ): ResponseWrapper? {
         HybridLogger.log(

@@ -4,7 +4,7 @@ import app.hybrid.ResourceContext
 import app.hybrid.ResponseWrapper
 import chain.ChainRequest
 import chain.ChainResponse
-import webview.ResourceRequest
+import webview.WebPage
 import java.io.IOException
 
 /**
@@ -26,7 +26,7 @@ interface ResourceInterceptor {
      * has to supply intercept. A null result keeps whatever response the handler already holds.
      */
     fun interceptRequest(
-        view: ResourceRequest?,
+        view: WebPage?,
         request: ResourceContext?
     ): ResponseWrapper? {
         val first = ChainRequest(request?.url, request?.requestPayload)

@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.fusion.settings.JalnoVel;
 import web.intercept.ResourceInterceptor;
-import webview.ResourceRequest;
+import webview.WebPage;
 
 public class FusionEngine {
     private static final FusionEngine INSTANCE = new FusionEngine();
@@ -46,7 +46,7 @@ public class FusionEngine {
         }
 
         @Override
-        public boolean shouldInterceptView(ResourceRequest view, String url) {
+        public boolean shouldInterceptView(WebPage view, String url) {
             return isOfflineEnabled() && engineConfig.isInterceptUrl(url);
         }
     };

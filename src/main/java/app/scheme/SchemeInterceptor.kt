@@ -9,7 +9,7 @@ import analytics.SwitchConfig
 import logging.HybridLogger
 import app.util.StringChecks
 import app.web.DelegatingWebHandler
-import webview.ResourceRequest
+import webview.WebPage
 import com.didi.onehybrid.FusionEngine
 
 class SchemeInterceptor : DelegatingWebHandler() {
@@ -75,7 +75,7 @@ class SchemeInterceptor : DelegatingWebHandler() {
         return false
     }
 
-    override fun shouldOverrideUrlString(webView: ResourceRequest?, url: String?): Boolean {
+    override fun shouldOverrideUrlString(webView: WebPage?, url: String?): Boolean {
         HybridLogger.debug(logTag, "shouldOverrideUrlLoading(url) enter ... , url is : $url")
         // Scheme launching only applies on pages the scheme router handles; everything else goes
         // to the parent handler.

@@ -11,7 +11,7 @@ import app.hybrid.ResourceContext
 import hybrid.ResourceError
 import app.hybrid.ResponseWrapper
 import app.hybrid.ValueCallback
-import webview.ResourceRequest
+import webview.WebPage
 
 /**
  * Link in a chain of web callbacks; every callback is passed on to the next handler unless overridden.
@@ -38,11 +38,11 @@ abstract class DelegatingWebHandler {
      * An override that does not call super stops the callback at this link; later handlers never
      * see it.
      */
-    open fun onReceivedHttpError(view: ResourceRequest?, request: ResourceContext, errorResponse: ResponseWrapper) {
+    open fun onReceivedHttpError(view: WebPage?, request: ResourceContext, errorResponse: ResponseWrapper) {
         nextHandler?.onReceivedHttpError(view, request, errorResponse)
     }
 
-    open fun onReceivedTitle(view: ResourceRequest?, title: String?) {
+    open fun onReceivedTitle(view: WebPage?, title: String?) {
         nextHandler?.onReceivedTitle(view, title)
     }
 
@@ -50,69 +50,69 @@ abstract class DelegatingWebHandler {
         this.nextHandler = nextHandler
     }
 
-    open fun onReceivedError(view: ResourceRequest?, request: ResourceContext, error: ResourceError) {
+    open fun onReceivedError(view: WebPage?, request: ResourceContext, error: ResourceError) {
         nextHandler?.onReceivedError(view, request, error)
     }
 
-    open fun onProgressChanged(view: ResourceRequest?, newProgress: Int) {
+    open fun onProgressChanged(view: WebPage?, newProgress: Int) {
         nextHandler?.onProgressChanged(view, newProgress)
     }
 
-    open fun onReceivedLegacyError(view: ResourceRequest?, errorCode: Int, description: String?, failingUrl: String?) {
+    open fun onReceivedLegacyError(view: WebPage?, errorCode: Int, description: String?, failingUrl: String?) {
         nextHandler?.onReceivedLegacyError(view, errorCode, description, failingUrl)
     }
 
-    open fun onRenderProcessGone(view: ResourceRequest?, detail: RenderProcessGoneDetail): Boolean {
+    open fun onRenderProcessGone(view: WebPage?, detail: RenderProcessGoneDetail): Boolean {
         // With no next handler this returns false, so the callback is reported as not handled.
         return nextHandler?.onRenderProcessGone(view, detail) ?: false
     }
 
-    open fun shouldOverrideUrlLoading(view: ResourceRequest?, request: ResourceContext): Boolean {
+    open fun shouldOverrideUrlLoading(view: WebPage?, request: ResourceContext): Boolean {
         return nextHandler?.shouldOverrideUrlLoading(view, request) ?: false
     }
 
-    open fun shouldOverrideUrlString(view: ResourceRequest?, url: String?): Boolean {
+    open fun shouldOverrideUrlString(view: WebPage?, url: String?): Boolean {
         return nextHandler?.shouldOverrideUrlString(view, url) ?: false
     }
 
-    open fun onLoadResource(view: ResourceRequest?, url: String?) {
+    open fun onLoadResource(view: WebPage?, url: String?) {
         nextHandler?.onLoadResource(view, url)
     }
 
-    open fun onJsPrompt(view: ResourceRequest?, url: String?, message: String?,
+    open fun onJsPrompt(view: WebPage?, url: String?, message: String?,
                         defaultValue: String?, result: JsPromptResult): Boolean {
         // At the end of the chain a prompt counts as not handled (false), like the other Boolean
         // callbacks here.
         return nextHandler?.onJsPrompt(view, url, message, defaultValue, result) ?: false
     }
 
-    open fun onReceivedIcon(view: ResourceRequest?, url: String?, favicon: Bitmap?) {
+    open fun onReceivedIcon(view: WebPage?, url: String?, favicon: Bitmap?) {
         nextHandler?.onReceivedIcon(view, url, favicon)
     }
 
-    open fun onShowFileChooser(webView: ResourceRequest?, filePathCallback: ValueCallback<Array<Uri>>?,
+    open fun onShowFileChooser(webView: WebPage?, filePathCallback: ValueCallback<Array<Uri>>?,
                                fileChooserParams: FileChooserParams?): Boolean {
         return nextHandler?.onShowFileChooser(webView, filePathCallback, fileChooserParams) ?: false
     }
 
-    open fun shouldInterceptRequest(view: ResourceRequest?, request: ResourceContext?): ResponseWrapper? {
+    open fun shouldInterceptRequest(view: WebPage?, request: ResourceContext?): ResponseWrapper? {
         // Returns null when no link in the chain supplies a response.
         return nextHandler?.shouldInterceptRequest(view, request)
     }
 
-    open fun shouldInterceptRequestUrl(view: ResourceRequest?, url: String?): ResponseWrapper? {
+    open fun shouldInterceptRequestUrl(view: WebPage?, url: String?): ResponseWrapper? {
         return nextHandler?.shouldInterceptRequestUrl(view, url)
     }
 
-    open fun onJsAlert(view: ResourceRequest?, url: String?, message: String?, result: JsDialogResult): Boolean {
+    open fun onJsAlert(view: WebPage?, url: String?, message: String?, result: JsDialogResult): Boolean {
         return nextHandler?.onJsAlert(view, url, message, result) ?: false
     }
 
-    open fun onPageStarted(view: ResourceRequest?, url: String?) {
+    open fun onPageStarted(view: WebPage?, url: String?) {
         nextHandler?.onPageStarted(view, url)
     }
 
-    open fun onJsConfirm(view: ResourceRequest?, url: String?, message: String?, result: JsDialogResult): Boolean {
+    open fun onJsConfirm(view: WebPage?, url: String?, message: String?, result: JsDialogResult): Boolean {
         return nextHandler?.onJsConfirm(view, url, message, result) ?: false
     }
 

@@ -13,7 +13,7 @@ import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import hybrid.cert.WebResourceResponseAdapter
 import ua.RequestMetrics
 import web.intercept.ResourceCacheHandler
-import webview.ResourceRequest
+import webview.WebPage
 
 /**
  * WebView client of the hybrid pages: hands page loads, resource requests and HTTP errors to the
@@ -37,7 +37,7 @@ class HybridWebViewClient(
     override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) =
         handler.onReceivedHttpError(page(view), resource(request), WebResourceResponseAdapter(errorResponse))
 
-    private fun page(view: WebView) = object : ResourceRequest {
+    private fun page(view: WebView) = object : WebPage {
         override fun getUrl(): String? = view.url
         override fun getActivity(): Context = view.context
     }

@@ -7,7 +7,7 @@ import com.didi.onehybrid.InvokeHandler
 import com.didi.onehybrid.jsbridge.InvokeMessage
 import analytics.SwitchConfig
 import org.json.JSONObject
-import webview.ResourceRequest
+import webview.WebPage
 import web.intercept.ResourceInterceptor
 
 class FusionSettingSupervisor internal constructor(
@@ -105,7 +105,7 @@ class FusionSettingSupervisor internal constructor(
         return headers
     }
 
-    fun shouldInterceptView(view: ResourceRequest?, url:String?): Boolean {
+    fun shouldInterceptView(view: WebPage?, url:String?): Boolean {
         val defaultResult =  FusionEngine.instance().jalnoVel().shouldInterceptView(view,url)
        return resourceSetting?.shouldInterceptView(view,url)?:defaultResult
     }

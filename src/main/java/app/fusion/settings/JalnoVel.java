@@ -3,7 +3,7 @@ package app.fusion.settings;
 import java.util.Set;
 
 import web.intercept.ResourceInterceptor;
-import webview.ResourceRequest;
+import webview.WebPage;
 
 /**
  * Resource settings of the hybrid pages: which responses may be cached and how offline resources
@@ -18,5 +18,5 @@ public interface JalnoVel {
 
     ResourceInterceptor offlineInterceptor();
 
-    boolean shouldInterceptView(ResourceRequest view, String url);
+    boolean shouldInterceptView(WebPage view, String url);
 }

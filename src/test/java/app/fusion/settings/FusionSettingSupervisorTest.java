@@ -28,7 +28,7 @@ import java.util.Set;
 
 import app.offline.OfflineBundleInterceptor;
 import web.intercept.ResourceInterceptor;
-import webview.ResourceRequest;
+import webview.WebPage;
 
 @RunWith(RobolectricTestRunner.class)
 public class FusionSettingSupervisorTest {
@@ -49,7 +49,7 @@ public class FusionSettingSupervisorTest {
             @Override public Set<String> defaultMimeTypes() { return defaults; }
             @Override public boolean isOfflineEnabled() { return false; }
             @Override public ResourceInterceptor offlineInterceptor() { return interceptor; }
-            @Override public boolean shouldInterceptView(ResourceRequest view, String url) { return false; }
+            @Override public boolean shouldInterceptView(WebPage view, String url) { return false; }
         };
     }
 

@@ -29,7 +29,7 @@ object ConfigStore {
     fun loadFromPrefs(context: Context): ExecutorConfig {
         try {
             val sp = context.getSharedPreferences(SP_CONFIG_NAME, Context.MODE_PRIVATE)
-            val c = ExecutorConfig(
+            val config = ExecutorConfig(
                 cpuCoreOpt = sp.getInt(KEY_CPU_CORE_OPT, -1),
                 ioMaxSize = sp.getInt(KEY_IO_MAX_SIZE, 128),
                 cpuCacheSize = sp.getInt(KEY_CPU_CACHE_SIZE, 128),
@@ -39,8 +39,8 @@ object ConfigStore {
                 ioPriority = sp.getInt(KEY_IO_P, -1),
                 strategy = sp.getInt(KEY_STRATEGY, -1)
             )
-            Logger.debug("readFromSp: $c")
-            return c
+            Logger.debug("readFromSp: $config")
+            return config
         } catch (e: Exception) {
             Logger.error("getConfigSP failed " + e.message)
         }
@@ -53,19 +53,19 @@ object ConfigStore {
      * overwrite what was saved before.
      */
     fun saveToPrefs(context: Context) {
-        val c = getApolloConfig()
-        Logger.debug("save to sp : $c")
-        val sp = context.getSharedPreferences(SP_CONFIG_NAME, Context.MODE_PRIVATE).edit()
-        sp.putInt(KEY_CPU_CORE_OPT, c.cpuCoreOpt)
-            .putInt(KEY_IO_MAX_SIZE, c.ioMaxSize)
-            .putInt(KEY_CPU_CACHE_SIZE, c.cpuCacheSize)
-            .putLong(KEY_KEEP_ALIVE_TIME, c.keepAliveTime)
-            .putBoolean(KEY_TRACE, c.trace)
-            .putInt(KEY_CPU_P, c.cpuPriority)
-            .putInt(KEY_IO_P, c.ioPriority)
-            .putInt(KEY_STRATEGY, c.strategy)
+        val config = getApolloConfig()
+        Logger.debug("save to sp : $config")
+        val editor = context.getSharedPreferences(SP_CONFIG_NAME, Context.MODE_PRIVATE).edit()
+        editor.putInt(KEY_CPU_CORE_OPT, config.cpuCoreOpt)
+            .putInt(KEY_IO_MAX_SIZE, config.ioMaxSize)
+            .putInt(KEY_CPU_CACHE_SIZE, config.cpuCacheSize)
+            .putLong(KEY_KEEP_ALIVE_TIME, config.keepAliveTime)
+            .putBoolean(KEY_TRACE, config.trace)
+            .putInt(KEY_CPU_P, config.cpuPriority)
+            .putInt(KEY_IO_P, config.ioPriority)
+            .putInt(KEY_STRATEGY, config.strategy)
 
-        sp.apply()
+        editor.apply()
     }
 
     fun getApolloConfig(): ExecutorConfig {
@@ -85,16 +85,15 @@ object ConfigStore {
             val cpuC =
                 exp.getParam("cpuCacheSize", 128)
             val ka = exp.getParam("keepAliveTime", 15000L)
-            // a missing trace value counts as enabled
             val traceValue: Int? = exp.getParam("trace", 0)
             // Trace is on for any value other than 0, including null; the default 0 leaves it off.
-            val t = traceValue != 0
+            val trace = traceValue != 0
             val cpuP = exp.getParam("cpuPriority", -1)
             val ioP = exp.getParam("ioPriority", -1)
             val st = exp.getParam("strategy", -1)
 
             // Arguments are positional, so their order must follow the ExecutorConfig constructor.
-            return ExecutorConfig(core, ioMax, cpuC, ka, t, cpuP, ioP, st)
+            return ExecutorConfig(core, ioMax, cpuC, ka, trace, cpuP, ioP, st)
         } catch (e: Exception) {
             Logger.error("Apollo getConfig error: " + e.message)
         }

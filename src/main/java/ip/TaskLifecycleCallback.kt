@@ -10,7 +10,7 @@ interface TaskLifecycleCallback {
 
     fun onError(taskId: Int)
 
-    fun stop(taskId: Int)
+    fun onStop(taskId: Int)
 
     fun onProgress(taskId: Int, bytes: ByteArray, length: Int)
 }

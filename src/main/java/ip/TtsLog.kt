@@ -19,7 +19,7 @@ object TtsLog : TaskLifecycleCallback {
 
     override fun onError(taskId: Int) = d("task $taskId error")
 
-    override fun stop(taskId: Int) = d("task $taskId stop")
+    override fun onStop(taskId: Int) = d("task $taskId stop")
 
     override fun onProgress(taskId: Int, bytes: ByteArray, length: Int) = Unit
 }

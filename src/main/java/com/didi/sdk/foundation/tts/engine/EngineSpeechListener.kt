@@ -39,11 +39,11 @@ class EngineSpeechListener : SpeechSynthesizerListener{
     }
 
     /**
-     * Cancellation reaches the lifecycle callback as stop(taskId), not onDone, and does so before
+     * Cancellation reaches the lifecycle callback as onStop(taskId), not onDone, and does so before
      * the player listener is told.
      */
     override fun onCancel(speechSynthesizer: SpeechSynthesizer) {
-        lifecycleCallback?.stop(taskId)
+        lifecycleCallback?.onStop(taskId)
         listener?.onError(taskId)
     }
 

@@ -39,9 +39,9 @@ class TextToSpeechSynthesizer(context: Context) {
             lifecycleListener?.onError(taskId)
         }
 
-        override fun stop(taskId: Int) {
+        override fun onStop(taskId: Int) {
             statuses[taskId] = STATUS_STOPPED
-            lifecycleListener?.stop(taskId)
+            lifecycleListener?.onStop(taskId)
         }
 
         override fun onProgress(taskId: Int, bytes: ByteArray, length: Int) {

@@ -92,7 +92,7 @@ class GlideRequests {
     }
 
     /**
-     * A null url is passed on to setModel unchanged. The model is set before buildRequest runs.
+     * A null url is passed on to setModel unchanged. The model is set before applyDrawable runs.
      */
     fun load(url: String?): ImageRequestBuilder<Drawable> {
         return ImageRequestBuilder<Drawable>(
@@ -105,7 +105,7 @@ class GlideRequests {
         )
             .apply {
                 setModel(url)
-                buildRequest()
+                applyDrawable()
             }
     }
 
@@ -124,7 +124,7 @@ class GlideRequests {
     }
 
     /**
-     * Unlike load, this calls buildRequest with no model set.
+     * Unlike load, this calls applyDrawable with no model set.
      */
     fun asDrawable(): ImageRequestBuilder<Drawable> {
         return ImageRequestBuilder<Drawable>(
@@ -136,12 +136,12 @@ class GlideRequests {
             view
         )
             .apply {
-                buildRequest()
+                applyDrawable()
             }
     }
 
     /**
-     * Only applyDefault is called here; buildRequest is not.
+     * Only applyDefault is called here; applyDrawable is not.
      */
     fun asDrawableDefault(): ImageRequestBuilder<Drawable> {
         return ImageRequestBuilder<Drawable>(

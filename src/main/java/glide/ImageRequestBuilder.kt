@@ -32,7 +32,7 @@ class ImageRequestBuilder<R>(
         return this
     }
 
-    fun buildRequest() {
+    fun applyDrawable() {
         resourceType = Drawable::class.java
     }
 

@@ -16,16 +16,16 @@ import wrapper.TargetWrapper
  */
 class GlideLoadTarget : ImageLoadTarget {
 
-    override fun onStop(builder: GlideRequests) {
-        manager(builder.view, builder.getSupportFragment(), builder.fragment, builder.fragmentActivity, builder.activity, builder.context)?.pauseRequests()
+    override fun onStop(requests: GlideRequests) {
+        manager(requests.view, requests.getSupportFragment(), requests.fragment, requests.fragmentActivity, requests.activity, requests.context)?.pauseRequests()
     }
 
-    override fun onStart(builder: GlideRequests) {
-        manager(builder.view, builder.getSupportFragment(), builder.fragment, builder.fragmentActivity, builder.activity, builder.context)?.resumeRequests()
+    override fun onStart(requests: GlideRequests) {
+        manager(requests.view, requests.getSupportFragment(), requests.fragment, requests.fragmentActivity, requests.activity, requests.context)?.resumeRequests()
     }
 
-    override fun onCancel(builder: GlideRequests) {
-        manager(builder.view, builder.getSupportFragment(), builder.fragment, builder.fragmentActivity, builder.activity, builder.context)?.pauseAllRequests()
+    override fun onCancel(requests: GlideRequests) {
+        manager(requests.view, requests.getSupportFragment(), requests.fragment, requests.fragmentActivity, requests.activity, requests.context)?.pauseAllRequests()
     }
 
     override fun <R> into(requestBuilder: ImageRequestBuilder<R>, imageView: ImageView) {

@@ -39,20 +39,20 @@ object GlideWrapper {
         sBaseProvider.into(builder, imageView)
     }
 
-    fun clear(builder: GlideRequests) {
-        sBaseProvider.onCancel(builder)
+    fun clear(requests: GlideRequests) {
+        sBaseProvider.onCancel(requests)
     }
 
     fun <R : Any?> preload(builder: ImageRequestBuilder<R>) {
         sBaseProvider.loadRequest(builder)
     }
 
-    fun pause(builder: GlideRequests) {
-        sBaseProvider.onStop(builder)
+    fun pause(requests: GlideRequests) {
+        sBaseProvider.onStop(requests)
     }
 
-    fun resume(builder: GlideRequests) {
-        sBaseProvider.onStart(builder)
+    fun resume(requests: GlideRequests) {
+        sBaseProvider.onStart(requests)
     }
 
     /**

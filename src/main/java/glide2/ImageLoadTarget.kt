@@ -11,10 +11,10 @@ import androidx.annotation.Keep
 
 @Keep
 interface ImageLoadTarget {
-    fun onStop(builder: GlideRequests)
-    fun onStart(builder: GlideRequests)
+    fun onStop(requests: GlideRequests)
+    fun onStart(requests: GlideRequests)
     fun <R> into(requestBuilder: ImageRequestBuilder<R>, imageView: ImageView)
-    fun onCancel(builder: GlideRequests)
+    fun onCancel(requests: GlideRequests)
     fun <R> loadRequest(builder: ImageRequestBuilder<R>)
     /**
      * The wrapper's type parameter must match the builder's result type R, so both carry one

@@ -21,8 +21,8 @@ public class LoadingProgressBarTest {
     }
 
     private static int spinnerColor() {
-        GradientDrawable d = (GradientDrawable) new LoadingProgressBar().getIndeterminateDrawable();
-        return d.getColor().getDefaultColor();
+        GradientDrawable drawable = (GradientDrawable) new LoadingProgressBar().getIndeterminateDrawable();
+        return drawable.getColor().getDefaultColor();
     }
 
     @Test

@@ -16,12 +16,12 @@ public class VerifyInfoCodecTest {
     private final VerifyInfoCodec codec = new VerifyInfoCodec();
 
     private byte[] encode(int type, int code, String content, int value) {
-        VerifyInfo v = new VerifyInfo();
-        v.setType(type);
-        v.setCode(code);
-        v.setContent(content);
-        v.setValue(value);
-        return codec.encode(v, "UTF-8");
+        VerifyInfo info = new VerifyInfo();
+        info.setType(type);
+        info.setCode(code);
+        info.setContent(content);
+        info.setValue(value);
+        return codec.encode(info, "UTF-8");
     }
 
     @Test

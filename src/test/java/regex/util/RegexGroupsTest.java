@@ -11,7 +11,7 @@ public class RegexGroupsTest {
 
     @Test
     public void namedGroup() {
-        MatchResult m = new Regex("(?<year>\\d{4})-(?<month>\\d\\d)").find("on 2024-05", 0);
-        assertEquals("05", RegexGroupsKt.get(m.getGroups(), "month").getValue());
+        MatchResult match = new Regex("(?<year>\\d{4})-(?<month>\\d\\d)").find("on 2024-05", 0);
+        assertEquals("05", RegexGroupsKt.get(match.getGroups(), "month").getValue());
     }
 }

@@ -1,7 +1,7 @@
 package config;
 
 /**
- * Same value as packageName; use packageName instead.
+ * Build facts of the verify SDK: package, version, flavor and build type.
  */
 public final class SdkInfo {
 

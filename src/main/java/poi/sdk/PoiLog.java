@@ -18,7 +18,7 @@ import java.util.Locale;
 public class PoiLog {
 
     /**
-     * Null until assigned; while it is null, appendToView drops everything.
+     * Null until assigned; while it is null, appendToSink drops everything.
      */
     public static LogSink sink = null;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -76,7 +76,7 @@ public class PoiLog {
         PoiLogPrinter.error(TAG, t, msg);
 
         if (recorded) {
-            appendToView(TAG, msg, t);
+            appendToSink(TAG, msg, t);
         }
     }
 
@@ -99,7 +99,7 @@ public class PoiLog {
      * Only appends to the sink; nothing is printed here.
      */
     public static void recordLog(String TAG, String msg) {
-        appendToView(TAG, msg, null);
+        appendToSink(TAG, msg, null);
     }
 
     public static void logMapInfo(String TAG, String msg) {
@@ -107,7 +107,7 @@ public class PoiLog {
     }
 
 
-    public static void appendToView(String tag, String msg, Throwable t) {
+    public static void appendToSink(String tag, String msg, Throwable t) {
         // Sink output happens only with debug on and a sink set.
         if (!PoiDebugConfig.debug || getSink() == null) {
             return;

@@ -13,7 +13,7 @@ object ConnectivityProbe {
                 if (!config.isIpv6Only) return
             }
             if (TeemoSwitch.isLinkAddressCheckEnabled()) {
-                config.linkAddresses = LinkFacts.config.linkAddressList(linkProperties)
+                config.linkAddresses = JalnoVel.config.linkAddressList(linkProperties)
                 if (!config.hasLinkAddresses()) return
             }
 

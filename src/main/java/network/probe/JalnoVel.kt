@@ -4,7 +4,7 @@ import android.net.LinkProperties
 import com.peltelin.driver.util.IpAddressUtil
 
 /** Link facts the probe reads. */
-object LinkFacts {
+object JalnoVel {
     val config = Config()
 
     class Config {

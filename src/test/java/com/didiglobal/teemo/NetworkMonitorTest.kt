@@ -45,6 +45,6 @@ class NetworkMonitorTest {
 
         SignalStrengthListener().onSignalStrengthsChanged(null)
         assertEquals(0, NetworkMonitor.signalLevel)
-        NetworkMonitor.callback = CallbackLambda
+        NetworkMonitor.callback = NoOpCallback
     }
 }

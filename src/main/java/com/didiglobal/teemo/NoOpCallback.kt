@@ -3,7 +3,7 @@ package com.didiglobal.teemo
 /**
  * Default callback that ignores the reported info.
  */
-internal object CallbackLambda : (Teemo.Info) -> Unit {
+internal object NoOpCallback : (Teemo.Info) -> Unit {
 
     /**
      * Empty body, so every reported info is dropped.

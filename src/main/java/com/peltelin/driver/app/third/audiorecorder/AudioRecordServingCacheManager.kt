@@ -12,7 +12,7 @@ object AudioRecordServingCacheManager {
         if (VoiceCollectGate.shouldDelayRecord(type)) {
             return
         }
-        AudioRecorderInitHelper.log("AudioRecordServingCacheManager -> startRecord: $type")
+        AudioRecorderLog.log("AudioRecordServingCacheManager -> startRecord: $type")
         AudioRecordService.getInstance().startRecording()
     }
 }

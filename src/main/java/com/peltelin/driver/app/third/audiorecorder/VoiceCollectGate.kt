@@ -13,12 +13,12 @@ object VoiceCollectGate {
         }
         // Defer only when the recording service is off and jalnovel audio is recording.
         if(!AudioRecordService.getInstance().isEnabled && JalnovelAudioState.isRecording()) {
-            AudioRecorderInitHelper.log("AudioRecordServingCacheManager -> serving not recording && jalnovel audio is recording, startRecord delay： $type，wait jalnovel audio finish, then start record");
+            AudioRecorderLog.log("AudioRecordServingCacheManager -> serving not recording && jalnovel audio is recording, startRecord delay： $type，wait jalnovel audio finish, then start record");
             this.reportVoiceCollectStatus(0)
             // The deferred start happens here, so callers seeing true must not start recording
             // themselves.
             JalnovelAudioState.runWhenFinished {
-               AudioRecorderInitHelper.log("AudioRecordServingCacheManager -> jalnovel audio finished, ready start record")
+               AudioRecorderLog.log("AudioRecordServingCacheManager -> jalnovel audio finished, ready start record")
                this.reportVoiceCollectStatus(1);
                AudioRecordServingCacheManager.startRecord(type)
             }

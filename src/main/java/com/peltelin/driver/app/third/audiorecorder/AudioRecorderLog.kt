@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Log of the audio recorder set-up.
  */
-object AudioRecorderInitHelper {
+object AudioRecorderLog {
     private const val TAG = "AudioRecorder"
 
     @JvmStatic

@@ -53,7 +53,7 @@ class SearchListLayout @JvmOverloads constructor(
 
     fun showAddressList(
         isRec: Boolean,
-        trackParameterForChild: RpcRecSug.TrackParameter,
+        trackParameter: RpcRecSug.TrackParameter,
         addresses: ArrayList<RpcPoi>
     ) {
         requireViewById<Group>(R.id.no_result_group).visibility = View.GONE
@@ -68,7 +68,7 @@ class SearchListLayout @JvmOverloads constructor(
         mContentListAdapter.updateData(
             isRec,
             addresses,
-            trackParameterForChild
+            trackParameter
         )
         mContentListAdapter.notifyDataSetChanged()
     }

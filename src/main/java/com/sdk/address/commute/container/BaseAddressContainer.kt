@@ -14,11 +14,11 @@ abstract class BaseAddressContainer(private val hostActivity: HostPage.HostActiv
 
     fun host(): HostPage.HostActivity = hostActivity
 
-    open fun onCreateView(inflate: LayoutInflater, parent: LinearLayout, addressParam: AddressParam<*, *>) {
-        inflateContent(inflate, parent, addressParam)
+    open fun onCreateView(inflater: LayoutInflater, parent: LinearLayout, addressParam: AddressParam<*, *>) {
+        inflateContent(inflater, parent, addressParam)
     }
 
-    open fun inflateContent(inflate: LayoutInflater, parent: LinearLayout, addressParam: AddressParam<*, *>) {
+    open fun inflateContent(inflater: LayoutInflater, parent: LinearLayout, addressParam: AddressParam<*, *>) {
     }
 
     open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

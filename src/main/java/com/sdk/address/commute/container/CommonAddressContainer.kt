@@ -149,9 +149,9 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
         }
     }
 
-    override fun onCreateView(inflate: LayoutInflater, parent: LinearLayout, addressParam: AddressParam<*, *>) {
-        super.onCreateView(inflate, parent, addressParam)
-        val view = inflate.inflate(R.layout.commute_container_common_address, parent)
+    override fun onCreateView(inflater: LayoutInflater, parent: LinearLayout, addressParam: AddressParam<*, *>) {
+        super.onCreateView(inflater, parent, addressParam)
+        val view = inflater.inflate(R.layout.commute_container_common_address, parent)
         mHomeItemView = view.findViewById(R.id.home_company_item_home_view)
         // The 3 and 4 given here come back as itemType in onClickToSet and onClickMenu.
         mHomeItemView?.setup(3, this)

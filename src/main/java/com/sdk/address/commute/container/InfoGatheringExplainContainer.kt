@@ -11,10 +11,10 @@ import host.HostPage
  */
 class InfoGatheringExplainContainer(hostActivity: HostPage.HostActivity) : BaseAddressContainer(hostActivity) {
 
-    override fun inflateContent(inflate: LayoutInflater, parent: LinearLayout, addressParam: AddressParam<*, *>) {
+    override fun inflateContent(inflater: LayoutInflater, parent: LinearLayout, addressParam: AddressParam<*, *>) {
         // Runs first so the explanation lands after the base content.
-        super.inflateContent(inflate, parent, addressParam)
+        super.inflateContent(inflater, parent, addressParam)
         // A non-null parent makes inflate append this layout as its last child.
-        inflate.inflate(R.layout.commute_container_info_gathering_explain, parent)
+        inflater.inflate(R.layout.commute_container_info_gathering_explain, parent)
     }
 }

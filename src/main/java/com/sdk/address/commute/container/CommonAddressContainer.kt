@@ -118,11 +118,11 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
             .show(host().supportFragmentManager, "revise_home_company_tag")
     }
 
-    private fun onClickBackupSwitch(switch: Boolean) {
-        AddressLog.d(TAG, "onClickBackupSwitch() switch== $switch")
-        // Switching on needs confirmation and syncs with false only on the positive button.
-        // Switching off syncs at once with true.
-        if (switch) {
+    private fun onClickBackupSwitch(isOn: Boolean) {
+        AddressLog.d(TAG, "onClickBackupSwitch() switch== $isOn")
+        // A click does not flip the switch, so isOn is its state before the click. Turning it off needs
+        // confirmation and syncs false only on the positive button; turning it on syncs true at once.
+        if (isOn) {
             showConfirmDialog()
         } else {
             mPresenter?.syncCommonAddress(true)

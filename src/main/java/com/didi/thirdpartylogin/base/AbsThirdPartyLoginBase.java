@@ -35,7 +35,7 @@ public abstract class AbsThirdPartyLoginBase {
 
     public abstract void login(Activity activity, ThirdPartyLoginListener listener);
 
-    public abstract void onActivityResult(int requestCode, int responseCode, Intent data);
+    public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 
     public void logInfo(String msg) {
         ThirdPartyLoginManager.log(msg);

@@ -33,7 +33,7 @@ public class ThirdPartyLoginManagerTest {
         @Override public String getLoginType() { return "wechat"; }
         @Override public String getDisplayName() { return "WeChat"; }
         @Override public void login(Activity activity, ThirdPartyLoginListener l) { listener = l; }
-        @Override public void onActivityResult(int requestCode, int responseCode, Intent data) { }
+        @Override public void onActivityResult(int requestCode, int resultCode, Intent data) { }
         @Override public boolean isAvailable() { return available; }
         @Override public void onSuccess(String type, String data) { seen.add(type + ":" + data); }
         @Override public void onResponse(ThirdPartyLoginResp response) { }

@@ -19,7 +19,7 @@ internal fun runOnDnsExecutor(run: () -> Unit) {
             run()
         } catch (e: Throwable) {
             // Set before logging so it holds even if reporting throws.
-            HttpDnsManager.reportEnabled = true
+            HttpDnsManager.hadThreadError = true
             try {
                 OneSdk.logger.logError(tag, "thread error", e)
                 Omega.trackEvent("tech_lolly_dns_thread_error",

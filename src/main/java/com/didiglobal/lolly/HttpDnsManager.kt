@@ -16,7 +16,7 @@ class HttpDnsConfig(val baseUrl: String, val uid: String, val client: OkHttpClie
  */
 object HttpDnsManager {
     @Volatile
-    var reportEnabled = false
+    var hadThreadError = false
     var startTime = 0L
     var config: HttpDnsConfig? = null
     lateinit var dao: DnsRecordDao

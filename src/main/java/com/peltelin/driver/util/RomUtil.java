@@ -113,10 +113,10 @@ public final class RomUtil {
     /**
      * 显示对话框请求开启通知权限，最多请求 MAX_REQUEST_COUNT 次
      */
-    public static void showNotificationDialog(final Context appContext) {
+    public static void showNotificationDialog(final Context context) {
         // Returns before touching the counter, so skipped calls do not use up any of the allowed
         // prompts.
-        if (AppInfo.isNotificationEnabled(appContext)
+        if (AppInfo.isNotificationEnabled(context)
                 || AppInfo.isNotificationDialogDisabled()) {
             return;
         }
@@ -133,30 +133,30 @@ public final class RomUtil {
         }
         prefs.putInt(KEY_REQUEST_COUNT, count);
         DialogServiceProvider.DialogInfo dialogInfo = new DialogServiceProvider.DialogInfo.Builder()
-                .setTitle(appContext.getString(R.string.hh_main_main_dialog_title, AppInfoApi.getInstance().getAppName()))
-                .setContent(appContext.getString(R.string.hh_main_main_dialog_content))
+                .setTitle(context.getString(R.string.hh_main_main_dialog_title, AppInfoApi.getInstance().getAppName()))
+                .setContent(context.getString(R.string.hh_main_main_dialog_content))
                 .addButton(new DialogServiceProvider.DialogInfo.DialogButtonInfo.Builder()
-                        .setText(appContext.getString(R.string.hh_main_main_dialog_next_time))
-                        .setKey(appContext.getString(R.string.hh_main_main_dialog_next_time))
+                        .setText(context.getString(R.string.hh_main_main_dialog_next_time))
+                        .setKey(context.getString(R.string.hh_main_main_dialog_next_time))
                         .setType(DialogServiceProvider.BUTTON_TYPE_CANCEL)
                         .setHighlighted(false).build())
                 .addButton(new DialogServiceProvider.DialogInfo.DialogButtonInfo.Builder()
-                        .setText(appContext.getString(R.string.hh_main_main_dialog_open))
-                        .setKey(appContext.getString(R.string.hh_main_main_dialog_open))
+                        .setText(context.getString(R.string.hh_main_main_dialog_open))
+                        .setKey(context.getString(R.string.hh_main_main_dialog_open))
                         .setType(DialogServiceProvider.BUTTON_TYPE_CONFIRM)
                         .setHighlighted(true).build()).build();
-        DialogApi.getDialogService().showDialog(appContext, dialogInfo, new DialogServiceProvider.OnButtonClickListener() {
+        DialogApi.getDialogService().showDialog(context, dialogInfo, new DialogServiceProvider.OnButtonClickListener() {
             @Override
             public void onButtonClick(int dismissType, int buttonType, String function) {
                 // The button is identified by its key, which is the same localized string as the
                 // "open" label. Any other button only dismisses the dialog.
-                if (appContext.getString(R.string.hh_main_main_dialog_open).equals(function)) {
+                if (context.getString(R.string.hh_main_main_dialog_open).equals(function)) {
                     Intent intent = new Intent();
                     // Requires Android 8.0 (API 26), where this action together with
                     // EXTRA_APP_PACKAGE opens this app's notification page.
                     intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS); // 跳转到app的通知设置页
-                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, appContext.getApplicationContext().getPackageName());
-                    appContext.startActivity(intent);
+                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getApplicationContext().getPackageName());
+                    context.startActivity(intent);
                 }
             }
         });
@@ -278,7 +278,7 @@ public final class RomUtil {
     /**
      * 显示悬浮窗权限申请对话框，确认后跳转系统设置页
      */
-    public static void showOverlayPermissionDialog(final Context appContext, final String title, final boolean showNotificationAfterGrant,
+    public static void showOverlayPermissionDialog(final Context context, final String title, final boolean showNotificationAfterGrant,
                                                    final OverlayPermissionCallback callback) {
         // Both buttons send the same click event name. operation 1 marks the confirm button and
         // operation 2 marks the cancel button.
@@ -298,18 +298,18 @@ public final class RomUtil {
                 .setShowEvent(new DialogServiceProvider.DialogInfo.TrackEvent("gulf_d_x_xuanfuchuangshouquan_tanchuang_sw"))
                 .addButton(new DialogServiceProvider.DialogInfo.DialogButtonInfo.Builder()
                         .setType(DialogServiceProvider.BUTTON_TYPE_CANCEL)
-                        .setText(appContext.getString(R.string.cancel_txt))
+                        .setText(context.getString(R.string.cancel_txt))
                         .setClickEvent(new DialogServiceProvider.DialogInfo.TrackEvent("gulf_d_x_xuanfuchuangshouquan_tanchuang_ck")
                                 .setParams(cancelParams)).build()
                 )
                 .addButton(new DialogServiceProvider.DialogInfo.DialogButtonInfo.Builder()
                         .setType(DialogServiceProvider.BUTTON_TYPE_CONFIRM)
-                        .setText(appContext.getString(R.string.hh_main_go_to_settings_page))
+                        .setText(context.getString(R.string.hh_main_go_to_settings_page))
                         .setHighlighted(true)
                         .setClickEvent(new DialogServiceProvider.DialogInfo.TrackEvent("gulf_d_x_xuanfuchuangshouquan_tanchuang_ck")
                                 .setParams(confirmParams)).build()
                 ).build();
-        DialogApi.getDialogService().showActionDialog(appContext, dialogInfo, new DialogServiceProvider.ActionCallback<BaseNetResponse>() {
+        DialogApi.getDialogService().showActionDialog(context, dialogInfo, new DialogServiceProvider.ActionCallback<BaseNetResponse>() {
             @Override
             public void onCancel(String invokeType, BaseNetResponse result, String notifyMsg) {
                 // A refusal asks nothing more; the notification prompt follows the settings page.
@@ -317,19 +317,19 @@ public final class RomUtil {
 
             @Override
             public void onConfirm(String invokeType, BaseNetResponse result, String notifyMsg) {
-                // appContext must be an Activity here, because the settings page is started for a
+                // context must be an Activity here, because the settings page is started for a
                 // result. That Activity has to forward onActivityResult to
                 // RomUtil.onActivityResult.
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-                intent.setData(Uri.parse("package:" + appContext.getPackageName()));
-                ((Activity) appContext).startActivityForResult(intent, REQUEST_CODE_OVERLAY);
+                intent.setData(Uri.parse("package:" + context.getPackageName()));
+                ((Activity) context).startActivityForResult(intent, REQUEST_CODE_OVERLAY);
                 // Held in a static field until onActivityResult invokes and clears it, followed
                 // by the notification prompt when the caller asked for it.
                 RomUtil.overlayCallback = !showNotificationAfterGrant ? callback : () -> {
                     if (callback != null) {
                         callback.onResult();
                     }
-                    showNotificationDialogIfNeeded(appContext);
+                    showNotificationDialogIfNeeded(context);
                 };
             }
         });
@@ -381,8 +381,8 @@ public final class RomUtil {
         }
     }
 
-    public static void showNotificationDialogIfNeeded(Context appContext) {
-        showNotificationDialog(appContext);
+    public static void showNotificationDialogIfNeeded(Context context) {
+        showNotificationDialog(context);
     }
 
 }

@@ -39,7 +39,7 @@ object NetworkMonitor {
 
     /** Reports the new state. */
     fun notifyChanged() {
-        context?.let { UploadRunnable(it).upload() }
+        context?.let { UploadTask(it).upload() }
     }
 
     /** The first routable address of the active network, "" without one; also notes its type. */

@@ -3,7 +3,7 @@ package com.didiglobal.teemo
 import android.content.Context
 import logging.Logger
 
-internal class UploadRunnable(private val context: Context) : () -> Unit {
+internal class UploadTask(private val context: Context) : () -> Unit {
 
     /**
      * Delegates to upload so this instance can be scheduled as a plain function.

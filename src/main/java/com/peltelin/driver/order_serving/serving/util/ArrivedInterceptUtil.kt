@@ -69,7 +69,7 @@ object ArrivedInterceptUtil {
             LogUtil.l().info(TAG, "showPickupCommonDialog order status = ${order?.mStatus}")
             return false
         }
-        // Prefers the result-callback activity over the top activity for attaching the loading
+        // Prefers the current activity over the top activity for attaching the loading
         // view.
         val activity = AppContext.getInstance().currentActivity ?: ActivityService.getInstance().topActivity
         DialogApi.getLoadingHelper().setActivity(activity)

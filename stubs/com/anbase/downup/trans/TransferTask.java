@@ -1,4 +1,4 @@
-// Stand-in for the transfer SDK's task: run() posts the files of authType as one multipart form to the URL
+// Stand-in for the transfer SDK's task: run() posts its files as one multipart form to the URL
 // (okhttp) and hands the reply text to onTransferred, or null when the upload fails.
 package com.anbase.downup.trans;
 
@@ -24,7 +24,7 @@ public class TransferTask implements Runnable {
     protected final String url;
     /** 1: upload, the only kind the app makes. */
     protected final int taskType;
-    protected final List<FileWrapper> authType = new ArrayList<>();
+    protected final List<FileWrapper> files = new ArrayList<>();
 
     public TransferTask(Context context, String url, int taskType) {
         this.context = context;
@@ -35,7 +35,7 @@ public class TransferTask implements Runnable {
     @Override
     public void run() {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (FileWrapper file : authType) {
+        for (FileWrapper file : files) {
             body.addFormDataPart(file.paramKey, file.paramVal,
                     RequestBody.create(MediaType.parse(file.mimeType), new File(file.filePath)));
         }

@@ -34,8 +34,8 @@ public class FileUploader extends TransferTask {
 	 */
 	public void addFile(String filePath, String paramKey, String paramVal, String extension) {
 		// FileWrapper takes the value before the key, the reverse of this method's parameter
-		// order; each file is appended to the inherited authType list.
-		authType.add(new FileWrapper(filePath, paramVal, paramKey, extension));
+		// order; each file is appended to the inherited files list.
+		files.add(new FileWrapper(filePath, paramVal, paramKey, extension));
 	}
 
 	public interface ResultListener {

@@ -118,11 +118,11 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
             .show(host().supportFragmentManager, "revise_home_company_tag")
     }
 
-    private fun onClickBackupSwitch(switch: Boolean) {
-        AddressLog.d(TAG, "onClickBackupSwitch() switch== $switch")
-        // Switching on needs confirmation and syncs with false only on the positive button.
-        // Switching off syncs at once with true.
-        if (switch) {
+    private fun onClickBackupSwitch(isOn: Boolean) {
+        AddressLog.d(TAG, "onClickBackupSwitch() switch== $isOn")
+        // A click does not flip the switch, so isOn is its state before the click. Turning it off needs
+        // confirmation and syncs false only on the positive button; turning it on syncs true at once.
+        if (isOn) {
             showConfirmDialog()
         } else {
             mPresenter?.syncCommonAddress(true)
@@ -149,9 +149,9 @@ class CommonAddressContainer(hostActivity: HostActivity) : BaseAddressContainer(
         }
     }
 
-    override fun onCreateView(inflate: LayoutInflater, parent: LinearLayout, addressParam: AddressParam<*, *>) {
-        super.onCreateView(inflate, parent, addressParam)
-        val view = inflate.inflate(R.layout.commute_container_common_address, parent)
+    override fun onCreateView(inflater: LayoutInflater, parent: LinearLayout, addressParam: AddressParam<*, *>) {
+        super.onCreateView(inflater, parent, addressParam)
+        val view = inflater.inflate(R.layout.commute_container_common_address, parent)
         mHomeItemView = view.findViewById(R.id.home_company_item_home_view)
         // The 3 and 4 given here come back as itemType in onClickToSet and onClickMenu.
         mHomeItemView?.setup(3, this)

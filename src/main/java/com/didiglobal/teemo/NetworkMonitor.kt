@@ -24,7 +24,7 @@ object NetworkMonitor {
     var appKey = ""
     var version = ""
     var deviceId = ""
-    var callback: (Teemo.Info) -> Unit = NoOpCallback
+    var callback: (Teemo.Info) -> Unit = CallbackLambda
     var lastIpAddress = ""
     var lastLocale = ""
     private var context: Context? = null

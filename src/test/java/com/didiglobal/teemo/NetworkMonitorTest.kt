@@ -45,6 +45,6 @@ class NetworkMonitorTest {
 
         SignalStrengthListener().onSignalStrengthsChanged(null)
         assertEquals(0, NetworkMonitor.signalLevel)
-        NetworkMonitor.callback = NoOpCallback
+        NetworkMonitor.callback = CallbackLambda
     }
 }

@@ -3,7 +3,7 @@ package com.didiglobal.teemo
 /**
  * Default callback that ignores the reported info.
  */
-internal object NoOpCallback : (Teemo.Info) -> Unit {
+internal object CallbackLambda : (Teemo.Info) -> Unit {
 
     /**
      * Empty body, so every reported info is dropped.

@@ -62,7 +62,7 @@ class DefaultTagLogger : SlaveLogger(), Logger {
         super.logTrace("default",msg,null)
     }
 
-    override fun logNoticeDefaultThrowable(msg: String?, throwable: Throwable?) {
+    override fun logFlagDefaultThrowable(msg: String?, throwable: Throwable?) {
         super.logFlag("default",msg,throwable)
     }
 
@@ -70,11 +70,11 @@ class DefaultTagLogger : SlaveLogger(), Logger {
         super.logAlert("default",msg,null)
     }
 
-    override fun logCriticalDefault(msg: String?) {
+    override fun logPublishDefault(msg: String?) {
         super.logPublish("default",msg,null)
     }
 
-    override fun logFatalDefault(msg: String?) {
+    override fun logInfoDefault(msg: String?) {
         super.info("default",msg,null)
     }
 
@@ -82,7 +82,7 @@ class DefaultTagLogger : SlaveLogger(), Logger {
         super.logEmergency(tag,msg,null)
     }
 
-    override fun logWtfDefaultThrowable(msg: String?, throwable: Throwable?) {
+    override fun logPrintDefaultThrowable(msg: String?, throwable: Throwable?) {
         super.logPrint("default",msg,throwable)
     }
 
@@ -90,7 +90,7 @@ class DefaultTagLogger : SlaveLogger(), Logger {
         super.logPrint(tag,msg,null)
     }
 
-    override fun logOutputDefault(msg: String?) {
+    override fun logEmitDefault(msg: String?) {
         super.logEmit("default",msg,null)
     }
 
@@ -110,11 +110,11 @@ class DefaultTagLogger : SlaveLogger(), Logger {
         super.warn("default",msg,throwable)
     }
 
-    override fun logShowDefault(msg: String?) {
+    override fun logSignalDefault(msg: String?) {
         super.logSignal("default",msg,null)
     }
 
-    override fun logNoteDefaultThrowable(msg: String?, throwable: Throwable?) {
+    override fun logMarkDefaultThrowable(msg: String?, throwable: Throwable?) {
         super.logMark("default",msg,throwable)
     }
 
@@ -130,11 +130,11 @@ class DefaultTagLogger : SlaveLogger(), Logger {
         super.logIssue(tag,msg,null)
     }
 
-    override fun logRaiseDefaultThrowable(msg: String?, throwable: Throwable?) {
+    override fun logTraceDefaultThrowable(msg: String?, throwable: Throwable?) {
         super.logTrace("default",msg,throwable)
     }
 
-    override fun logRecordDefault(msg: String?) {
+    override fun logReportDefault(msg: String?) {
         super.logReport("default",msg,null)
     }
 
@@ -146,19 +146,19 @@ class DefaultTagLogger : SlaveLogger(), Logger {
         super.debug("default",msg,throwable)
     }
 
-    override fun logEventDefaultThrowable(msg: String?, throwable: Throwable?) {
+    override fun logPublishDefaultThrowable(msg: String?, throwable: Throwable?) {
         super.logPublish("default",msg,throwable)
     }
 
-    override fun logTellDefaultThrowable(msg: String?, throwable: Throwable?) {
+    override fun logSignalDefaultThrowable(msg: String?, throwable: Throwable?) {
         super.logSignal("default",msg,throwable)
     }
 
-    override fun logSayDefault(msg: String?) {
+    override fun logPrintDefault(msg: String?) {
         super.logPrint("default",msg,null)
     }
 
-    override fun logEchoDefault(msg: String?) {
+    override fun logEmergencyDefault(msg: String?) {
         super.logEmergency("default",msg,null)
     }
 
@@ -170,23 +170,23 @@ class DefaultTagLogger : SlaveLogger(), Logger {
         super.logBroadcast(tag,msg,null)
     }
 
-    override fun logPostDefaultThrowable(msg: String?, throwable: Throwable?) {
+    override fun logReportDefaultThrowable(msg: String?, throwable: Throwable?) {
         super.logReport("default",msg,throwable)
     }
 
-    override fun logSendDefaultThrowable(msg: String?, throwable: Throwable?) {
+    override fun logEmitDefaultThrowable(msg: String?, throwable: Throwable?) {
         super.logEmit("default",msg,throwable)
     }
 
-    override fun logPushDefaultThrowable(msg: String?, throwable: Throwable?) {
+    override fun logVerboseDefaultThrowable(msg: String?, throwable: Throwable?) {
         super.verbose("default",msg,throwable)
     }
 
-    override fun logSubmitDefault(msg: String?) {
+    override fun logWarnDefault(msg: String?) {
         super.warn("default",msg,null)
     }
 
-    override fun logSpillDefault(msg: String?) {
+    override fun logIssueDefault(msg: String?) {
         super.logIssue("default",msg,null)
     }
 
@@ -194,11 +194,11 @@ class DefaultTagLogger : SlaveLogger(), Logger {
         super.logTrace(tag,msg,null)
     }
 
-    override fun logTraceDefaultThrowable(msg: String?, throwable: Throwable?) {
+    override fun logIssueDefaultThrowable(msg: String?, throwable: Throwable?) {
         super.logIssue("default",msg,throwable)
     }
 
-    override fun logAnnounceDefault(msg: String?) {
+    override fun logMarkDefault(msg: String?) {
         super.logMark("default",msg,null)
     }
 
@@ -278,11 +278,11 @@ class DefaultTagLogger : SlaveLogger(), Logger {
         super.warn(tag,msg,throwable)
     }
 
-    override fun logShowTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+    override fun logSignalTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
         super.logSignal(tag,msg,throwable)
     }
 
-    override fun logNoteTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+    override fun logMarkTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
         super.logMark(tag,msg,throwable)
     }
 
@@ -290,7 +290,7 @@ class DefaultTagLogger : SlaveLogger(), Logger {
         super.logReport(tag,msg,throwable)
     }
 
-    override fun logPushTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+    override fun logVerboseTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
         super.verbose(tag,msg,throwable)
     }
 
@@ -298,7 +298,7 @@ class DefaultTagLogger : SlaveLogger(), Logger {
         super.warn(tag,msg,throwable)
     }
 
-    override fun logSpillTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+    override fun logIssueTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
         super.logIssue(tag,msg,throwable)
     }
 
@@ -310,7 +310,7 @@ class DefaultTagLogger : SlaveLogger(), Logger {
         super.debug(tag,msg,throwable)
     }
 
-    override fun logEventTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+    override fun logPublishTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
         super.logPublish(tag,msg,throwable)
     }
 

@@ -115,20 +115,20 @@ class LogFacade private constructor(
         slave.logTraceDefault(msg)
     }
 
-    override fun logNoticeDefaultThrowable(msg: String?, throwable: Throwable?) {
-        slave.logNoticeDefaultThrowable(msg, throwable)
+    override fun logFlagDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logFlagDefaultThrowable(msg, throwable)
     }
 
     override fun logAlertDefault(msg: String?) {
         slave.logAlertDefault(msg)
     }
 
-    override fun logCriticalDefault(msg: String?) {
-        slave.logCriticalDefault(msg)
+    override fun logPublishDefault(msg: String?) {
+        slave.logPublishDefault(msg)
     }
 
-    override fun logFatalDefault(msg: String?) {
-        slave.logFatalDefault(msg)
+    override fun logInfoDefault(msg: String?) {
+        slave.logInfoDefault(msg)
     }
 
     override fun logEmergencyTagged(tag: String?, msg: String?) {
@@ -139,8 +139,8 @@ class LogFacade private constructor(
         slave.logEmitTaggedThrowable(tag, msg, throwable)
     }
 
-    override fun logWtfDefaultThrowable(msg: String?, throwable: Throwable?) {
-        slave.logWtfDefaultThrowable(msg, throwable)
+    override fun logPrintDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logPrintDefaultThrowable(msg, throwable)
     }
 
     override fun logPrintTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
@@ -155,8 +155,8 @@ class LogFacade private constructor(
         slave.logPrintTagged(tag, msg)
     }
 
-    override fun logOutputDefault(msg: String?) {
-        slave.logOutputDefault(msg)
+    override fun logEmitDefault(msg: String?) {
+        slave.logEmitDefault(msg)
     }
 
     override fun logReportTagged(tag: String?, msg: String?) {
@@ -183,16 +183,16 @@ class LogFacade private constructor(
         slave.logDumpTaggedThrowable(tag, msg, throwable)
     }
 
-    override fun logShowDefault(msg: String?) {
-        slave.logShowDefault(msg)
+    override fun logSignalDefault(msg: String?) {
+        slave.logSignalDefault(msg)
     }
 
-    override fun logShowTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
-        slave.logShowTaggedThrowable(tag, msg, throwable)
+    override fun logSignalTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logSignalTaggedThrowable(tag, msg, throwable)
     }
 
-    override fun logNoteDefaultThrowable(msg: String?, throwable: Throwable?) {
-        slave.logNoteDefaultThrowable(msg, throwable)
+    override fun logMarkDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logMarkDefaultThrowable(msg, throwable)
     }
 
     override fun logMarkTagged(tag: String?, msg: String?) {
@@ -207,16 +207,16 @@ class LogFacade private constructor(
         slave.logIssueTagged(tag, msg)
     }
 
-    override fun logRaiseDefaultThrowable(msg: String?, throwable: Throwable?) {
-        slave.logRaiseDefaultThrowable(msg, throwable)
+    override fun logTraceDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logTraceDefaultThrowable(msg, throwable)
     }
 
-    override fun logNoteTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
-        slave.logNoteTaggedThrowable(tag, msg, throwable)
+    override fun logMarkTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logMarkTaggedThrowable(tag, msg, throwable)
     }
 
-    override fun logRecordDefault(msg: String?) {
-        slave.logRecordDefault(msg)
+    override fun logReportDefault(msg: String?) {
+        slave.logReportDefault(msg)
     }
 
     override fun logFlagDefault(msg: String?) {
@@ -227,20 +227,20 @@ class LogFacade private constructor(
         slave.logAlarmDefaultThrowable(msg, throwable)
     }
 
-    override fun logEventDefaultThrowable(msg: String?, throwable: Throwable?) {
-        slave.logEventDefaultThrowable(msg, throwable)
+    override fun logPublishDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logPublishDefaultThrowable(msg, throwable)
     }
 
-    override fun logTellDefaultThrowable(msg: String?, throwable: Throwable?) {
-        slave.logTellDefaultThrowable(msg, throwable)
+    override fun logSignalDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logSignalDefaultThrowable(msg, throwable)
     }
 
-    override fun logSayDefault(msg: String?) {
-        slave.logSayDefault(msg)
+    override fun logPrintDefault(msg: String?) {
+        slave.logPrintDefault(msg)
     }
 
-    override fun logEchoDefault(msg: String?) {
-        slave.logEchoDefault(msg)
+    override fun logEmergencyDefault(msg: String?) {
+        slave.logEmergencyDefault(msg)
     }
 
     override fun logPublishTagged(tag: String?, msg: String?) {
@@ -251,40 +251,40 @@ class LogFacade private constructor(
         slave.logBroadcastTagged(tag, msg)
     }
 
-    override fun logPostDefaultThrowable(msg: String?, throwable: Throwable?) {
-        slave.logPostDefaultThrowable(msg, throwable)
+    override fun logReportDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logReportDefaultThrowable(msg, throwable)
     }
 
-    override fun logSendDefaultThrowable(msg: String?, throwable: Throwable?) {
-        slave.logSendDefaultThrowable(msg, throwable)
+    override fun logEmitDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logEmitDefaultThrowable(msg, throwable)
     }
 
     override fun logPostTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
         slave.logPostTaggedThrowable(tag, msg, throwable)
     }
 
-    override fun logPushTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
-        slave.logPushTaggedThrowable(tag, msg, throwable)
+    override fun logVerboseTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logVerboseTaggedThrowable(tag, msg, throwable)
     }
 
-    override fun logPushDefaultThrowable(msg: String?, throwable: Throwable?) {
-        slave.logPushDefaultThrowable(msg, throwable)
+    override fun logVerboseDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logVerboseDefaultThrowable(msg, throwable)
     }
 
-    override fun logSubmitDefault(msg: String?) {
-        slave.logSubmitDefault(msg)
+    override fun logWarnDefault(msg: String?) {
+        slave.logWarnDefault(msg)
     }
 
-    override fun logSpillDefault(msg: String?) {
-        slave.logSpillDefault(msg)
+    override fun logIssueDefault(msg: String?) {
+        slave.logIssueDefault(msg)
     }
 
     override fun logSubmitTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
         slave.logSubmitTaggedThrowable(tag, msg, throwable)
     }
 
-    override fun logSpillTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
-        slave.logSpillTaggedThrowable(tag, msg, throwable)
+    override fun logIssueTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logIssueTaggedThrowable(tag, msg, throwable)
     }
 
     override fun logTraceTagged(tag: String?, msg: String?) {
@@ -295,20 +295,20 @@ class LogFacade private constructor(
         slave.logTraceTaggedThrowable(tag, msg, throwable)
     }
 
-    override fun logTraceDefaultThrowable(msg: String?, throwable: Throwable?) {
-        slave.logTraceDefaultThrowable(msg, throwable)
+    override fun logIssueDefaultThrowable(msg: String?, throwable: Throwable?) {
+        slave.logIssueDefaultThrowable(msg, throwable)
     }
 
     override fun logAlarmTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
         slave.logAlarmTaggedThrowable(tag, msg, throwable)
     }
 
-    override fun logEventTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
-        slave.logEventTaggedThrowable(tag, msg, throwable)
+    override fun logPublishTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {
+        slave.logPublishTaggedThrowable(tag, msg, throwable)
     }
 
-    override fun logAnnounceDefault(msg: String?) {
-        slave.logAnnounceDefault(msg)
+    override fun logMarkDefault(msg: String?) {
+        slave.logMarkDefault(msg)
     }
 
     override fun logWarnTaggedThrowable(tag: String?, msg: String?, throwable: Throwable?) {

@@ -2,7 +2,7 @@ package com.didi.sdk.tools.utils
 
 import android.content.Context
 import android.net.Uri
-import com.didi.sdk.tools.utils.closeQuietly as closeQuietlyFile
+import com.didi.sdk.tools.utils.closeQuietly as topLevelCloseQuietly
 import java.io.BufferedOutputStream
 import java.io.ByteArrayInputStream
 import java.io.Closeable
@@ -251,10 +251,10 @@ class IOUtil {
             }
 
             @JvmStatic
-            fun closeQuietly(s: Closeable?): Closeable? {
+            fun closeQuietly(closeable: Closeable?): Closeable? {
                 // The alias calls the top-level closeQuietly rather than this member of the same
                 // name.
-                return s.closeQuietlyFile()
+                return closeable.topLevelCloseQuietly()
             }
         }
 

@@ -57,25 +57,25 @@ class HHHomeRepository {
       const val STATUS_REQUESTING = 1
       const val STATUS_CITY_FAILED = 8
 
-      fun pendingRequest(h: RequestHandler): Any? = h.pending
+      fun pendingRequest(handler: RequestHandler): Any? = handler.pending
 
-      fun counter(h: RequestHandler): AtomicInteger = h.counter
+      fun counter(handler: RequestHandler): AtomicInteger = handler.counter
 
-      fun setStatus(h: RequestHandler, status: Int) {
-        h.status = status
+      fun setStatus(handler: RequestHandler, status: Int) {
+        handler.status = status
       }
 
-      fun setPending(h: RequestHandler, request: Any?) {
-        h.pending = request
+      fun setPending(handler: RequestHandler, request: Any?) {
+        handler.pending = request
       }
 
-      fun runningDispatchId(h: RequestHandler): Int = h.runningDispatchId
+      fun runningDispatchId(handler: RequestHandler): Int = handler.runningDispatchId
 
-      fun newRequest(h: RequestHandler, request: Any) {
-        h.runningDispatchId++
-        h.status = STATUS_REQUESTING
-        h.pending = request
-        h.counter.set(0)
+      fun newRequest(handler: RequestHandler, request: Any) {
+        handler.runningDispatchId++
+        handler.status = STATUS_REQUESTING
+        handler.pending = request
+        handler.counter.set(0)
       }
     }
   }

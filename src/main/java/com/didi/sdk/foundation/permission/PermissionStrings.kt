@@ -11,8 +11,7 @@ class PermissionStrings {
 
     /**
      * Holds no state of its own. Each property maps one public name to an HH constant and a KF
-     * constant. The property names do not follow the constant names, so this mapping is the only
-     * place that links them.
+     * constant, and is named after the text the two constants hold.
      */
     private class Selector {
 
@@ -29,126 +28,126 @@ class PermissionStrings {
                 return Permission.getInstance().config?.hhStatus != 1
             }
 
-        val title: String
+        val sdcardPermissionDialogTitle: String
             get() = if (useHhPermissions) HHPermissionConstants.getSdcardPermissionDialogTitle() else KFPermissionConstants.getSdcardPermissionDialogTitle()
 
-        val message: String
+        val locToggleDialogContentGpsOnly: String
             get() = if (useHhPermissions) HHPermissionConstants.getGpsOnlyDialogContent() else KFPermissionConstants.getLocToggleDialogContentGpsOnly()
 
-        val positiveText: String
+        val locPermissionWindowTitle: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocPermissionWindowTitle() else KFPermissionConstants.getLocPermissionWindowTitle()
 
-        val negativeText: String
+        val cameraPermissionWindowTitle: String
             get() = if (useHhPermissions) HHPermissionConstants.getCameraPermissionWindowTitle() else KFPermissionConstants.getCameraPermissionWindowTitle()
 
-        val cancelText: String
+        val locForegroundCardContent: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocForegroundCardContent() else KFPermissionConstants.getLocForegroundPermissionCardContent()
 
-        val rationaleText: String
+        val locToggleDialogTitleOff: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocToggleDialogTitleOff() else KFPermissionConstants.getLocToggleDialogTitleOff()
 
-        val settingsText: String
+        val locBackgroundCardContent: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocBackgroundCardContent() else KFPermissionConstants.getLocBackgroundPermissionCardContent()
 
-        val denyText: String
+        val cameraPermissionWindowContent: String
             get() = if (useHhPermissions) HHPermissionConstants.getCameraPermissionWindowContent() else KFPermissionConstants.getCameraPermissionWindowContent()
 
-        val grantText: String
+        val cameraPermissionDialogContent: String
             get() = if (useHhPermissions) HHPermissionConstants.getCameraPermissionDialogContent() else KFPermissionConstants.getCameraPermissionDialogContent()
 
-        val hintText: String
+        val locToggleDialogTitleNetOnly: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocToggleDialogTitleNetOnly() else KFPermissionConstants.getLocToggleDialogTitleNetOnly()
 
-        val descriptionText: String
+        val sdcardPermissionWindowTitle: String
             get() = if (useHhPermissions) HHPermissionConstants.getSdcardPermissionWindowTitle() else KFPermissionConstants.getSdcardPermissionWindowTitle()
 
-        val noticeText: String
+        val cameraPermissionDialogTitle: String
             get() = if (useHhPermissions) HHPermissionConstants.getCameraPermissionDialogTitle() else KFPermissionConstants.getCameraPermissionDialogTitle()
 
-        val tipText: String
+        val locForegroundCardTitle: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocForegroundCardTitle() else KFPermissionConstants.getLocForegroundPermissionCardTitle()
 
-        val warningText: String
+        val locToggleDialogContentNetOnly: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocToggleDialogContentNetOnly() else KFPermissionConstants.getLocToggleDialogContentNetOnly()
 
-        val footerText: String
+        val locToggleCardTitleNetOnly: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocToggleCardTitleNetOnly() else KFPermissionConstants.getLocToggleCardTitleNetOnly()
 
         /**
-         * Fixed to HHPermissionConstants whatever hhStatus is. labelText, shortText, closeText,
-         * summaryText, subtitleText and confirmText all behave this way, so KF mode returns HH text
+         * Fixed to HHPermissionConstants whatever hhStatus is. bluetoothPermissionWindowTitle, bluetoothPermissionWindowContent, notificationPermissionWindowContent,
+         * notificationPermissionWindowTitle, calendarPermissionWindowContent and locBackgroundDialogTitle all behave this way, so KF mode returns HH text
          * for them.
          */
-        val labelText: String
+        val bluetoothPermissionWindowTitle: String
             get() = HHPermissionConstants.getBluetoothPermissionWindowTitle()
 
-        val shortText: String
+        val bluetoothPermissionWindowContent: String
             get() = HHPermissionConstants.getBluetoothPermissionWindowContent()
 
-        val longText: String
+        val micPermissionWindowTitle: String
             get() = if (useHhPermissions) HHPermissionConstants.getMicPermissionWindowTitle() else KFPermissionConstants.getMicPermissionWindowTitle()
 
-        val errorText: String
+        val micPermissionWindowContent: String
             get() = if (useHhPermissions) HHPermissionConstants.getMicPermissionWindowContent() else KFPermissionConstants.getMicPermissionWindowContent()
 
-        val successText: String
+        val micDialogContentStartOff: String
             get() = if (useHhPermissions) HHPermissionConstants.getMicDialogContentStartOff() else KFPermissionConstants.getMicPermissionDialogContentStartOff()
 
-        val noteText: String
+        val micPermissionDialogTitle: String
             get() = if (useHhPermissions) HHPermissionConstants.getMicPermissionDialogTitle() else KFPermissionConstants.getMicPermissionDialogTitle()
 
-        val closeText: String
+        val notificationPermissionWindowContent: String
             get() = HHPermissionConstants.getNotificationPermissionWindowContent()
 
-        val guideText: String
+        val sdcardPermissionWindowContent: String
             get() = if (useHhPermissions) HHPermissionConstants.getSdcardPermissionWindowContent() else KFPermissionConstants.getSdcardPermissionWindowContent()
 
-        val linkText: String
+        val locBackgroundCardTitle: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocBackgroundCardTitle() else KFPermissionConstants.getLocBackgroundPermissionCardTitle()
 
-        val dialogTitleText: String
+        val locToggleCardContentOff: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocToggleCardContentOff() else KFPermissionConstants.getLocToggleCardContentOff()
 
-        val retryText: String
+        val locToggleDialogContentOff: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocToggleDialogContentOff() else KFPermissionConstants.getLocToggleDialogContentOff()
 
-        val helpText: String
+        val locToggleCardTitleOff: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocToggleCardTitleOff() else KFPermissionConstants.getLocToggleCardTitleOff()
 
-        val promptText: String
+        val locToggleDialogTitleGpsOnly: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocToggleDialogTitleGpsOnly() else KFPermissionConstants.getLocToggleDialogTitleGpsOnly()
 
-        val reasonText: String
+        val locBackgroundDialogContent: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocBackgroundDialogContent() else KFPermissionConstants.getLocBackgroundPermissionDialogContent()
 
-        val explanationText: String
+        val locPermissionWindowContent: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocPermissionWindowContent() else KFPermissionConstants.getLocPermissionWindowContent()
 
-        val pageMessageText: String
+        val locToggleCardTitleGpsOnly: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocToggleCardTitleGpsOnly() else KFPermissionConstants.getLocToggleCardTitleGpsOnly()
 
-        val pageTitleText: String
+        val sdcardPermissionDialogContent: String
             get() = if (useHhPermissions) HHPermissionConstants.getSdcardPermissionDialogContent() else KFPermissionConstants.getSdcardPermissionDialogContent()
 
-        val subtitleText: String
+        val calendarPermissionWindowContent: String
             get() = HHPermissionConstants.getCalendarPermissionWindowContent()
 
-        val confirmText: String
+        val locBackgroundDialogTitle: String
             get() = HHPermissionConstants.getLocBackgroundDialogTitle()
 
-        val summaryText: String
+        val notificationPermissionWindowTitle: String
             get() = HHPermissionConstants.getNotificationPermissionWindowTitle()
 
-        val captionText: String
+        val micDialogContentTripCheck: String
             get() = if (useHhPermissions) HHPermissionConstants.getMicDialogContentTripCheck() else KFPermissionConstants.getMicPermissionDialogContentTripCheck()
 
-        val buttonText: String
+        val micDialogContentAutoEndOff: String
             get() = if (useHhPermissions) HHPermissionConstants.getMicDialogContentAutoEndOff() else KFPermissionConstants.getMicPermissionDialogContentAutoEndOff()
 
-        val actionText: String
+        val locToggleCardContentGpsOnly: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocToggleCardContentGpsOnly() else KFPermissionConstants.getLocToggleCardContentGpsOnly()
 
-        val headerText: String
+        val locToggleCardContentNetOnly: String
             get() = if (useHhPermissions) HHPermissionConstants.getLocToggleCardContentNetOnly() else KFPermissionConstants.getLocToggleCardContentNetOnly()
 
         /**
@@ -165,50 +164,50 @@ class PermissionStrings {
          * set on every read.
          */
         private val selector = Selector()
-        @JvmStatic val title: String get() = selector.title
-        @JvmStatic val message: String get() = selector.message
-        @JvmStatic val positiveText: String get() = selector.positiveText
-        @JvmStatic val negativeText: String get() = selector.negativeText
-        @JvmStatic val cancelText: String get() = selector.cancelText
-        @JvmStatic val rationaleText: String get() = selector.rationaleText
-        @JvmStatic val settingsText: String get() = selector.settingsText
-        @JvmStatic val denyText: String get() = selector.denyText
-        @JvmStatic val grantText: String get() = selector.grantText
-        @JvmStatic val hintText: String get() = selector.hintText
-        @JvmStatic val descriptionText: String get() = selector.descriptionText
-        @JvmStatic val noticeText: String get() = selector.noticeText
-        @JvmStatic val tipText: String get() = selector.tipText
-        @JvmStatic val warningText: String get() = selector.warningText
-        @JvmStatic val footerText: String get() = selector.footerText
-        @JvmStatic val labelText: String get() = selector.labelText
-        @JvmStatic val shortText: String get() = selector.shortText
-        @JvmStatic val longText: String get() = selector.longText
+        @JvmStatic val sdcardPermissionDialogTitle: String get() = selector.sdcardPermissionDialogTitle
+        @JvmStatic val locToggleDialogContentGpsOnly: String get() = selector.locToggleDialogContentGpsOnly
+        @JvmStatic val locPermissionWindowTitle: String get() = selector.locPermissionWindowTitle
+        @JvmStatic val cameraPermissionWindowTitle: String get() = selector.cameraPermissionWindowTitle
+        @JvmStatic val locForegroundCardContent: String get() = selector.locForegroundCardContent
+        @JvmStatic val locToggleDialogTitleOff: String get() = selector.locToggleDialogTitleOff
+        @JvmStatic val locBackgroundCardContent: String get() = selector.locBackgroundCardContent
+        @JvmStatic val cameraPermissionWindowContent: String get() = selector.cameraPermissionWindowContent
+        @JvmStatic val cameraPermissionDialogContent: String get() = selector.cameraPermissionDialogContent
+        @JvmStatic val locToggleDialogTitleNetOnly: String get() = selector.locToggleDialogTitleNetOnly
+        @JvmStatic val sdcardPermissionWindowTitle: String get() = selector.sdcardPermissionWindowTitle
+        @JvmStatic val cameraPermissionDialogTitle: String get() = selector.cameraPermissionDialogTitle
+        @JvmStatic val locForegroundCardTitle: String get() = selector.locForegroundCardTitle
+        @JvmStatic val locToggleDialogContentNetOnly: String get() = selector.locToggleDialogContentNetOnly
+        @JvmStatic val locToggleCardTitleNetOnly: String get() = selector.locToggleCardTitleNetOnly
+        @JvmStatic val bluetoothPermissionWindowTitle: String get() = selector.bluetoothPermissionWindowTitle
+        @JvmStatic val bluetoothPermissionWindowContent: String get() = selector.bluetoothPermissionWindowContent
+        @JvmStatic val micPermissionWindowTitle: String get() = selector.micPermissionWindowTitle
         /**
          * Exposes the same flag the getters use. It is true whenever hhStatus is not 1, including
          * when the config is null, so callers can choose between HH and KF on the same terms.
          */
         @JvmStatic val isHhEnabled: Boolean get() = selector.useHhPermissions
         @JvmStatic val appNameText: String get() = selector.appNameText
-        @JvmStatic val actionText: String get() = selector.actionText
-        @JvmStatic val buttonText: String get() = selector.buttonText
-        @JvmStatic val headerText: String get() = selector.headerText
-        @JvmStatic val errorText: String get() = selector.errorText
-        @JvmStatic val successText: String get() = selector.successText
-        @JvmStatic val noteText: String get() = selector.noteText
-        @JvmStatic val dialogTitleText: String get() = selector.dialogTitleText
-        @JvmStatic val promptText: String get() = selector.promptText
-        @JvmStatic val pageTitleText: String get() = selector.pageTitleText
-        @JvmStatic val captionText: String get() = selector.captionText
-        @JvmStatic val retryText: String get() = selector.retryText
-        @JvmStatic val confirmText: String get() = selector.confirmText
-        @JvmStatic val subtitleText: String get() = selector.subtitleText
-        @JvmStatic val closeText: String get() = selector.closeText
-        @JvmStatic val reasonText: String get() = selector.reasonText
-        @JvmStatic val summaryText: String get() = selector.summaryText
-        @JvmStatic val explanationText: String get() = selector.explanationText
-        @JvmStatic val guideText: String get() = selector.guideText
-        @JvmStatic val helpText: String get() = selector.helpText
-        @JvmStatic val pageMessageText: String get() = selector.pageMessageText
-        @JvmStatic val linkText: String get() = selector.linkText
+        @JvmStatic val locToggleCardContentGpsOnly: String get() = selector.locToggleCardContentGpsOnly
+        @JvmStatic val micDialogContentAutoEndOff: String get() = selector.micDialogContentAutoEndOff
+        @JvmStatic val locToggleCardContentNetOnly: String get() = selector.locToggleCardContentNetOnly
+        @JvmStatic val micPermissionWindowContent: String get() = selector.micPermissionWindowContent
+        @JvmStatic val micDialogContentStartOff: String get() = selector.micDialogContentStartOff
+        @JvmStatic val micPermissionDialogTitle: String get() = selector.micPermissionDialogTitle
+        @JvmStatic val locToggleCardContentOff: String get() = selector.locToggleCardContentOff
+        @JvmStatic val locToggleDialogTitleGpsOnly: String get() = selector.locToggleDialogTitleGpsOnly
+        @JvmStatic val sdcardPermissionDialogContent: String get() = selector.sdcardPermissionDialogContent
+        @JvmStatic val micDialogContentTripCheck: String get() = selector.micDialogContentTripCheck
+        @JvmStatic val locToggleDialogContentOff: String get() = selector.locToggleDialogContentOff
+        @JvmStatic val locBackgroundDialogTitle: String get() = selector.locBackgroundDialogTitle
+        @JvmStatic val calendarPermissionWindowContent: String get() = selector.calendarPermissionWindowContent
+        @JvmStatic val notificationPermissionWindowContent: String get() = selector.notificationPermissionWindowContent
+        @JvmStatic val locBackgroundDialogContent: String get() = selector.locBackgroundDialogContent
+        @JvmStatic val notificationPermissionWindowTitle: String get() = selector.notificationPermissionWindowTitle
+        @JvmStatic val locPermissionWindowContent: String get() = selector.locPermissionWindowContent
+        @JvmStatic val sdcardPermissionWindowContent: String get() = selector.sdcardPermissionWindowContent
+        @JvmStatic val locToggleCardTitleOff: String get() = selector.locToggleCardTitleOff
+        @JvmStatic val locToggleCardTitleGpsOnly: String get() = selector.locToggleCardTitleGpsOnly
+        @JvmStatic val locBackgroundCardTitle: String get() = selector.locBackgroundCardTitle
     }
 }

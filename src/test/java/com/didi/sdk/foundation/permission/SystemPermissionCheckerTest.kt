@@ -59,11 +59,11 @@ class SystemPermissionCheckerTest {
     @Test
     fun textsFollowHhStatusAndInsertAppName() {
         Permission.getInstance().config = null
-        assertEquals("Storage is off", PermissionStrings.title)
-        assertEquals("Driver needs your location in the background to send you orders.", PermissionStrings.reasonText)
+        assertEquals("Storage is off", PermissionStrings.sdcardPermissionDialogTitle)
+        assertEquals("Driver needs your location in the background to send you orders.", PermissionStrings.locBackgroundDialogContent)
         Permission.getInstance().config = Permission.Config(1)
-        assertEquals("Storage not allowed", PermissionStrings.title)
-        assertEquals("Allow microphone", PermissionStrings.longText)
+        assertEquals("Storage not allowed", PermissionStrings.sdcardPermissionDialogTitle)
+        assertEquals("Allow microphone", PermissionStrings.micPermissionWindowTitle)
         Permission.getInstance().config = null
     }
 }

@@ -4,7 +4,7 @@ import com.didi.sdk.business.core.msg.api.model.PagerInfo
 import java.util.Collections
 
 /** The last page that replaced each tab's message list. */
-class BusinessContext private constructor() {
+class MsgPageCache private constructor() {
     private val cache = Collections.synchronizedMap(HashMap<Int, PagerInfo?>())
 
     fun getCache(tabType: Int): PagerInfo? = cache[tabType]
@@ -14,9 +14,9 @@ class BusinessContext private constructor() {
     }
 
     companion object {
-        private val instance = BusinessContext()
+        private val instance = MsgPageCache()
 
         @JvmStatic
-        fun getInstance(): BusinessContext = instance
+        fun getInstance(): MsgPageCache = instance
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.didi.sdk.business.core.msg.api.config.BusinessContext
+import com.didi.sdk.business.core.msg.api.config.MsgPageCache
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.business.core.msg.api.model.PagerInfo
 import com.didi.sdk.tools.utils.Schedulers
@@ -71,7 +71,7 @@ class MsgViewModel : ViewModel(), MsgRequest.MsgRequestListener {
             // Refresh type 2 falls back to the tab's cached page on failure; other types only hide
             // the load-more footer.
             if (mRefreshType == 2) {
-                handleResult(BusinessContext.getInstance().getCache(mTabType))
+                handleResult(MsgPageCache.getInstance().getCache(mTabType))
             } else {
                 hideMore()
             }
@@ -178,7 +178,7 @@ class MsgViewModel : ViewModel(), MsgRequest.MsgRequestListener {
                 // A load-more page is not cached, so the cache for a tab holds only the page that
                 // replaced the list.
                 if (mRefreshType != 1) {
-                    BusinessContext.getInstance().saveCache(mTabType, info)
+                    MsgPageCache.getInstance().saveCache(mTabType, info)
                 }
                 _showLoading.postValue(false)
                 handleResult(info)

@@ -16,8 +16,8 @@ public class AppInfo {
     private volatile int productId;
     private volatile String companyId = "";
     private volatile String sceneType = "";
-    private volatile String primaryLabel = "#FF7A45";
-    private volatile String secondaryLabel = "#FA6528";
+    private volatile String primaryLabelColor = "#FF7A45";
+    private volatile String secondaryLabelColor = "#FA6528";
 
     public static AppInfo getInstance() {
         return INSTANCE;
@@ -105,16 +105,16 @@ public class AppInfo {
         return false;
     }
 
-    public String primaryLabel() {
-        return primaryLabel;
+    public String primaryLabelColor() {
+        return primaryLabelColor;
     }
 
-    public String secondaryLabel() {
-        return secondaryLabel;
+    public String secondaryLabelColor() {
+        return secondaryLabelColor;
     }
 
-    public void setLabels(String primary, String secondary) {
-        this.primaryLabel = primary;
-        this.secondaryLabel = secondary;
+    public void setLabelColors(String primary, String secondary) {
+        this.primaryLabelColor = primary;
+        this.secondaryLabelColor = secondary;
     }
 }

@@ -91,7 +91,7 @@ class DestLevelAdapter(private val context: Context, private val items: ArrayLis
             // the first colour starts on the right.
             val drawable = applyGradientStyle(
                 GradientDrawable(),
-                arrayOf(AppInfo.instance().primaryLabel(), AppInfo.instance().secondaryLabel()).toList(),
+                arrayOf(AppInfo.instance().primaryLabelColor(), AppInfo.instance().secondaryLabelColor()).toList(),
                 bottomLeftRadius = dpToPx(DP_RADIUS),
                 bottomRightRadius = dpToPx(DP_RADIUS),
                 topLeftRadius = dpToPx(DP_RADIUS),

@@ -108,10 +108,10 @@ object DiPushCenter : DriverStatusApi.LoginStateListener {
     @JvmStatic
     fun sendBinaryMessage(type: Int, msg: BinaryMsg): BigInteger {
         val result = ByteArray(8)
-        val city_id = msg.city_id
+        val msgCityId = msg.city_id
         // A message that already has a non-default city id is sent as is; otherwise the current
         // city is filled in only when it is known (>= 0).
-        if (city_id == null || city_id == BinaryMsg.DEFAULT_CITY_ID) {
+        if (msgCityId == null || msgCityId == BinaryMsg.DEFAULT_CITY_ID) {
             val cityId = SpiDepsApi.cityId()
             if (cityId >= 0) {
                 // Builder(msg) copies every existing field, so only the city and location fields

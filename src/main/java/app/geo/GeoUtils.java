@@ -62,10 +62,10 @@ public class GeoUtils {
 
     // Mercator projection onto a plane whose world size is 2^28 units.
     public static DoublePoint LatLng2Mercator(LatLng latLng) {
-        double log = Math.log(Math.tan((latLng.latitude + 90.0d) * CONVERT_ANGLE_HALF)) / CONVERT_ANGLE_TWO;
+        double yDegrees = Math.log(Math.tan((latLng.latitude + 90.0d) * CONVERT_ANGLE_HALF)) / CONVERT_ANGLE_TWO;
         DoublePoint doublePoint = new DoublePoint();
         doublePoint.x = (latLng.longitude + 180.0d) / 360.0d * 2.68435456E8d;
-        doublePoint.y = (180.0d - log) / 360.0d * 2.68435456E8d;
+        doublePoint.y = (180.0d - yDegrees) / 360.0d * 2.68435456E8d;
         return doublePoint;
     }
 
@@ -84,9 +84,9 @@ public class GeoUtils {
         if (results != null && results.length >= 1) {
             Location.distanceBetween(lat1, lng1, lat2, lng2, results);
             if (results.length > 1) {
-                float f = results[1];
-                if (f < 0.0f) {
-                    results[1] = f + 360.0f;
+                float bearing = results[1];
+                if (bearing < 0.0f) {
+                    results[1] = bearing + 360.0f;
                 }
             }
             // The ellipsoidal distance is overwritten with the spherical haversine one, so it
@@ -170,14 +170,14 @@ public class GeoUtils {
      * Inputs are in degrees. The result is in meters on a sphere of radius 6371 km.
      */
     public static double haversine(double lat1, double lng1, double lat2, double lng2) {
-        double radians = toRadians(lat2 - lat1);
-        double radians2 = toRadians(lng2 - lng1);
-        double radians3 = toRadians(lat1);
-        double radians4 = toRadians(lat2);
+        double deltaLat = toRadians(lat2 - lat1);
+        double deltaLng = toRadians(lng2 - lng1);
+        double lat1Radians = toRadians(lat1);
+        double lat2Radians = toRadians(lat2);
         // This is the haversine term in [0, 1]. The atan2 form stays stable for nearly identical
         // and nearly antipodal points.
-        double sin = (Math.sin(radians / 2.0d) * Math.sin(radians / 2.0d)) + (Math.sin(radians2 / 2.0d) * Math.sin(radians2 / 2.0d) * Math.cos(radians3) * Math.cos(radians4));
-        return Math.atan2(Math.sqrt(sin), Math.sqrt(1.0d - sin)) * 2.0d * 6371.0d * 1000.0d;
+        double haversineTerm = (Math.sin(deltaLat / 2.0d) * Math.sin(deltaLat / 2.0d)) + (Math.sin(deltaLng / 2.0d) * Math.sin(deltaLng / 2.0d) * Math.cos(lat1Radians) * Math.cos(lat2Radians));
+        return Math.atan2(Math.sqrt(haversineTerm), Math.sqrt(1.0d - haversineTerm)) * 2.0d * 6371.0d * 1000.0d;
     }
 
     public static int removeLatOffset(int y) {
@@ -186,8 +186,8 @@ public class GeoUtils {
 
     // Inverse of LatLng2Mercator.
     public static LatLng toLatLng(DoublePoint doublePoint) {
-        double d = 180.0d - ((doublePoint.y * 360.0d) / 2.68435456E8d);
-        return new LatLng((Math.atan(Math.exp(d * CONVERT_ANGLE_TWO)) / CONVERT_ANGLE_HALF) - 90.0d, ((doublePoint.x * 360.0d) / 2.68435456E8d) - 180.0d);
+        double yDegrees = 180.0d - ((doublePoint.y * 360.0d) / 2.68435456E8d);
+        return new LatLng((Math.atan(Math.exp(yDegrees * CONVERT_ANGLE_TWO)) / CONVERT_ANGLE_HALF) - 90.0d, ((doublePoint.x * 360.0d) / 2.68435456E8d) - 180.0d);
     }
 
     /**

@@ -100,11 +100,11 @@ public class MapLevelConfig {
             return bestViewLevelDefault;
         String apolloKey = "map_dropoff_confirm_bestview_maplevel_Android";
         IToggle toggle = Apollo.getToggle(apolloKey);
-        float showPoiLevel = normalLevelKey.equalsIgnoreCase(key)? bestViewLevelDefault : normalLevelDefault;
+        float bestViewLevel = normalLevelKey.equalsIgnoreCase(key)? bestViewLevelDefault : normalLevelDefault;
         if (toggle.allow()) {
-            showPoiLevel = toggle.getExperiment().getFloatParam(key, showPoiLevel).floatValue();
+            bestViewLevel = toggle.getExperiment().getFloatParam(key, bestViewLevel).floatValue();
         }
-        return showPoiLevel;
+        return bestViewLevel;
     }
 
 

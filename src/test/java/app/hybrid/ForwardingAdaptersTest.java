@@ -47,7 +47,7 @@ public class ForwardingAdaptersTest {
         assertEquals(-1, response.getStatusCode());
         assertNull(response.getMimeType());
 
-        ClientCertRequest2 cert = new ForwardingClientCallback(new ClientCertRequestWrapper(null), RuntimeEnvironment.getApplication());
+        ClientCertRequest2 cert = new ForwardingClientCertRequest(new ClientCertRequestWrapper(null), RuntimeEnvironment.getApplication());
         cert.cancel();
         assertEquals(-1, cert.getPort());
         assertNull(cert.getHost());

@@ -8,7 +8,7 @@ import java.security.cert.X509Certificate
 /**
  * Each method returns or passes through exactly what delegate gives, with no changes.
  */
-class ForwardingClientCallback(val delegate: ClientCertRequest2, context: Context) : ClientCertRequest2 {
+class ForwardingClientCertRequest(val delegate: ClientCertRequest2, context: Context) : ClientCertRequest2 {
 
     override fun cancel() {
         delegate.cancel()

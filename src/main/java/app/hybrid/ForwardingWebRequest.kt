@@ -7,7 +7,7 @@ import ua.RequestMetrics
  * Pure pass-through: each member returns the delegate's result unchanged, so nulls from the
  * delegate reach callers as they are. This class adds no state.
  */
-class ForwardingWebRequest(private val delegate: ResourceContext) : ResourceContext {
+class ForwardingWebRequest(private val delegate: WebRequest) : WebRequest {
     override fun isForMainFrame(): Boolean {
         return delegate.isForMainFrame()
     }
@@ -35,8 +35,8 @@ class ForwardingWebRequest(private val delegate: ResourceContext) : ResourceCont
         return delegate.getValue()
     }
 
-    override fun getRequestPayload(): RequestMetrics? {
-        return delegate.getRequestPayload()
+    override fun getRequestMetrics(): RequestMetrics? {
+        return delegate.getRequestMetrics()
     }
 
     override fun getUrl(): Uri? {

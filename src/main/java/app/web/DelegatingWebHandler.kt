@@ -7,7 +7,7 @@ import app.hybrid.FileChooserParams
 import hybrid.JsDialogResult
 import hybrid.JsPromptResult
 import hybrid.RenderProcessGoneDetail
-import app.hybrid.ResourceContext
+import app.hybrid.WebRequest
 import hybrid.ResourceError
 import app.hybrid.ResponseWrapper
 import app.hybrid.ValueCallback
@@ -38,7 +38,7 @@ abstract class DelegatingWebHandler {
      * An override that does not call super stops the callback at this link; later handlers never
      * see it.
      */
-    open fun onReceivedHttpError(view: ResourceRequest?, request: ResourceContext, errorResponse: ResponseWrapper) {
+    open fun onReceivedHttpError(view: ResourceRequest?, request: WebRequest, errorResponse: ResponseWrapper) {
         nextHandler?.onReceivedHttpError(view, request, errorResponse)
     }
 
@@ -50,7 +50,7 @@ abstract class DelegatingWebHandler {
         this.nextHandler = nextHandler
     }
 
-    open fun onReceivedError(view: ResourceRequest?, request: ResourceContext, error: ResourceError) {
+    open fun onReceivedError(view: ResourceRequest?, request: WebRequest, error: ResourceError) {
         nextHandler?.onReceivedError(view, request, error)
     }
 
@@ -67,7 +67,7 @@ abstract class DelegatingWebHandler {
         return nextHandler?.onRenderProcessGone(view, detail) ?: false
     }
 
-    open fun shouldOverrideUrlLoading(view: ResourceRequest?, request: ResourceContext): Boolean {
+    open fun shouldOverrideUrlLoading(view: ResourceRequest?, request: WebRequest): Boolean {
         return nextHandler?.shouldOverrideUrlLoading(view, request) ?: false
     }
 
@@ -95,7 +95,7 @@ abstract class DelegatingWebHandler {
         return nextHandler?.onShowFileChooser(webView, filePathCallback, fileChooserParams) ?: false
     }
 
-    open fun shouldInterceptRequest(view: ResourceRequest?, request: ResourceContext?): ResponseWrapper? {
+    open fun shouldInterceptRequest(view: ResourceRequest?, request: WebRequest?): ResponseWrapper? {
         // Returns null when no link in the chain supplies a response.
         return nextHandler?.shouldInterceptRequest(view, request)
     }

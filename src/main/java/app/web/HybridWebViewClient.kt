@@ -7,7 +7,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.fusion.settings.FusionSettingSupervisor
-import app.hybrid.ResourceContext
+import app.hybrid.WebRequest
 import app.scheme.SchemeInterceptor
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import hybrid.cert.WebResourceResponseAdapter
@@ -42,13 +42,13 @@ class HybridWebViewClient(
         override fun getActivity(): Context = view.context
     }
 
-    private fun resource(request: WebResourceRequest) = object : ResourceContext {
+    private fun resource(request: WebResourceRequest) = object : WebRequest {
         private val metrics = RequestMetrics()
         override fun getUrl(): Uri = request.url
         override fun getMethod(): String = request.method
         override fun getRequestHeaders(): Map<String, String>? = request.requestHeaders
         override fun getRequestPath(): String? = request.url.path
-        override fun getRequestPayload() = metrics
+        override fun getRequestMetrics() = metrics
         override fun getExtraHeaders(): Map<String, String> = emptyMap()
         override fun isForMainFrame() = request.isForMainFrame
         override fun isRedirect() = request.isRedirect

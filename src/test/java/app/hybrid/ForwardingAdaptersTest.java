@@ -69,12 +69,12 @@ public class ForwardingAdaptersTest {
         assertEquals("allow=true reporting=false override=true", calls.toString());
         assertEquals("platform", reporter.getValue());
 
-        ResourceContext request = new ForwardingWebRequest(new ResourceContext() {
+        WebRequest request = new ForwardingWebRequest(new WebRequest() {
             @Override public Uri getUrl() { return Uri.parse("https://a.test/p"); }
             @Override public String getMethod() { return "GET"; }
             @Override public Map<String, String> getRequestHeaders() { return null; }
             @Override public String getRequestPath() { return "/p"; }
-            @Override public RequestMetrics getRequestPayload() { return null; }
+            @Override public RequestMetrics getRequestMetrics() { return null; }
             @Override public Map<String, String> getExtraHeaders() { return null; }
             @Override public boolean isForMainFrame() { return true; }
             @Override public boolean isRedirect() { return false; }

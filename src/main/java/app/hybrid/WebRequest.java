@@ -9,7 +9,7 @@ import ua.RequestMetrics;
 /**
  * One resource request of a page, as the handler chain sees it.
  */
-public interface ResourceContext extends ValueHolder {
+public interface WebRequest extends ValueHolder {
     Uri getUrl();
 
     String getMethod();
@@ -18,7 +18,7 @@ public interface ResourceContext extends ValueHolder {
 
     String getRequestPath();
 
-    RequestMetrics getRequestPayload();
+    RequestMetrics getRequestMetrics();
 
     Map<String, String> getExtraHeaders();
 

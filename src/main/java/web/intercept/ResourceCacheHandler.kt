@@ -2,7 +2,7 @@ package web.intercept
 
 import android.content.Context
 import app.fusion.settings.FusionSettingSupervisor
-import app.hybrid.ResourceContext
+import app.hybrid.WebRequest
 import app.hybrid.ResponseWrapper
 import app.web.DelegatingWebHandler
 import logging.HybridLogger
@@ -31,7 +31,7 @@ class ResourceCacheHandler(
 
     override fun shouldInterceptRequest(
         view: ResourceRequest?,
-        request: ResourceContext?
+        request: WebRequest?
     ): ResponseWrapper? {
         HybridLogger.log(
             logTag,

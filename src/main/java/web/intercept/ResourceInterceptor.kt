@@ -1,6 +1,6 @@
 package web.intercept
 
-import app.hybrid.ResourceContext
+import app.hybrid.WebRequest
 import app.hybrid.ResponseWrapper
 import chain.ChainRequest
 import chain.ChainResponse
@@ -27,9 +27,9 @@ interface ResourceInterceptor {
      */
     fun interceptRequest(
         view: ResourceRequest?,
-        request: ResourceContext?
+        request: WebRequest?
     ): ResponseWrapper? {
-        val first = ChainRequest(request?.url, request?.requestPayload)
+        val first = ChainRequest(request?.url, request?.requestMetrics)
         return intercept(object : Chain {
             override fun request() = first
             override fun proceed(request: ChainRequest): ChainResponse? = null

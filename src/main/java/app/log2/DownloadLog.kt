@@ -1,5 +1,6 @@
 package app.log2
 
+import android.util.Log
 import com.didichuxing.pkg.download.debug.DebugProperties
 import com.didichuxing.pkg.download.log.Logger
 
@@ -24,9 +25,9 @@ object DownloadLog {
         DownloadLog.logger = logger
     }
 
-    fun info(msg: String) {
+    fun verbose(msg: String) {
         // Sent through LogEvent, not through the stored logger.
-        LogEvent.LogEventBuilder(2).add("log",msg).log()
+        LogEvent.LogEventBuilder(Log.VERBOSE).add("log",msg).log()
     }
 
     fun log(msg: String, e: Throwable? = null) {

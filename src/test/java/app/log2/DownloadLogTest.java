@@ -18,7 +18,7 @@ public class DownloadLogTest {
         DownloadLog.INSTANCE.setLogger((msg, e) -> lines.add(msg + ":" + e));
         DownloadLog.INSTANCE.log("pkg ok", null);
         assertEquals("[pkg ok:null]", lines.toString());
-        DownloadLog.INSTANCE.info("started");
+        DownloadLog.INSTANCE.verbose("started");
         assertEquals("{log=started}", ShadowLog.getLogsForTag("LogEvent").get(0).msg);
         DownloadLog.INSTANCE.setLogger(null);
         assertTrue(DownloadLog.INSTANCE.getLogger() instanceof DownloadLog.DefaultLogger);

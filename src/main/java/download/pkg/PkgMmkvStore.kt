@@ -43,7 +43,7 @@ object PkgMmkvStore {
                 }
                 pkg?.let {
                     putPkg(it)
-                    DownloadLog.info("transfer迁移成功：$pkg")
+                    DownloadLog.verbose("transfer迁移成功：$pkg")
                 }
             }
             //清空 downloadpkg 的MMKV数据

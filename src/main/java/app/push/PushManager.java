@@ -94,7 +94,7 @@ public interface PushManager {
     /**
      * 注册会话信息
      */
-    void registerCallback(@NonNull Session callback);
+    void registerCallback(@NonNull Session session);
     void clearPushState();
 
     void syncStatus();

@@ -27,12 +27,12 @@ class ApolloLogReporter {
 
         @JvmStatic
         fun onApolloErrorLog(log: ApolloErrorLog) {
-            val msg = log.key
-            val code = log.value
+            val key = log.key
+            val value = log.value
             // Skipped entirely unless both the key and the value are present.
-            if (msg != null && code != null) {
+            if (key != null && value != null) {
                 val params: MutableMap<String, Any> = HashMap()
-                params[msg] = code
+                params[key] = value
                 Tracker.instance().trackEvent(
                     "apollo_error", "", params
                 )

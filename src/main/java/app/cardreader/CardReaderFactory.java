@@ -9,8 +9,7 @@ public class CardReaderFactory {
             cardcallback.CardReaderConfig config) {
         // Every reader comes from the shared CardReaderSdk instance; this factory holds no state
         // itself.
-        CardReaderSdk singleton = CardReaderSdk.getInstance();
-        return singleton.createReader(initParams,
+        return CardReaderSdk.getInstance().createReader(initParams,
                 config);
     }
 }

@@ -27,12 +27,12 @@ import java.util.List;
 public class RouteBubbleUpdater {
 
     public final NavigatorApi navigator;
-    public final RouteNavigator navInfo;
+    public final RouteNavigator routeNavigator;
 
-    public RouteBubbleUpdater(@NonNull NavigatorApi nav,
-                              @NonNull RouteNavigator navInfo) {
-        this.navigator = nav;
-        this.navInfo = navInfo;
+    public RouteBubbleUpdater(@NonNull NavigatorApi navigator,
+                              @NonNull RouteNavigator routeNavigator) {
+        this.navigator = navigator;
+        this.routeNavigator = routeNavigator;
     }
 
     public DidiMap getMap() {
@@ -183,11 +183,11 @@ public class RouteBubbleUpdater {
             return;
         }
 
-        CurrentRoute currentRouteInfo = navInfo.getCurrentRoute();
+        CurrentRoute currentRouteInfo = routeNavigator.getCurrentRoute();
         long currentRouteId = Long.valueOf(currentRouteInfo.getRouteId());
         int type;
 
-        if (navInfo == null) {
+        if (routeNavigator == null) {
 
             return;
         }
@@ -198,13 +198,13 @@ public class RouteBubbleUpdater {
         }
 
         long selectedRouteId = Long.valueOf(currentRouteInfo.getRouteId());
-        long currentTime = toMinutes(navInfo.getRouteDuration(selectedRouteId));
-        long currentDistance = navInfo.getRouteRemainDistance(selectedRouteId);
-        int currentLightCount = navInfo.getRouteTrafficLightCount(selectedRouteId);
-        int currentCongest = navInfo.getRouteJamLevel(selectedRouteId);
+        long currentTime = toMinutes(routeNavigator.getRouteDuration(selectedRouteId));
+        long currentDistance = routeNavigator.getRouteRemainDistance(selectedRouteId);
+        int currentLightCount = routeNavigator.getRouteTrafficLightCount(selectedRouteId);
+        int currentCongest = routeNavigator.getRouteJamLevel(selectedRouteId);
 
 
-        List<RouteInfo> newRouteInfos = navInfo.getRouteList();
+        List<RouteInfo> newRouteInfos = routeNavigator.getRouteList();
         if (newRouteInfos == null) {
             return;
         }
@@ -220,18 +220,18 @@ public class RouteBubbleUpdater {
                 long routeId = Long.valueOf(tempInfo.getRouteId());
                 // The alternative's route type 2 maps to bubble type 0 and every other type maps to 1.
                 // Type 1 bubbles are never sent further down.
-                if (navInfo.getRouteType(routeId) == 2) {
+                if (routeNavigator.getRouteType(routeId) == 2) {
                     type = 0;
                 } else {
                     type = 1;
                 }
 
-                String tag = navInfo.getRouteTag(routeId);
-                long distance = navInfo.getRouteRemainDistance(routeId);
-                int lightCount = navInfo.getRouteTrafficLightCount(routeId);
-                int congest = navInfo.getRouteJamLevel(routeId);
+                String tag = routeNavigator.getRouteTag(routeId);
+                long distance = routeNavigator.getRouteRemainDistance(routeId);
+                int lightCount = routeNavigator.getRouteTrafficLightCount(routeId);
+                int congest = routeNavigator.getRouteJamLevel(routeId);
 
-                long time = toMinutes(navInfo.getRouteDuration(routeId));
+                long time = toMinutes(routeNavigator.getRouteDuration(routeId));
 
                 // A negative value means the alternative is faster. For example, current 12
                 // minutes and alternative 9 minutes gives -3, which produces the faster label with
@@ -263,9 +263,9 @@ public class RouteBubbleUpdater {
 
                 roadName = diffTimeStr + "," + roadName + "," + tag;
 
-                List<RouteModels.MarkerSection> markerSections = navInfo.getRouteJamSections(routeId);
+                List<RouteModels.MarkerSection> markerSections = routeNavigator.getRouteJamSections(routeId);
                 HWLog.d("mul", "refeshMultiRouteMarker_" + tempInfo.getRouteId() + "type :" + type +
-                        ",roadName=" + roadName + "_markerSections:" + (markerSections == null ? "null" : markerSections.size()) + "_isCharge:" + navInfo.isChargeRoute(routeId) + "tag=" + tag + "jamDiff=" + Math.abs(congest - currentCongest) + "trafficLightCntOffset =" + trafficLightCntOffset + "distanceOffset=" + distanceOffset
+                        ",roadName=" + roadName + "_markerSections:" + (markerSections == null ? "null" : markerSections.size()) + "_isCharge:" + routeNavigator.isChargeRoute(routeId) + "tag=" + tag + "jamDiff=" + Math.abs(congest - currentCongest) + "trafficLightCntOffset =" + trafficLightCntOffset + "distanceOffset=" + distanceOffset
                 );
                 TextLableOnRoute bubbleInfo = new TextLableOnRoute();
                 bubbleInfo.type = type;
@@ -275,7 +275,7 @@ public class RouteBubbleUpdater {
                 bubbleInfo.routeID = routeId;
 
                 // The charge info takes the name before the id and offset fields are appended.
-                bubbleInfo.chargeInfo = navInfo.isChargeRoute(routeId) ? roadName : null;
+                bubbleInfo.chargeInfo = routeNavigator.isChargeRoute(routeId) ? roadName : null;
 
                 // The result has the form diff,road,tag;routeId;,distance,lights,type.
                 bubbleInfo.name = bubbleInfo.name + ";" + bubbleInfo.routeID + ";,"

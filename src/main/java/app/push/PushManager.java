@@ -167,7 +167,7 @@ public interface PushManager {
 
     void setSessionInfo(@Nullable NetworkStateListener networkStateListener);
 
-    void setDeviceInfo(@Nullable NetworkStateListener statsListener);
+    void setDeviceInfo(@Nullable NetworkStateListener networkStateListener);
 
     /**
      * @param flag 是否打开debug 模式

@@ -41,22 +41,22 @@ public class GeoUtils {
      * Initial bearing from the first point to the second, in degrees within [0, 360). Returns 0 if
      * either point is null.
      */
-    public static float bearing(LatLng latLng, LatLng latLng2) {
-        if (latLng == null || latLng2 == null) {
+    public static float bearing(LatLng from, LatLng to) {
+        if (from == null || to == null) {
             return 0.0f;
         }
         // The array must hold more than one slot, or distanceBetween never writes the bearing.
         float[] results = new float[10];
-        distanceBetween(latLng.latitude, latLng.longitude, latLng2.latitude, latLng2.longitude, results);
+        distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, results);
         return results[1];
     }
 
     /**
      * The result is in 2^28-per-world Mercator units, not meters, and it grows with latitude.
      */
-    public static double planarDistance(LatLng latLng, LatLng latLng2) {
-        DoublePoint p1 = LatLng2Mercator(latLng);
-        DoublePoint p2 = LatLng2Mercator(latLng2);
+    public static double planarDistance(LatLng from, LatLng to) {
+        DoublePoint p1 = LatLng2Mercator(from);
+        DoublePoint p2 = LatLng2Mercator(to);
         return Math.sqrt(Math.pow(p1.x - p2.x, 2.0d) + Math.pow(p1.y - p2.y, 2.0d));
     }
 
@@ -97,8 +97,8 @@ public class GeoUtils {
         throw new IllegalArgumentException("results is null or has length < 1");
     }
 
-    public static float distance(@NonNull LatLng latLng, @NonNull LatLng latLng2) {
-        return (float) haversine(latLng.latitude, latLng.longitude, latLng2.latitude, latLng2.longitude);
+    public static float distance(@NonNull LatLng from, @NonNull LatLng to) {
+        return (float) haversine(from.latitude, from.longitude, to.latitude, to.longitude);
     }
 
     /**
@@ -136,8 +136,8 @@ public class GeoUtils {
         return (Math.atan(Math.exp((((double) (y - ADDITION_Y)) / PER_LON_DIS) * CONVERT_ANGLE_TWO)) * CONVERT_ANGLE) - 90.0d;
     }
 
-    public static double haversineDistance(LatLng latLng, LatLng latLng2) {
-        return haversine(latLng.latitude, latLng.longitude, latLng2.latitude, latLng2.longitude);
+    public static double haversineDistance(LatLng from, LatLng to) {
+        return haversine(from.latitude, from.longitude, to.latitude, to.longitude);
     }
 
     /**

@@ -142,7 +142,7 @@ public class DefaultLocationProvider extends FusionLocationProvider {
     }
 
     @Override
-    public void onVdrBConfig(String b) {
+    public void onVdrBConfig(String config) {
     }
 
     @Override

@@ -100,7 +100,7 @@ public abstract class FusionLocationProvider {
     public abstract void onRawData(byte[] byteArray);
     public abstract void onVdrLinkInfo(VDRLinkInfo link);
     public abstract VDRLinkInfo getVdrLinkInfo();
-    public abstract void onVdrBConfig(String b);
+    public abstract void onVdrBConfig(String config);
     public abstract void onVdrStatic();
 
     public abstract void setLocationCallback(LocationResult callback);

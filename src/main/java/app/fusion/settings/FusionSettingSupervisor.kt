@@ -23,7 +23,7 @@ class FusionSettingSupervisor internal constructor(
     private var mOfflineInterceptor: ResourceInterceptor? = null
     var closeInterceptRemind = false
     private var cacheMimeType = setOf<String>()
-    val cacheMimeTypeImpl:Set<String>
+    val cacheableMimeTypes:Set<String>
         get(){
             // Computed once per instance. The defaults keep the set non-empty afterwards, so later
             // business changes are not seen.
@@ -134,7 +134,7 @@ class FusionSettingSupervisor internal constructor(
         }
 
     fun isCacheableMimeType(mimeType: String): Boolean {
-        return cacheMimeTypeImpl.contains(mimeType)
+        return cacheableMimeTypes.contains(mimeType)
     }
 
     fun isHookUrl(url: String?): Boolean {

@@ -94,7 +94,7 @@ public interface PushManager {
     /**
      * 注册会话信息
      */
-    void registerCallback(@NonNull Session callback);
+    void registerCallback(@NonNull Session session);
     void clearPushState();
 
     void syncStatus();
@@ -167,7 +167,7 @@ public interface PushManager {
 
     void setSessionInfo(@Nullable NetworkStateListener networkStateListener);
 
-    void setDeviceInfo(@Nullable NetworkStateListener statsListener);
+    void setDeviceInfo(@Nullable NetworkStateListener networkStateListener);
 
     /**
      * @param flag 是否打开debug 模式

@@ -27,8 +27,9 @@ class AnchorPositions {
             // + 100 / 100 = 2.
             val curPositionX = 1 + (mainPositionX + ZERO_PADDING) / curWidth
 
-            // Example: mainHeight 400, y 0.5, curHeight 100 gives 0.5 + (200 - 100) / 100 = 1.5.
-            val curPositionY = mainAnchor.y + (mainPositionY - curHeight) / curHeight
+            // Example: mainHeight 400, y 0.5, curHeight 100 gives 0.5 + (200 - 100) / 200 = 1.0; at the top
+            // edge (y 0) the divisor is curHeight.
+            val curPositionY = mainAnchor.y + (mainPositionY - curHeight) / (if (mainAnchor.y > 0) mainPositionY else curHeight.toFloat())
 
             return PopupOffset(curPositionX, curPositionY)
         }
@@ -48,7 +49,7 @@ class AnchorPositions {
             // 100) = -1.
             val curPositionX = -((mainWidth - mainPositionX + ZERO_PADDING) / curWidth)
 
-            val curPositionY = mainAnchor.y + (mainPositionY - curHeight) / curHeight
+            val curPositionY = mainAnchor.y + (mainPositionY - curHeight) / (if (mainAnchor.y > 0) mainPositionY else curHeight.toFloat())
 
             return PopupOffset(curPositionX, curPositionY)
         }

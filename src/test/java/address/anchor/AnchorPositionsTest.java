@@ -8,8 +8,8 @@ public class AnchorPositionsTest {
     @Test
     public void anchorOffsets() {
         PopupOffset middle = new PopupOffset(0.5f, 0.5f);
-        assertOffset(2f, 1.5f, AnchorPositions.Companion.alignRight(middle, 200, 400, 100, 100));
-        assertOffset(-1f, 1.5f, AnchorPositions.Companion.alignLeft(middle, 200, 400, 100, 100));
+        assertOffset(2f, 1f, AnchorPositions.Companion.alignRight(middle, 200, 400, 100, 100));
+        assertOffset(-1f, 1f, AnchorPositions.Companion.alignLeft(middle, 200, 400, 100, 100));
         assertOffset(0.5f, -2.04f, AnchorPositions.Companion.alignAbove(middle, 200, 400, 100, 100));
         assertOffset(0.5f, 2f, AnchorPositions.Companion.alignBelow(new PopupOffset(0.5f, 0.25f), 200, 400, 100, 100));
         assertOffset(0f, 0f, AnchorPositions.Companion.alignRight(new PopupOffset(1.5f, 0.5f), 200, 400, 100, 100));
